@@ -1,0 +1,35 @@
+package com.evdania.szgl.adapter.find;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.szgl.R;
+import com.evdania.szgl.bean.find.ArticleCommentBean;
+import com.evdania.szgl.util.glide.GlideEngine;
+
+import java.util.List;
+
+/**
+ * Comment rows for articles; the item layout comes from the caller.
+ */
+public class FindArticleCommentAdapter extends BaseQuickAdapter<ArticleCommentBean, BaseViewHolder> {
+
+    public FindArticleCommentAdapter(List<ArticleCommentBean> data, int itemLayoutResId) {
+        super(data, itemLayoutResId);
+    }
+
+    @Override
+    public final void c(BaseViewHolder holder, ArticleCommentBean bean) {
+        // Avatar and nickname are bound only when member data exists. Content and time are bound
+        // in every case.
+        if (bean.getMember() != null) {
+            GlideEngine.loadUrlImage(f(), bean.getMember().getHeadimgurl(), (ImageView) holder.f(R.id.iv_find_user_image));
+            holder.i(R.id.tv_find_user_name, bean.getMember().getNickname());
+        }
+
+        holder.i(R.id.tv_comment_content, bean.getContent());
+        holder.i(R.id.tv_comment_time, bean.getCreated_time());
+
+    }
+}

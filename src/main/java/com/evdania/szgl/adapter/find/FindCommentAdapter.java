@@ -1,0 +1,35 @@
+package com.evdania.szgl.adapter.find;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.szgl.R;
+import com.evdania.szgl.bean.find.FindPostInfoCommentListBean;
+import com.evdania.szgl.util.glide.GlideEngine;
+
+import java.util.List;
+
+/**
+ * Comment rows for posts; the item layout comes from the caller.
+ */
+public class FindCommentAdapter extends BaseQuickAdapter<FindPostInfoCommentListBean, BaseViewHolder> {
+
+    public FindCommentAdapter(List<FindPostInfoCommentListBean> data, int itemLayoutResId) {
+        super(data, itemLayoutResId);
+    }
+
+    @Override
+    public final void c(BaseViewHolder holder, FindPostInfoCommentListBean bean) {
+        // Member info and comment info are each optional, and each is bound only when present.
+        if (bean.getMember_info() != null) {
+            GlideEngine.loadUrlImage(f(), bean.getMember_info().getHeadimgurl(), (ImageView) holder.f(R.id.iv_find_user_image));
+            holder.i(R.id.tv_find_user_name, bean.getMember_info().getNickname());
+        }
+
+        if (bean.getPost_comment_info() != null) {
+            holder.i(R.id.tv_comment_content, bean.getPost_comment_info().getContent());
+            holder.i(R.id.tv_comment_time, bean.getPost_comment_info().getCreated_at());
+        }
+    }
+}

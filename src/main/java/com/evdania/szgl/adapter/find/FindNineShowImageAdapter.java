@@ -1,0 +1,48 @@
+package com.evdania.szgl.adapter.find;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.szgl.R;
+import com.evdania.szgl.util.glide.GlideEngine;
+
+import java.util.List;
+
+/**
+ * 显示文章内图片的adapter
+ */
+public class FindNineShowImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+
+    public FindNineShowImageAdapter(List<String> data) {
+        super(data, R.layout.item_nine_rv_photo);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder helper, String item) {
+
+        final int position = h(item);
+
+        // Only the first nine cells (positions 0 to 8) load an image; any later item stays bound
+        // but is collapsed below.
+        if (position < 9) {
+            GlideEngine.loadImageWithPlaceHolder(f(), item, (ImageView) helper.f(R.id.img_photo), R.mipmap.icon_placeholder_image, 0);
+
+            // The ninth cell carries the overflow count when the list holds more than nine items,
+            // e.g. 12 items show "+3".
+            if (8 == position && 0 != getData().size() - 9) {
+                helper.g(R.id.tv_view_more, false);
+                helper.i(R.id.tv_view_more, "+" + (getData().size() - 9));
+            } else {
+                helper.g(R.id.tv_view_more, true);
+            }
+
+        } else {
+            // Zero height keeps extra items from taking any space in the grid.
+            final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
+            helper.itemView.setLayoutParams(layoutParams);
+        }
+    }
+}

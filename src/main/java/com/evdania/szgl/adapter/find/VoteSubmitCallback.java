@@ -1,0 +1,50 @@
+package com.evdania.szgl.adapter.find;
+
+import com.evdania.szgl.bean.find.FindContentBean;
+import com.evdania.szgl.bean.find.FindVoteInfo;
+import com.evdania.szgl.bean.net.BaseMessageBean;
+import com.evdania.szgl.di.JsonCallback;
+
+import unnamed.Response2;
+
+/**
+ * After a vote request succeeds, updates the stored item at position in place and refreshes only
+ * that row.
+ */
+class VoteSubmitCallback extends JsonCallback<BaseMessageBean> {
+    final FindAllListAdapter adapter;
+
+    final int position;
+
+    final String voteOptionId;
+
+    public VoteSubmitCallback(FindAllListAdapter adapter, int position, String voteOptionId) {
+        this.adapter = adapter;
+        this.position = position;
+        this.voteOptionId = voteOptionId;
+    }
+
+    @Override
+    public void onSuccess(Response2 response) {
+        // Only the first option whose id equals voteOptionId gets +1 and is_vote. voteOptionId
+        // must be non-null.
+        for (int i = 0; i < ((FindContentBean) adapter.a_3.get(position)).getVote_info().getVote_options().size(); i++) {
+            if (voteOptionId.equals(((FindVoteInfo.VoteInfoBean) ((FindContentBean) adapter.a_3.get(position)).getVote_info().getVote_options().get(i)).getVote_option_id())) {
+                int number = ((FindVoteInfo.VoteInfoBean) ((FindContentBean) adapter.a_3.get(position)).getVote_info().getVote_options().get(i)).getVote_number();
+                ++number;
+                ((FindVoteInfo.VoteInfoBean) ((FindContentBean) adapter.a_3.get(position)).getVote_info().getVote_options().get(i)).setIs_vote(true);
+                ((FindVoteInfo.VoteInfoBean) ((FindContentBean) adapter.a_3.get(position)).getVote_info().getVote_options().get(i)).setVote_number(number);
+                break;
+            }
+        }
+
+        // The total and the member flag go up even when no option matched; for example, a total of
+        // 10 becomes 11.
+        int num = ((FindContentBean) adapter.a_3.get(position)).getVote_info().getVote_number();
+        num++;
+        ((FindContentBean) adapter.a_3.get(position)).getVote_info().setMember_is_vote(true);
+        ((FindContentBean) adapter.a_3.get(position)).getVote_info().setVote_number(num);
+        adapter.notifyItemChanged(position);
+    }
+
+}

@@ -1,0 +1,165 @@
+package com.evdania.szgl.di;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.evdania.szgl.bean.net.ResponseBean;
+import com.evdania.szgl.im.member.ChattingActivity;
+import com.evdania.szgl.im.utils.AppUtils;
+import com.evdania.szgl.util.ActLogUtils;
+
+import java.io.File;
+import java.util.HashMap;
+
+import unnamed.CommonUtils;
+import unnamed.ContentTypes;
+import unnamed.FormBody;
+import unnamed.HttpConfig;
+import unnamed.HttpRequest;
+import unnamed.JsonParser;
+import unnamed.MemberAuthListener;
+import unnamed.Response2;
+import unnamed.SimpleRequest;
+import unnamed.StringUtils;
+import unnamed.UploadCaller;
+import unnamed.UserSession2;
+
+/**
+ * Static helpers that build a request, tag it with the caller object, attach headers and run it
+ * with the given callback.
+ */
+public abstract class HttpRequests {
+    public static void post(String str, Object obj, JsonCallback jsonCallback) {
+        HttpRequest postRequest = new SimpleRequest(str);
+        postRequest.tag = obj;
+        HttpConfig buildHeaders = buildHeaders(str);
+        postRequest.headers.putAll(buildHeaders);
+        postRequest.execute(jsonCallback);
+    }
+
+    public static void postWithParams(String str, Object obj, HashMap hashMap, JsonCallback jsonCallback) {
+        HttpRequest postRequest = new SimpleRequest(str);
+        postRequest.tag = obj;
+        HttpConfig buildHeaders = buildHeaders(str);
+        postRequest.headers.putAll(buildHeaders);
+        postRequest.addParams(hashMap);
+        postRequest.execute(jsonCallback);
+    }
+
+    public static void postWithAppKey(String str, Object obj, HashMap hashMap, JsonCallback jsonCallback) {
+        HttpRequest postRequest = new SimpleRequest(str);
+        postRequest.tag = obj;
+        // App-key requests use fixed headers instead of the URL-based ones, so the log-upload step
+        // in buildHeaders does not run.
+        HttpConfig buildAppKeyHeaders = buildAppKeyHeaders();
+        postRequest.headers.putAll(buildAppKeyHeaders);
+        postRequest.addParams(hashMap);
+        postRequest.execute(jsonCallback);
+    }
+
+    /**
+     * Checks the stored token against the member_auth endpoint, sending it as a form parameter.
+     */
+    public static void memberAuth(MemberAuthListener listener, Context context, boolean needToastIfError) {
+        HashMap hashMap = new HashMap();
+        hashMap.put("ibitoken", UserSession2.getToken());
+        postForm(StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/member_auth"), context, hashMap, new JsonCallback<ResponseBean>() {
+            @Override
+            public void onError(Response2 response2) {
+                if (listener != null) {
+                    // Base error handling (logging, device_id reset, toast) runs only with a
+                    // listener and needToastIfError set; without a listener errors are dropped.
+                    if (needToastIfError) {
+                        super.onError(response2);
+                    }
+                    listener.getClass();
+                }
+            }
+
+            @Override
+            public void onSuccess(Response2 response2) {
+                // The listener is told about success before the stored device_id and version name
+                // are read.
+                MemberAuthListener authListener = listener;
+                if (authListener != null) {
+                    authListener.onSuccess();
+                }
+                String str = (String) UserSession2.read("", "device_id");
+                String str2 = (String) UserSession2.read("", "last_version_name");
+                String versionName = AppUtils.getVersionName(context);
+                // Returns when no device_id or no last version name has been saved.
+                if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+                    return;
+                }
+                str2.equals(versionName);
+            }
+        });
+    }
+
+    /**
+     * Sends the map through addParams, whereas postJson sends it serialized to JSON with the JSON
+     * media type.
+     */
+    public static void postForm(String str, Object obj, HashMap hashMap, JsonCallback jsonCallback) {
+        HttpRequest postFormRequest = new FormBody(str);
+        postFormRequest.tag = obj;
+        HttpConfig buildHeaders = buildHeaders(str);
+        postFormRequest.headers.putAll(buildHeaders);
+        postFormRequest.addParams(hashMap);
+        postFormRequest.execute(jsonCallback);
+    }
+
+    public static void postJsonWithAppKey(String str, ChattingActivity chattingActivity, HashMap hashMap, JsonCallback jsonCallback) {
+        FormBody postFormRequest = new FormBody(str);
+        postFormRequest.tag = chattingActivity;
+        HttpConfig buildAppKeyHeaders = buildAppKeyHeaders();
+        postFormRequest.headers.putAll(buildAppKeyHeaders);
+        postFormRequest.json = JsonParser.toJson(hashMap);
+        postFormRequest.mediaType = ContentTypes.JSON;
+        postFormRequest.execute(jsonCallback);
+    }
+
+    public static void postJson(String str, Object obj, HashMap hashMap, JsonCallback jsonCallback) {
+        FormBody postFormRequest = new FormBody(str);
+        postFormRequest.tag = obj;
+        HttpConfig buildHeaders = buildHeaders(str);
+        postFormRequest.headers.putAll(buildHeaders);
+        postFormRequest.json = JsonParser.toJson(hashMap);
+        postFormRequest.mediaType = ContentTypes.JSON;
+        postFormRequest.execute(jsonCallback);
+    }
+
+    public static void upload(String str, UploadCaller codeCallback, File file, JsonCallback jsonCallback) {
+        FormBody postFormRequest = new FormBody(str);
+        postFormRequest.tag = codeCallback;
+        HttpConfig buildHeaders = buildHeaders(str);
+        postFormRequest.headers.putAll(buildHeaders);
+        // The file is sent under the part name upload_file; the UploadCaller serves only as the
+        // request tag.
+        postFormRequest.addFile("upload_file", file);
+        postFormRequest.execute(jsonCallback);
+    }
+
+    public static HttpConfig buildHeaders(String str) {
+        HttpConfig httpHeaders = new HttpConfig();
+        // The token is read on every call, so headers follow the session at request time.
+        httpHeaders.put("ibitoken", UserSession2.getToken());
+        // Device-Id is always sent empty.
+        httpHeaders.put("Device-Id", "");
+        // For URLs accepted by canUploadLogsUrl, the URL is also posted to the
+        // upload_app_normal_logs entry each time headers are built.
+        if (ActLogUtils.canUploadLogsUrl(str)) {
+            CommonUtils.getCacheEntry("upload_app_normal_logs").post(str);
+        }
+        return httpHeaders;
+    }
+
+    public static HttpConfig buildAppKeyHeaders() {
+        HttpConfig httpHeaders = new HttpConfig();
+        httpHeaders.put("app-key", "YOUR_APP_KEY");
+        // Same token header as buildHeaders plus app-key and platform "0"; no Device-Id is sent.
+        httpHeaders.put("platform", "0");
+        httpHeaders.put("ibitoken", UserSession2.getToken());
+        return httpHeaders;
+    }
+}

@@ -1,0 +1,107 @@
+package com.evdania.szgl.di;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.evdania.szgl.app.MyApplication;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+
+import org.json.JSONException;
+
+import unnamed.BaseCallback;
+import unnamed.FlexibleWrapper;
+import unnamed.HttpRequest;
+import unnamed.Response;
+import unnamed.Response2;
+import unnamed.ServerErrorException;
+import unnamed.UserSession2;
+
+/**
+ * Converts responses to T through a new FlexibleWrapper on each call, and handles network and
+ * server errors in one place.
+ */
+public abstract class JsonCallback<T> extends BaseCallback {
+    private Class<T> clazz;
+    private Type type;
+
+    public JsonCallback(Class<T> cls) {
+        this.clazz = cls;
+    }
+
+    @Override
+    public T convertResponse(Response response) throws JSONException {
+        Type type;
+        // An explicit class takes precedence over a type; the type is resolved once and then
+        // cached in the field.
+        if (this.type == null) {
+            Class<T> cls = this.clazz;
+            if (cls != null) {
+                FlexibleWrapper converter = new FlexibleWrapper(0, false);
+                converter.clazz = cls;
+                return (T) converter.convertResponse(response);
+            }
+            // resolve T from the generic superclass of the concrete callback
+            this.type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+        }
+        type = this.type;
+        FlexibleWrapper converter = new FlexibleWrapper(0, false);
+        converter.type = type;
+        return (T) converter.convertResponse(response);
+    }
+
+    @Override
+    public void onError(Response2 response2) {
+        Throwable throwable = response2.exception;
+        if (throwable != null) {
+            throwable.printStackTrace();
+        }
+        Response response = response2.rawResponse;
+        // A missing raw response counts as code -1, so only a real 404 is logged here.
+        if ((response == null ? -1 : response.code) == 404) {
+            Log.d("Tag", "404 当前链接不存在");
+        }
+        Throwable failure = response2.exception;
+        // Timeouts and socket failures are only logged, with no toast.
+        if (failure instanceof SocketTimeoutException) {
+            Log.d("JsonCallback", "请求超时");
+            return;
+        }
+        if (failure instanceof SocketException) {
+            Log.d("JsonCallback", "服务器异常");
+            return;
+        }
+        if (failure instanceof ServerErrorException) {
+            int code = ((ServerErrorException) failure).response.getCode();
+            // Codes 4001 and 4009 both clear the stored device_id; 4009 then returns without a
+            // toast.
+            if (code == 4001) {
+                UserSession2.save("", "device_id");
+            }
+            if (code == 4009) {
+                UserSession2.save("", "device_id");
+                MyApplication app = MyApplication.instance;
+                return;
+            } else if (((ServerErrorException) response2.exception).response.getCode() != 402) {
+                Toast.makeText(MyApplication.instance, ((ServerErrorException) response2.exception).response.getMsg(), 0).show();
+            }
+        }
+    }
+
+    @Override
+    public void onStart(HttpRequest request) {
+    }
+
+    public JsonCallback() {
+    }
+
+    public JsonCallback(Type type) {
+        this.type = type;
+    }
+
+    @Override
+    public abstract void onSuccess(Response2 response);
+}

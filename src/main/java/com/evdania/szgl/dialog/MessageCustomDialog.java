@@ -1,0 +1,71 @@
+package com.evdania.szgl.dialog;
+
+import android.text.TextUtils;
+
+import com.evdania.szgl.R;
+import com.evdania.szgl.databinding.DialogCustomMessageBinding;
+import com.evdania.szgl.view.base.BaseDialogFragment;
+
+import unnamed.MessageDialogClick;
+import unnamed.MessageDialogListener;
+
+/**
+ * Texts and listeners must be set before the dialog is shown, because initView reads them only
+ * once.
+ */
+public class MessageCustomDialog extends BaseDialogFragment {
+    public String confirmText;
+    public String cancelText;
+    public MessageDialogListener confirmListener;
+    public MessageDialogListener cancelListener;
+    public String title = "";
+    public String note = "";
+    public DialogCustomMessageBinding binding4;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.dialog_custom_message;
+    }
+
+    @Override
+    public final void initEvent() {
+        // Relies on binding4 having been assigned by initView first.
+        this.binding4.tvCancel.setOnClickListener(new MessageDialogClick(this, 0));
+        this.binding4.tvConfirm.setOnClickListener(new MessageDialogClick(this, 1));
+    }
+
+    @Override
+    public final void initView() {
+        this.binding4 = (DialogCustomMessageBinding) this.binding;
+        // An empty title keeps the title text defined in the layout.
+        if (!TextUtils.isEmpty(this.title)) {
+            this.binding4.tvTitle.setText(this.title);
+        }
+        // Null or empty button text hides that button entirely; 8 is GONE and 0 is VISIBLE.
+        if (TextUtils.isEmpty(this.confirmText)) {
+            this.binding4.tvConfirm.setVisibility(8);
+        } else {
+            this.binding4.tvConfirm.setText(this.confirmText);
+            this.binding4.tvConfirm.setVisibility(0);
+        }
+        if (TextUtils.isEmpty(this.cancelText)) {
+            this.binding4.tvCancel.setVisibility(8);
+        } else {
+            this.binding4.tvCancel.setText(this.cancelText);
+            this.binding4.tvCancel.setVisibility(0);
+        }
+        // The divider shows only between two visible buttons, so a single button stands alone.
+        if (this.binding4.tvConfirm.getVisibility() == 0 && this.binding4.tvCancel.getVisibility() == 0) {
+            this.binding4.vDivider.setVisibility(0);
+        } else {
+            this.binding4.vDivider.setVisibility(8);
+        }
+        // Null or empty note text hides the note line.
+        if (TextUtils.isEmpty(this.note)) {
+            this.binding4.tvNote.setVisibility(8);
+        } else {
+            this.binding4.tvNote.setText(this.note);
+            this.binding4.tvNote.setVisibility(0);
+        }
+    }
+}

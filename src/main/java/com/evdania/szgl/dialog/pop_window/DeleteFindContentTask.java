@@ -1,0 +1,42 @@
+package com.evdania.szgl.dialog.pop_window;
+
+import java.util.HashMap;
+
+import com.evdania.szgl.di.HttpRequests;
+
+import unnamed.ConfigReader;
+import unnamed.ConfirmListener;
+import unnamed.EditContentPopup;
+import unnamed.StringUtils;
+
+/**
+ * On confirm, deletes the item whose id is popup.title. popup.label selects the endpoint, the
+ * parameter key and the success callback.
+ */
+public final class DeleteFindContentTask implements ConfirmListener {
+    public final EditContentPopup contentWindow;
+
+    public DeleteFindContentTask(EditContentPopup contentWindow) {
+        this.contentWindow = contentWindow;
+    }
+
+    @Override
+    public final void onConfirm() {
+        EditContentPopup popup = this.contentWindow;
+        String id = popup.title;
+        String path;
+
+        // 类型 "2" 删除文章，其余删除帖子
+        if ("2".equals(popup.label)) {
+            path = "/shop/api/ibi/article/delete";
+            HashMap params = ConfigReader.mapOf("id", id);
+            HttpRequests.postForm(StringUtils.buildUrl(new StringBuilder(), path), popup, params, new EditFindContentWindow$3(popup));
+        } else {
+            path = "/shop/api/ibi/post/destroy";
+            // Post deletion sends the id under "post_id", while article deletion sends it under
+            // "id".
+            HashMap params = ConfigReader.mapOf("post_id", id);
+            HttpRequests.postForm(StringUtils.buildUrl(new StringBuilder(), path), popup, params, new EditFindContentWindow$2(popup));
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.evdania.szgl.im.fragments;
+
+import com.evdania.szgl.R;
+import com.evdania.szgl.databinding.FragmentChatAddBinding;
+import com.evdania.szgl.view.base.BaseBindingFragment;
+
+import unnamed.ChatAddClickListener;
+import unnamed.MultiTargetDelegate;
+
+/**
+ * 输入附件功能
+ */
+public class ChatInputOtherFragment extends BaseBindingFragment {
+
+    public FragmentChatAddBinding binding7;
+
+    public MultiTargetDelegate addMenuCallback;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_chat_add;
+    }
+
+    @Override
+    public final void initView() {
+        binding7 = (FragmentChatAddBinding) filePanelFragment;
+    }
+
+    @Override
+    public final void initEvent() {
+        // The second argument tells the shared listener which button was tapped: 0 camera, 1
+        // photo, 2 files, 3 location.
+        binding7.msgAddCamera.setOnClickListener(new ChatAddClickListener(this, 0));
+        binding7.msgAddPhoto.setOnClickListener(new ChatAddClickListener(this, 1));
+        binding7.msgAddFiles.setOnClickListener(new ChatAddClickListener(this, 2));
+        binding7.msgAddLocation.setOnClickListener(new ChatAddClickListener(this, 3));
+    }
+
+}

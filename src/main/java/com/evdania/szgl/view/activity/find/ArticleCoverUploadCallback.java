@@ -1,0 +1,41 @@
+package com.evdania.szgl.view.activity.find;
+
+import android.view.View;
+
+import com.evdania.szgl.bean.find.FindUploadBatchFileBean;
+import com.evdania.szgl.bean.net.ResponseBean;
+import com.evdania.szgl.di.JsonCallback;
+
+import java.util.ArrayList;
+
+import unnamed.MediaItem;
+import unnamed.Response2;
+
+/**
+ * After the cover upload, stores its URL, swaps the add-cover view for the cover view and previews
+ * the picked image.
+ */
+class ArticleCoverUploadCallback extends JsonCallback<ResponseBean<FindUploadBatchFileBean>> {
+    final ArticleUploadListener listener;
+    final ArrayList result;
+
+    public ArticleCoverUploadCallback(ArticleUploadListener articleUploadListener, ArrayList mediaItems) {
+        listener = articleUploadListener;
+        this.result = mediaItems;
+    }
+
+    @Override
+    public void onSuccess(Response2 response) {
+        String fileUrl = ((FindUploadBatchFileBean) ((ResponseBean) response.body).getData()).getFile_url();
+        // coverUrl must be set before updatePublishButton, which only enables publish with a
+        // non-empty cover URL.
+        listener.activity.coverUrl = fileUrl;
+        listener.activity.binding.layoutAddCover.setVisibility(View.GONE);
+        listener.activity.binding.layoutCover.setVisibility(View.VISIBLE);
+        // The preview loads the local path of the first picked item, not the uploaded URL, so
+        // result must not be empty.
+        com.bumptech.glide.a.c(listener.activity).c(listener.activity).i(((MediaItem) result.get(0)).path).J(listener.activity.binding.ivCover);
+        listener.activity.hideSoftInput();
+        listener.activity.updatePublishButton();
+    }
+}

@@ -1,0 +1,523 @@
+package com.evdania.szgl.view.fragment;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import com.evdania.szgl.R;
+import com.evdania.szgl.adapter.staging.StagingAdapter;
+import com.evdania.szgl.adapter.staging.StagingMenuAdapter;
+import com.evdania.szgl.bean.staging.NewShopPlatformOriginalBean;
+import com.evdania.szgl.bean.staging.StagingAppBean;
+import com.evdania.szgl.bean.staging.drag.AppIconData;
+import com.evdania.szgl.bean.staging.drag.FolderData;
+import com.evdania.szgl.bean.staging.drag.ShopTitleData;
+import com.evdania.szgl.databinding.FragmentStagingBinding;
+import com.evdania.szgl.dialog.MessageCustomDialog;
+import com.evdania.szgl.drag.SimpleShopAdapter;
+import com.evdania.szgl.drag.core.callback.DragTouchCallback;
+import com.evdania.szgl.di.HttpRequests;
+import com.evdania.szgl.util.HasPermissions;
+import com.evdania.szgl.util.ImageSelectorUtils;
+import com.evdania.szgl.view.base.BaseRxFragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.ApiUrls;
+import unnamed.ConfirmCallback;
+import unnamed.ItemLongClickCallback;
+import unnamed.JsonParser;
+import unnamed.MapUtil;
+import unnamed.MessageBus;
+import unnamed.MultiCallback;
+import unnamed.PathBuilder;
+import unnamed.PlaceholderScreen;
+import unnamed.SelectedIndexObserver;
+import unnamed.ShimmerPlaceholder;
+import unnamed.ShopDragListener;
+import unnamed.ShopDragStateCallback;
+import unnamed.ShopItem;
+import unnamed.ShopSpanSizeLookup;
+import unnamed.StagingClickListener;
+import unnamed.StagingDragCallback;
+import unnamed.StagingEventObserver;
+import unnamed.StagingRefreshListener;
+import unnamed.UserSession2;
+
+/**
+ * Workbench screen with three grids: menu (rvMenu), apps (rvApp) and a drawer (rvShop) of group
+ * titles, folders and website icons. Each boolean "Enabled" gate below is cleared just before its
+ * request and set back in that request's onFinish, so only one such request runs at a time.
+ */
+public class StagingFragment extends BaseRxFragment {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public FragmentStagingBinding binding;
+
+    /**
+     * 应用
+     */
+    public StagingMenuAdapter menuAdapter;
+    public StagingAdapter appAdapter;
+
+    /**
+     * 抽屉
+     */
+    public SimpleShopAdapter shopAdapter;
+
+    /**
+     * 骨架屏
+     */
+    public PlaceholderScreen loadingDialog;
+
+    public boolean canRefresh = true;
+
+    public boolean isLoading = false;
+
+    /**
+     * Filled by the drawer list response with every shown website, including those inside folders;
+     * cleared only when a reload returns a non-empty list.
+     */
+    public final ArrayList<NewShopPlatformOriginalBean.ShopApplicationChildrenBean> appBeans = new ArrayList<>();
+    // 被编辑的文件夹
+    public FolderData editingFolder = null;
+    // 被操作的条目
+    public ShopItem selectedItem = null;
+    /**
+     * 拖拽类型，0默认，未拖拽
+     */
+    public int dragMode = 0;
+    /**
+     * 排序位置，第一个为0
+     */
+    public int sortIndex = Integer.MAX_VALUE;
+
+    /**
+     * Drag support for the app grid only; the drawer grid gets its own ItemTouchHelper in
+     * initView.
+     */
+    public final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new StagingDragCallback(this));
+
+    /**
+     * 定位权限
+     */
+    public final String[] locationPermissions = {
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION
+    };
+    /**
+     * 是否显示了定位权限说明
+     */
+    public boolean locationRequested = false;
+    /**
+     * 相机权限
+     */
+    public final String[] cameraPermissions = {
+            Manifest.permission.CAMERA
+    };
+    /**
+     * 是否显示了相机权限说明
+     */
+    public boolean cameraRequested = false;
+    /**
+     * 防止动态码多次扫描
+     */
+    public boolean scanInProgress = true;
+    public final StagingMessageHandler scanCallback = new StagingMessageHandler(this);
+    /**
+     * 日志上报防抖
+     */
+    public boolean logReportEnabled = true;
+    /**
+     * 拖拽保存到网页控制
+     */
+    public boolean dragSaveEnabled = true;
+    /**
+     * 点击跳转三方登录获取登录code控制
+     */
+    public boolean loginCodeEnabled = true;
+    /**
+     * 修改文件夹名称控制
+     */
+    public boolean folderNameEnabled = true;
+    /**
+     * 操作文件夹拖拽后控制
+     */
+    public boolean folderEditEnabled = true;
+
+    /**
+     * 获取UniqueCodes，1为应用栏，其他为应用菜单
+     */
+    public static void loadAppIcons(StagingFragment fragment, int mode) {
+        // Mode 1 reads the app grid and any other value reads the menu grid. Each item's icon
+        // field is sent as a unique code, and StagingFragment$11 later overwrites it in place with
+        // the resolved icon.
+        HashMap<String, Object> params = new HashMap<>();
+        ArrayList<String> uniqueCodes = new ArrayList<>();
+        if (1 == mode) {
+            for (StagingAppBean bean : fragment.appAdapter.items) {
+                uniqueCodes.add(bean.getIcon());
+            }
+        } else {
+            // 应用菜单
+            for (StagingAppBean bean : fragment.menuAdapter.data) {
+                uniqueCodes.add(bean.getIcon());
+            }
+        }
+        params.put("uniqueCodes", uniqueCodes);
+        params.put("createUser", UserSession2.getUser().getUserId());
+        // The mode is passed on so the response updates the same list that was sent.
+        HttpRequests.postJson(PathBuilder.build(new StringBuilder(), "/ibi-power/resource/batchGetByUniqueCode"), fragment, params,
+                new StagingFragment$11(fragment, mode));
+    }
+
+    /**
+     * 移除权限说明
+     */
+    public static void resetPermissionState(StagingFragment fragment) {
+        // Nothing to remove when neither permission explanation was shown.
+        if (!fragment.locationRequested && !fragment.cameraRequested) {
+            return;
+        }
+        fragment.locationRequested = false;
+        fragment.cameraRequested = false;
+        ImageSelectorUtils.removePermissionDescription(fragment.binding.flPermission);
+    }
+
+    /**
+     * 抽屉拖拽保存到网页
+     */
+    public static void postDragWebsites(StagingFragment fragment) {
+        // Only one drag save may be in flight; StagingFragment$19 reopens the gate in onFinish,
+        // after success or error.
+        if (!fragment.dragSaveEnabled) return;
+        HashMap<String, Object> map = MapUtil.hashMapOf("action", "3");
+        map.put("work_id", UserSession2.getUser().getUserId());
+        List<NewShopPlatformOriginalBean.DragWebsitesIdsParams> paramList = new ArrayList<>();
+        List<NewShopPlatformOriginalBean.DragSitesBeam> beamList = new ArrayList<>();
+        // Positions restart at 0 under each title. Icons and folders take consecutive positions in
+        // their group, and other items take none. Example: [title A, icon, folder, title B, icon]
+        // gives A positions 0 and 1, and B position 0.
+        int position = 0;
+        for (ShopItem bean : fragment.shopAdapter.items) {
+            if (bean instanceof ShopTitleData) {
+                position = 0;
+                NewShopPlatformOriginalBean.DragWebsitesIdsParams p = new NewShopPlatformOriginalBean.DragWebsitesIdsParams();
+                beamList = new ArrayList<>();
+                p.setGroup_id(((ShopTitleData) bean).getId());
+                p.setSites(beamList);
+                paramList.add(p);
+                continue;
+            }
+            if (bean instanceof AppIconData) {
+                NewShopPlatformOriginalBean.DragSitesBeam beam = new NewShopPlatformOriginalBean.DragSitesBeam(((AppIconData) bean).getId(), position);
+                beamList.add(beam);
+            } else if (bean instanceof FolderData) {
+                NewShopPlatformOriginalBean.DragSitesBeam beam = new NewShopPlatformOriginalBean.DragSitesBeam(((FolderData) bean).getId(), position);
+                beamList.add(beam);
+            } else {
+                continue;
+            }
+            position++;
+        }
+        map.put("websites", paramList);
+        // The gate closes only once the payload is built, right before the request.
+        fragment.dragSaveEnabled = false;
+        Log.d("params+++records", JsonParser.toJson(map));
+        StringBuilder builder = new StringBuilder();
+        HttpRequests.postJson(PathBuilder.join(ApiUrls.baseUrl, "/shop/api/ibi/website/drag", builder), fragment, map,
+                new StagingFragment$19(fragment));
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_staging;
+    }
+
+    @Override
+    public final void initEvent() {
+        //监听底部tab切换
+        MessageBus.get("refresh_main_selected_index").observe(this, new SelectedIndexObserver());
+        //监听修改公司名称
+        MessageBus.get("company_name").observe(this, new StagingEventObserver(this, 0));
+        MessageBus.get("oss_init_success").observe(this, new StagingEventObserver(this, 1));
+        MessageBus.get("qrCodeResult").observe(this, new StagingEventObserver(this, 2));
+        MessageBus.get("qrCodeErrorResult").observe(this, new StagingEventObserver(this, 3));
+    }
+
+    @Override
+    public final void initView() {
+        binding = (FragmentStagingBinding) viewBinding;
+        // 入参传内容布局根视图
+        ShimmerPlaceholder placeholder = new ShimmerPlaceholder(binding.llContent);
+        placeholder.layoutResId = R.layout.skeleton_fragment_address_book;
+        placeholder.shimmer = false;
+        loadingDialog = placeholder.show();
+
+        ((SimpleItemAnimator) binding.rvMenu.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) binding.rvApp.getItemAnimator()).setSupportsChangeAnimations(false);
+        // 应用菜单
+        binding.rvMenu.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        menuAdapter = new StagingMenuAdapter(new ArrayList<StagingAppBean>(), R.layout.rv_item_staging_app_item);
+        binding.rvMenu.setAdapter(menuAdapter);
+        menuAdapter.itemClickListener = new MultiCallback(18, this);
+
+        binding.rvApp.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        appAdapter = new StagingAdapter(getActivity(), new ArrayList<StagingAppBean>());
+        binding.rvApp.setAdapter(appAdapter);
+        appAdapter.itemClickCallback = new StagingFolderActions(this);
+        // 关闭item间刷新动画
+        RecyclerView.ItemAnimator itemAnimator = binding.rvApp.getItemAnimator();
+        if (itemAnimator != null) {
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
+        }
+        // 添加拖拽
+        appAdapter.itemLongClickCallback = new ItemLongClickCallback(this);
+        // Long-press on an app item starts a drag through itemTouchHelper.
+        itemTouchHelper.attachToRecyclerView(binding.rvApp);
+
+        // An empty stored company name leaves the layout's own text in place.
+        if (!TextUtils.isEmpty((String) UserSession2.get("", "company_name"))) {
+            binding.tvCompanyName.setText((String) UserSession2.get("", "company_name"));
+        }
+
+        binding.ivActionLeft.setOnClickListener(new StagingClickListener(this, 0));
+        binding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
+        binding.refreshLayout.setOnRefreshListener(new StagingRefreshListener(this));
+        binding.ivActionRight.setOnClickListener(new StagingClickListener(this, 1));
+        // 抽屉列表
+        shopAdapter = null;
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
+        // The lookup decides how many of the 4 columns each drawer item spans.
+        gridLayoutManager.setSpanSizeLookup(new ShopSpanSizeLookup(this));
+        binding.rvShop.setLayoutManager(gridLayoutManager);
+        shopAdapter = new SimpleShopAdapter(getActivity());
+        binding.rvShop.setAdapter(shopAdapter);
+        // 拖拽控制
+        DragTouchCallback dragTouchCallback = new DragTouchCallback(shopAdapter);
+        dragTouchCallback.dragListener = new ShopDragListener(this, binding.rvShop, shopAdapter, new ShopDragStateCallback(this));
+        // Drawer drags use a separate helper bound to shopAdapter, independent of the app grid
+        // helper.
+        new ItemTouchHelper(dragTouchCallback).attachToRecyclerView(binding.rvShop);
+        shopAdapter.listener = new StagingItemClickHandler(this);
+        // 发起抽屉请求
+        loadWebsiteList();
+    }
+
+    @Override
+    public final Boolean isUseDataBinding() {
+        return true;
+    }
+
+    /**
+     * 抽屉网址列表
+     */
+    public final void loadWebsiteList() {
+        HashMap<String, Object> maps = new HashMap<>();
+        maps.put("work_id", UserSession2.getUser().getUserId());
+        StringBuilder builder = new StringBuilder();
+        // The true flag makes StagingFragment$18 request the app grid after this call finishes, so
+        // the apps load after the drawer even when the drawer fails.
+        HttpRequests.get(PathBuilder.join(ApiUrls.baseUrl, "/shop/api/ibi/website/list", builder), this, maps,
+                new StagingFragment$18(this, getActivity(), true));
+    }
+
+    /**
+     * 申请权限
+     */
+    public final void requestLocationPermission() {
+        // 先读取缓存的定位权限
+        boolean sParam = (boolean) UserSession2.get(false, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // The stored flag means the explanation was already shown once, so ask again without
+        // showing it.
+        if (sParam) {
+            new HasPermissions(getActivity(), locationPermissions).safeGo(new LocationPermissionListener(this));
+            return;
+        }
+        // 第一次申请时显示权限说明
+        if (!sParam) {
+            // Mark the explanation as shown; resetPermissionState removes it when the clock-in
+            // request in StagingFragment$13$3 finishes.
+            locationRequested = true;
+            ImageSelectorUtils.addPermissionDescription(false, binding.flPermission, locationPermissions);
+            UserSession2.put(true, Manifest.permission.ACCESS_COARSE_LOCATION);
+        }
+        // 申请位置权限
+        new HasPermissions(getActivity(), locationPermissions).safeGo(new LocationPermissionListener(this));
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 二维码扫描结果
+        if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
+            // With RESULT_OK for request 111, data and its extras are expected to be non-null. The
+            // scanned text is only opened after the user confirms.
+            String codedContent = data.getExtras().getString("codedContent");
+            ConfirmCallback confirmCallback = new ConfirmCallback(6, this, codedContent);
+            MessageCustomDialog customDialog = new MessageCustomDialog();
+            customDialog.title = "可能存在风险，是否打开此链接？";
+            customDialog.content = codedContent;
+            customDialog.cancelListener = null;
+            customDialog.confirmListener = confirmCallback;
+            customDialog.cancelText = "取消";
+            customDialog.confirmText = "打开链接";
+            // Not cancelable, so the dialog closes only through one of its two buttons.
+            customDialog.setCancelable(false);
+            customDialog.showDialog(getActivity().getSupportFragmentManager());
+        }
+    }
+
+    /**
+     * 抽屉新增/更新文件夹
+     */
+    public final void postEditFolder(FolderData folderData, int action, String appId) {
+        // Reopened by StagingFragment$22, which also resets editingFolder, dragMode and
+        // selectedItem.
+        if (!folderEditEnabled) return;
+        HashMap<String, Object> map = new HashMap<>();
+        // 文件夹id，1创建时传空
+        map.put("id", ((1 == action) ? "" : folderData.getId()));
+        // Sort is only sent on create (action 1). It is the sortIndex from reorderShopItems, which
+        // stays Integer.MAX_VALUE when the edited folder was not found.
+        if (1 == action) {
+            map.put("sort", sortIndex);
+        }
+
+        map.put("user_website_category_id", folderData.getUser_website_category_id());
+        map.put("name", folderData.getName());
+
+        List<String> list = new ArrayList<>();
+        // Mode 3 sends only appId. Mode 1 sends every website in the folder, and each child must
+        // be an AppIconData or the cast throws. Any other mode needs selectedItem to be an
+        // AppIconData.
+        if (3 == dragMode) {
+            list.add(appId);
+        } else {
+            if (1 == dragMode) {
+                // 取文件夹内全部网址
+                for (ShopItem bean : folderData.getList()) {
+                    AppIconData appIconData = (AppIconData) bean;
+                    list.add(appIconData.getId());
+                    Log.d("params+++records++postEditFolder++name", appIconData.getApplication_name());
+                }
+            } else {
+                list.add(((AppIconData) selectedItem).getId());
+            }
+        }
+        map.put("work_id", UserSession2.getUser().getUserId());
+        map.put("website_ids", list);
+        map.put("action", action);
+        folderEditEnabled = false;
+        Log.d("params+++records++postEditFolder", map.toString());
+        StringBuilder builder = new StringBuilder();
+        HttpRequests.postJson(PathBuilder.join(ApiUrls.baseUrl, "/shop/api/ibi/website/folder", builder), this, map,
+                new StagingFragment$22(this, action, folderData));
+    }
+
+    /**
+     * 抽屉重新排序
+     */
+    public final void reorderShopItems() {
+        // On a null or empty drawer this returns early, and sortIndex keeps its previous value.
+        if (shopAdapter.items == null) {
+            return;
+        }
+        if (shopAdapter.items.size() <= 0) {
+            return;
+        }
+        // This is the size before any removal. The list is not changed inside the loop; removals
+        // happen after it.
+        int lastPosition = shopAdapter.items.size();
+
+        // 待移除的空分组标题
+        List<ShopTitleData> removeList = new ArrayList<>();
+        // 上一个标题的位置
+        int lastTitleIndex = Integer.MAX_VALUE;
+        // 每次刷新文件夹内排序都从默认值开始
+        sortIndex = Integer.MAX_VALUE;
+        // 标题id
+        String workGroupId = "";
+        // 是否已找到被编辑的文件夹
+        boolean found = false;
+        // 移除没有内容的分组标题，并更新各条目的分组与文件夹id
+        for (int i = 0; i < shopAdapter.items.size(); i++) {
+            // Exact class match, so a subclass of ShopTitleData would be handled as content.
+            if (shopAdapter.items.get(i).getClass().equals(ShopTitleData.class)) {
+                ShopTitleData shopTitleData = (ShopTitleData) shopAdapter.items.get(i);
+                // A title in last place has no content. A title directly after another title means
+                // the earlier one is empty. Example: [T1, T2, icon, T3] removes T1 and T3.
+                if (i == lastPosition - 1) {
+                    removeList.add((ShopTitleData) shopAdapter.items.get(i));
+                } else if (i != 0 && lastTitleIndex == i - 1) {
+                    removeList.add((ShopTitleData) shopAdapter.items.get(lastTitleIndex));
+                }
+                // The group id comes from every title, including ones queued for removal.
+                workGroupId = shopTitleData.getId();
+                lastTitleIndex = i;
+            } else {
+                if (shopAdapter.items.get(i).getClass().equals(FolderData.class)) {
+                    ((FolderData) shopAdapter.items.get(i)).setUser_website_category_id(workGroupId);
+                    // Every child of a folder takes the folder's id and the current group id.
+                    String oldFolderId = shopAdapter.items.get(i).getFolderId();
+                    for (int j = 0; j < ((FolderData) shopAdapter.items.get(i)).getList().size(); j++) {
+                        // 赋值folderId
+                        ((FolderData) shopAdapter.items.get(i)).getList().get(j).setFolderId(oldFolderId);
+                        // 赋值分组id
+                        if (((FolderData) shopAdapter.items.get(i)).getList().get(j) instanceof AppIconData) {
+                            ((AppIconData) ((FolderData) shopAdapter.items.get(i)).getList().get(j)).setUser_app_category_id(workGroupId);
+                        }
+                    }
+                    // Only while dragging. The first folder whose folder id matches replaces
+                    // editingFolder with the list's instance. Its zero-based place in the group is
+                    // the sort index: a title at 5 and the folder at 8 give 8 - 5 - 1 = 2.
+                    if (dragMode != 0) {
+                        if (editingFolder != null && !found && editingFolder.getFolderId().equals(oldFolderId)) {
+                            editingFolder = (FolderData) shopAdapter.items.get(i);
+                            sortIndex = i - lastTitleIndex - 1;
+                            found = true;
+                        }
+                    }
+                } else {
+                    // Loose icons get folder id "0", overwriting the empty value set when the list
+                    // was loaded.
+                    if (shopAdapter.items.get(i) instanceof AppIconData) {
+                        shopAdapter.items.get(i).setFolderId("0");
+                        ((AppIconData) shopAdapter.items.get(i)).setUser_app_category_id(workGroupId);
+                    }
+                }
+            }
+        }
+        // The adapter is only notified when titles were removed; id updates alone cause no redraw.
+        if (removeList.size() > 0) {
+            shopAdapter.items.removeAll(removeList);
+            shopAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * 验证扫码结果
+     */
+    public final void verifyScanCode(String code) {
+        // 防多次扫码
+        if (!scanInProgress) return;
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("code", code);
+        map.put("type", "szgl-app");
+        // Reopened in StagingFragment$15 onFinish, so a scan result that arrives during
+        // verification is ignored.
+        scanInProgress = false;
+        HttpRequests.postForm(PathBuilder.build(new StringBuilder(), "/ibi-power/login/scanCodeVerify"), this, map,
+                new StagingFragment$15(this, code));
+    }
+}

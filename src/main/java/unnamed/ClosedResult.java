@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class ClosedResult {
+    public final Throwable cause;
+
+    public ClosedResult(Throwable th) {
+        this.cause = th;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof ClosedResult) {
+            return Base64Encoder.areEqual(this.cause, ((ClosedResult) obj).cause);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        Throwable th = this.cause;
+        if (th != null) {
+            return th.hashCode();
+        }
+        return 0;
+    }
+
+    @Override
+    public final String toString() {
+        return "Closed(" + this.cause + ")";
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One no-argument method with no result.
+ */
+public interface Disposable {
+    void dispose();
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.evdania.szgl.R;
+import com.evdania.szgl.dialog.MessageCustomDialog;
+import com.evdania.szgl.dialog.pop_window.DeleteFindContentTask;
+
+import java.lang.reflect.Field;
+
+/**
+ * @describe:编辑内容弹框
+ **/
+public final class EditContentPopup extends PopupWindow {
+    public final Activity activity;
+    public final String copyText;
+    public final int index;
+    public final String label;
+    public final String title;
+
+    public EditContentPopup(int i, String content, Context context, Activity activity, String id, String address) {
+        this.activity = activity;
+        this.label = content;
+        this.title = id;
+        this.index = i;
+        this.copyText = address;
+        View contentView = LayoutInflater.from(context).inflate(R.layout.find_edit_my_content_layout, null);
+        contentView.findViewById(R.id.ll_click_delete).setOnClickListener(new RecallClickListener(2, this));
+        contentView.findViewById(R.id.ll_click_copy).setOnClickListener(new PositionClickListener(0, this, context));
+        setContentView(contentView);
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of its content.
+        setWidth(-1);
+        setHeight(-2);
+        // A transparent background with outside touch enabled lets a tap outside the popup dismiss
+        // it.
+        setBackgroundDrawable(new ColorDrawable(0));
+        setFocusable(true);
+        setTouchable(true);
+        setOutsideTouchable(true);
+        // Sets PopupWindow's hidden mLayoutInScreen flag by reflection; if the field is missing or
+        // inaccessible, the popup still shows with default layout.
+        try {
+            Field field = PopupWindow.class.getDeclaredField("mLayoutInScreen");
+            field.setAccessible(true);
+            field.set(this, true);
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void dismissPopup() {
+        super.dismiss();
+    }
+
+    /**
+     * With a null or empty address nothing happens and the popup stays open; otherwise copies it
+     * as plain text, then closes.
+     */
+    public static void copyToClipboard(EditContentPopup popup, Context context) {
+        String text = popup.copyText;
+        if (!TextUtils.isEmpty(text)) {
+            ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", text));
+            ToastUtils.show("复制链接成功");
+            popup.dismissPopup();
+        }
+    }
+
+    /**
+     * popup.activity must be an AppCompatActivity or the cast throws; the popup closes right after
+     * the dialog is shown.
+     */
+    public static void confirmDelete(EditContentPopup popup) {
+        DeleteFindContentTask deleteTask = new DeleteFindContentTask(popup);
+        MessageCustomDialog dialog = new MessageCustomDialog();
+        dialog.title = "确定要取消删除吗？";
+        dialog.message = null;
+        dialog.cancelListener = null;
+        dialog.confirmListener = deleteTask;
+        dialog.cancelText = "取消";
+        dialog.confirmText = "确认";
+        dialog.setCancelable(true);
+        dialog.showDialog(((AppCompatActivity) popup.activity).getSupportFragmentManager());
+        popup.dismissPopup();
+    }
+}

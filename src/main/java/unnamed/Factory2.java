@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class Factory2 implements Factory {
+   public final Dependencies source;
+
+   public Factory2(Dependencies source) {
+      this.source = source;
+   }
+
+   /**
+    * Each call builds a new DependentInstance from the seven fields of source as they are at call
+    * time.
+    */
+   @Override
+   public final Object create() {
+      Dependencies source = this.source;
+      return new DependentInstance(source.first, source.second, source.third, source.fourth, source.fifth, source.sixth, source.seventh);
+   }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Holds a Response together with an integer count.
+ */
+public final class PendingState extends StreamChunk {
+
+    public Response state;
+
+    public int count;
+}

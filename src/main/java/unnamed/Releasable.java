@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * This is a single-method contract for releasing held resources.
+ */
+public interface Releasable {
+    void release();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method handler that maps one request to its result.
+ */
+public interface RequestHandler {
+	public RequestResult handle(RequestData request);
+}

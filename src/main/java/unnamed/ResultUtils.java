@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public abstract class ResultUtils implements Serializable {
+    /**
+     * Returns the exception of a ResultFailure; any other value, including null, gives null.
+     */
+    public static final Throwable exceptionOrNull(Object result) {
+        ResultFailure failure = result instanceof ResultFailure ? (ResultFailure) result : null;
+        if (failure != null) {
+            return failure.exception;
+        }
+        return null;
+    }
+}

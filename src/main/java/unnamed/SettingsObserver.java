@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.database.ContentObserver;
+import android.os.Handler;
+
+/**
+ * onChange is not overridden, so changes are only delivered on the given handler with the default,
+ * empty behaviour.
+ */
+public final class SettingsObserver extends ContentObserver {
+    public static final int DEFAULT_VALUE = 0;
+
+    public SettingsObserver(Handler handler) {
+        super(handler);
+    }
+}

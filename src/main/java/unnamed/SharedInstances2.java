@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class SharedInstances2 {
+    /**
+     * A single SharedState created at class load and shared by all users.
+     */
+    public static final SharedState INSTANCE = new SharedState();
+}

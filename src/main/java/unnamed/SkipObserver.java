@@ -1,0 +1,94 @@
+package unnamed;
+
+/**
+ * Skips the first item before passing items on to the downstream {@link Observer2}.
+ */
+public final class SkipObserver
+implements Observer2, Disposable2
+{
+
+	// ***********************************************************************
+	// FIELDS
+	// ***********************************************************************
+
+	public final Observer2 downstream;
+
+	public Disposable2 upstream;
+
+	/**
+	 * Count of items still to drop. It starts at 1, so exactly the first item is skipped.
+	 */
+	public long remaining;
+
+	// ***********************************************************************
+	// CONSTRUCTOR
+	// ***********************************************************************
+	
+	public SkipObserver(Observer2 downstream) {
+		this.downstream = downstream;
+		this.remaining = 1L;
+	}
+
+	// ***********************************************************************
+	// ONSUBSCRIBE
+	// ***********************************************************************
+
+	@Override
+	public final void onSubscribe(Disposable2 d)
+	{
+		// Only a subscription accepted by validate is stored and forwarded downstream.
+		if (DisposableHelper.validate(this.upstream, d))
+		{
+			this.upstream = d;
+			this.downstream.onSubscribe(this);
+		}
+	}
+
+	// ***********************************************************************
+	// ONNEXT
+	// ***********************************************************************
+
+	@Override
+	public final void onNext(Object t)
+	{
+		// Once the count reaches zero, every later item passes. Errors and completion are never
+		// skipped, even when they arrive before any item.
+		if (this.remaining != 0L)
+		{
+			this.remaining--;
+		}
+		else
+		{
+			this.downstream.onNext(t);
+		}
+	}
+
+	// ***********************************************************************
+	// DISPOSE
+	// ***********************************************************************
+
+	@Override
+	public final void dispose() {
+		// Requires onSubscribe to have stored an upstream first, because upstream is null before
+		// that.
+		this.upstream.dispose();
+	}
+
+	// ***********************************************************************
+	// ONERROR
+	// ***********************************************************************
+
+	@Override
+	public final void onError(Throwable e) {
+		this.downstream.onError(e);
+	}
+
+	// ***********************************************************************
+	// ONCOMPLETE
+	// ***********************************************************************
+
+	@Override
+	public final void onComplete() {
+		this.downstream.onComplete();
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.media.SoundPool;
+
+import java.util.Collection;
+
+public final class SoundLoadCallback implements SoundPool.OnLoadCompleteListener {
+    public final IntHolder counter;
+    public final MovieData sounds;
+    public final CallbackInvoker onAllLoaded;
+
+    public SoundLoadCallback(IntHolder counter, MovieData sounds, CallbackInvoker onAllLoaded) {
+        this.counter = counter;
+        this.sounds = sounds;
+        this.onAllLoaded = onAllLoaded;
+    }
+
+    @Override
+    public final void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+        // Every completion is counted, whatever the status. Once the count reaches the list size,
+        // each further callback invokes onAllLoaded again.
+        int loaded = this.counter.value + 1;
+        this.counter.value = loaded;
+        Collection items = this.sounds.items;
+        if (loaded >= items.size()) {
+            this.onAllLoaded.invoke();
+        }
+    }
+}

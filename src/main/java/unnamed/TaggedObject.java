@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class TaggedObject extends ChainedTransform {
+    /**
+     * Adds nothing; both arguments go unchanged to the superclass.
+     */
+    public TaggedObject(int what, Object addr) {
+        super(what, addr);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * NULL is a real enum constant, separate from a null reference.
+ */
+public enum TriState
+{
+    NULL, YES, NO
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.app.Activity;
+import android.webkit.JsPromptResult;
+import android.webkit.JsResult;
+import android.webkit.WebView;
+
+/**
+ * Passes each UI callback on to the object returned by getDelegate, with the same arguments.
+ */
+public final class WebChromeClientProxy extends WebUiController {
+    @Override
+    public final void bindContainer(WebContainer container, Activity activity) {
+        getDelegate().bindContainer(container, activity);
+    }
+
+    @Override
+    public final void onCancel() {
+        getDelegate().onCancel();
+    }
+
+    @Override
+    public final void onPermissionsDenied(String[] strings) {
+        getDelegate();
+    }
+
+    @Override
+    public final void onOpenPage(WebView webView, String s, MessageHandler handler) {
+        // The handler is passed through as given, so replies stay with the delegate.
+        getDelegate().onOpenPage(webView, s, handler);
+    }
+
+    @Override
+    public final void onJsAlert(WebView webview, String title, String message) {
+        getDelegate().onJsAlert(webview, title, message);
+    }
+
+    @Override
+    public final void onReceivedError(WebView webView, int n, String s, String s2) {
+        getDelegate().onReceivedError(webView, n, s, s2);
+    }
+
+    /**
+     * The JsResult must be confirmed or cancelled by the delegate; this class does neither.
+     */
+    @Override
+    public final void onJsConfirm(WebView webView, String s, String s2, JsResult result) {
+        getDelegate().onJsConfirm(webView, s, s2, result);
+    }
+
+    @Override
+    public final void onJsPrompt(WebView webView, String s, String s2, String s3, JsPromptResult result) {
+        getDelegate().onJsPrompt(webView, s, s2, s3, result);
+    }
+
+}
