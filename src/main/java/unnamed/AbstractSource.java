@@ -35,7 +35,7 @@ public abstract class AbstractSource implements Source {
             return;
         }
         if (state != 5) {
-            EasingInterpolator.failState(exchange.state, "state: ");
+            EasingInterpolator.throwIllegalState(exchange.state, "state: ");
             return;
         }
         ForwardingTimeout forwardingTimeout = this.timeout;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
- * This class declares no members. It is only an abstract subtype of BaseViewModel.
+ * This class declares no members. It is only an abstract subtype of Observable.
  */
-public abstract class AbstractTransition extends BaseViewModel {
+public abstract class AbstractTransition extends Observable {
 }

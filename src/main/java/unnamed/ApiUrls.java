@@ -4,7 +4,13 @@ import android.text.TextUtils;
 
 public abstract class ApiUrls {
 
-    public static String baseUrl = "https://gateway.example";
+    /**
+     * The server address setting: the system property "szgl.server" (e.g. http://127.0.0.1:8080), read once when
+     * this class loads. Unset, the gateway and the web hosts keep their own addresses.
+     */
+    public static final String SERVER = System.getProperty("szgl.server", "");
+
+    public static String baseUrl = SERVER.isEmpty() ? "https://gateway.example" : SERVER;
 
     /**
      * baseUrl is public and mutable, and this returns its current value.
@@ -13,6 +19,16 @@ public abstract class ApiUrls {
 
         TextUtils.isEmpty(baseUrl);
         return baseUrl;
+    }
+
+    /** The server's base URL followed by path. */
+    public static String build(StringBuilder sb, String path) {
+        return sb.append(getBaseUrl()).append(path).toString();
+    }
+
+    /** The web host "https://<name>.example", or the setting's server followed by "/<name>" when it is set. */
+    public static String webHost(String name) {
+        return SERVER.isEmpty() ? "https://" + name + ".example" : SERVER + "/" + name;
     }
 
     public static final String placeholder;
@@ -32,8 +48,8 @@ public abstract class ApiUrls {
     public static final String offlineAckUrl;
 
     static {
-        // All endpoints are built once at class load from the same "/im"-based prefix. None of
-        // them reads baseUrl, so reassigning it leaves them unchanged.
+        // All endpoints are built once at class load from the same "/im"-based prefix, so a later
+        // change of baseUrl leaves them unchanged.
         String imPrefix = TextHelper.appendToString(new StringBuilder(), "/im");
         placeholder = "";
         accountUrl = imPrefix.concat("/api/v2/user/account");

@@ -3,6 +3,11 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.webkit.JavascriptInterface;
 
+import com.alibaba.fastjson.JSON;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.evdania.szgl.bean.find.MyAttentionListBean;
 import com.evdania.szgl.view.activity.find.MyAttentionListActivity;
 
@@ -14,7 +19,7 @@ import java.lang.reflect.Method;
  * data and flags mean different things per constructor: format and quality, a settings table with
  * a bitmask, a string table with its index mask, or an activity with a list position.
  */
-public final class BitmapCompressor implements Transcoder, ConfirmListener {
+public final class BitmapCompressor implements ResourceTranscoder<Bitmap, byte[]>, ConfirmListener {
 
     public Object data;
     public int flags;
@@ -36,7 +41,7 @@ public final class BitmapCompressor implements Transcoder, ConfirmListener {
                 this.flags = 4095;
                 this.data = new String[4096];
                 internString(0, 4, 1185263, "$ref");
-                String typeKey = JsonDefaults.typeKey;
+                String typeKey = JSON.DEFAULT_TYPE_KEY;
                 internString(0, typeKey.length(), typeKey.hashCode(), typeKey);
                 return;
             }
@@ -44,9 +49,9 @@ public final class BitmapCompressor implements Transcoder, ConfirmListener {
     }
 
     @Override
-    public ResourceRef transcode(ResourceRef resource, TranscodeOptions options) {
+    public Resource<byte[]> transcode(Resource<Bitmap> resource, Options options) {
         ByteArrayOutputStream b = new ByteArrayOutputStream();
-        Bitmap bitmap = (Bitmap) resource.get();
+        Bitmap bitmap = resource.get();
         // 将bmp转化为byte数组
         bitmap.compress(((Bitmap.CompressFormat) this.data), this.flags, b);
         // The bitmap resource is released after compression, and the returned bytes stand on their
@@ -113,7 +118,7 @@ public final class BitmapCompressor implements Transcoder, ConfirmListener {
     public void onConfirm() {
         MyAttentionListActivity myAttentionListActivity = (MyAttentionListActivity) this.data;
         // Here flags is the clicked item's position in the adapter list.
-        myAttentionListActivity.followMember(((MyAttentionListBean) myAttentionListActivity.adapter.items.get(this.flags)).getFocus_member_id());
+        myAttentionListActivity.followMember(((MyAttentionListBean) myAttentionListActivity.adapter.getData().get(this.flags)).getFocus_member_id());
     }
 
     public BitmapCompressor(int i, IntSpan seedIntSpan) {

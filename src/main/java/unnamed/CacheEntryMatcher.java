@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.okdownload.DownloadTask;
+
 import java.io.File;
 
 public abstract class CacheEntryMatcher {
@@ -10,17 +12,17 @@ public abstract class CacheEntryMatcher {
      * empty file. The same file matches outright. Otherwise both the cache dir and a non-null key
      * must be equal. getVersion is never compared.
      */
-    public final boolean matches(DownloadPath downloadPath) {
-        if (getPackageName().equals(downloadPath.packageName) && !getPackageName().equals("") && !getCacheDir().equals(EMPTY_FILE)) {
+    public final boolean matches(DownloadTask downloadPath) {
+        if (getPackageName().equals(downloadPath.getUrl()) && !getPackageName().equals("") && !getCacheDir().equals(EMPTY_FILE)) {
             String key;
-            if (getFile().equals(downloadPath.file)) {
+            if (getFile().equals(downloadPath.getFile())) {
                 return true;
             }
-            if (!getCacheDir().equals(downloadPath.cacheDir)) {
+            if (!getCacheDir().equals(downloadPath.getParentFile())) {
                 return false;
             }
             key = getKey();
-            String entryKey = downloadPath.entry.key;
+            String entryKey = downloadPath.getFilename();
             if (entryKey == null || key == null || !entryKey.equals(key)) {
                 return false;
             }

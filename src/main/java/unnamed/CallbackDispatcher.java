@@ -401,7 +401,7 @@ public final class CallbackDispatcher implements PermissionGrantCallback, MapSta
                 // repeats.
                 if (activity.permissionDescriptionShown) {
                     activity.permissionDescriptionShown = false;
-                    ImageSelectorUtils.removePermissionDescription(activity.binding.permissionContainer);
+                    ImageSelectorUtils.removePermissionDescription(activity.binding.j);
                 }
                 return;
             }

@@ -14,6 +14,7 @@ import android.webkit.WebViewClient;
 import com.evdania.szgl.util.DialogUtils;
 import com.evdania.szgl.util.TLog;
 import com.evdania.szgl.view.activity.WebActivity;
+import com.netease.nis.captcha.CaptchaListener;
 import com.netease.nis.captcha.CaptchaWebView;
 
 import java.util.Objects;
@@ -85,18 +86,13 @@ public final class CaptchaWebClient extends WebViewClient {
       switch (this.kind) {
          case 1:
             logCallback("onReceivedError");
-            // These getter results are discarded. Only the log line and the listener's k() call
-            // have effect.
             error.getErrorCode();
             error.getDescription();
             super.onReceivedError(view, request, error);
-            sc listener = ((CaptchaWebView)owner).a;
+            CaptchaListener listener = ((CaptchaWebView)owner).captchaListener;
             // With no listener set, the error is only logged.
             if (listener != null) {
-               error.getErrorCode();
-               error.getErrorCode();
-               Objects.toString(error.getDescription());
-               ((m3)listener).k();
+               listener.onError(error.getErrorCode(), Objects.toString(error.getDescription()));
             }
             break;
          default:
@@ -118,12 +114,9 @@ public final class CaptchaWebClient extends WebViewClient {
          }
 
          super.onReceivedHttpError(view, request, errorResponse);
-         sc listener = ((CaptchaWebView)this.owner).a;
+         CaptchaListener listener = ((CaptchaWebView)this.owner).captchaListener;
          if (listener != null) {
-            errorResponse.getStatusCode();
-            errorResponse.getStatusCode();
-            errorResponse.getReasonPhrase();
-            ((m3)listener).k();
+            listener.onError(errorResponse.getStatusCode(), errorResponse.getReasonPhrase());
          }
       }
 
@@ -141,10 +134,9 @@ public final class CaptchaWebClient extends WebViewClient {
          // Cancels the load for this certificate error instead of proceeding, then notifies the
          // listener if one is set.
          handler.cancel();
-         sc listener = ((CaptchaWebView)this.owner).a;
+         CaptchaListener listener = ((CaptchaWebView)this.owner).captchaListener;
          if (listener != null) {
-            error.getPrimaryError();
-            ((m3)listener).k();
+            listener.onError(error.getPrimaryError(), error.toString());
          }
       }
 

@@ -8,7 +8,9 @@ import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evdania.szgl.R;
+import com.google.android.material.color.MaterialColors;
 import com.luck.picture.lib.basic.PictureCommonFragment;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 
 import java.util.List;
 
@@ -26,22 +28,22 @@ public abstract class ChatUtils implements ChainResolver {
     public abstract List resolve(String hostname, List chain) throws SSLPeerUnverifiedException;
 
     /**
-     * getCanonicalName returns null for anonymous and local view classes, so ColorResolver may
+     * getCanonicalName returns null for anonymous and local view classes, so MaterialColors may
      * receive a null class name.
      */
     public static int getViewColor(View view, int styleResId) {
         Context context = view.getContext();
         String className = view.getClass().getCanonicalName();
-        return ColorResolver.getColor(context, styleResId, className);
+        return MaterialColors.getColor(context, styleResId, className);
     }
 
     public static void addFragment(FragmentActivity activity,
                                    String str,
                                    PictureCommonFragment fragment) {
-        // The fragment is added only when FragmentHelper allows this tag. The same string is used
+        // The fragment is added only when no fragment with this tag exists yet. The same string is used
         // as the back-stack name. commitAllowingStateLoss also commits after state is saved, and
         // the transaction can then be lost on restore.
-        if (FragmentHelper.canAddFragment(activity, str)) {
+        if (ActivityCompatHelper.checkFragmentNonExits(activity, str)) {
             activity.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment, str)
                     .addToBackStack(str).commitAllowingStateLoss();
         }

@@ -34,7 +34,7 @@ public final class ChattingClickListener implements View.OnClickListener {
                 break;
             case 1: {
                 // The text is trimmed, so whitespace-only input counts as empty and is not sent.
-                String text = activity.binding.inputPanel.messageInput.getText().toString().trim();
+                String text = activity.binding.inputBar.etMessage.getText().toString().trim();
                 if (TextUtils.isEmpty(text)) {
                     ToastHelper.show("\u53d1\u9001\u6d88\u606f\u4e0d\u80fd\u4e3a\u7a7a");
                 } else {
@@ -44,8 +44,8 @@ public final class ChattingClickListener implements View.OnClickListener {
                 }
                 // The input is cleared and the list scrolled to its last item even when nothing
                 // was sent.
-                activity.binding.inputPanel.messageInput.setText("");
-                activity.binding.messageList.scrollToPosition(
+                activity.binding.inputBar.etMessage.setText("");
+                activity.binding.rvMessages.scrollToPosition(
                     ((ArrayList) activity.messageAdapter.getItems()).size() - 1);
                 break;
             }

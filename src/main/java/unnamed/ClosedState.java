@@ -33,7 +33,7 @@ public final class ClosedState extends LockFreeNode implements SegmentState {
     public final ResumeToken tryResumeReceive(Object value) {
         // Resume attempts always report success with the shared token; the matching complete calls
         // do nothing.
-        return ChatUtils.RESUME_TOKEN;
+        return ChatUtils.resumeToken;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ClosedState extends LockFreeNode implements SegmentState {
 
     @Override
     public final ResumeToken tryResumeSend() {
-        return ChatUtils.RESUME_TOKEN;
+        return ChatUtils.resumeToken;
     }
 
     @Override

@@ -80,7 +80,7 @@ public abstract class CommonUtils {
         if (logItems == null || logItems.isEmpty()) {
             return;
         }
-        List<LogEntry> items = new ArrayList<>(logItems.size());
+        ArrayList<LogEntry> items = new ArrayList<>(logItems.size());
         // Elements that are not LogItem throw ClassCastException.
         for (LogItem logItem : (List<LogItem>) logItems) {
             if (logItem instanceof LogItemA) {
@@ -113,7 +113,7 @@ public abstract class CommonUtils {
 
     public static void checkNotNull(Object object, String message) {
         if (object == null) {
-            EasingInterpolator.failNull(message);
+            EasingInterpolator.throwNullPointer(message);
         }
     }
 

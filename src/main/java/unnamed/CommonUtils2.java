@@ -46,7 +46,7 @@ public abstract class CommonUtils2 {
      */
     public static final void checkParallelism(int i) {
         if (i < 1) {
-            throw new IllegalArgumentException(StringUtils.format(i, "Expected positive parallelism level, but got ").toString());
+            throw new IllegalArgumentException(StringUtils.join(i, "Expected positive parallelism level, but got "));
         }
     }
 

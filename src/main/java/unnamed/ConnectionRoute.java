@@ -12,10 +12,10 @@ public final class ConnectionRoute {
         // Address and socket address are required. failNull reports which one is missing, and
         // throw null raises an exception if it returns.
         if (address == null) {
-            EasingInterpolator.failNull("address == null");
+            EasingInterpolator.throwNullPointer("address == null");
             throw null;
         } else if (inetSocketAddress == null) {
-            EasingInterpolator.failNull("inetSocketAddress == null");
+            EasingInterpolator.throwNullPointer("inetSocketAddress == null");
             throw null;
         } else {
             this.address = address;

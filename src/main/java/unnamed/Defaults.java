@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class Defaults {
    /**
-    * One shared jb0 built with 0, created when Defaults is first loaded.
+    * The one event-bus registry, created when Defaults is first loaded.
     */
-   public static final jb0 DEFAULT = new jb0(0);
+   public static final CacheRegistry DEFAULT = new CacheRegistry();
 }

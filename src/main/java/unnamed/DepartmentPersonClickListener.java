@@ -31,10 +31,10 @@ public final class DepartmentPersonClickListener implements AdapterItemClickList
             case 0:
                 // Flips the tapped person's selection, then refreshes the selected count and only
                 // that row.
-                if (((DepartmentPersonListBean) activity.personAdapter.a_3.get(position)).isSelected()) {
-                    ((DepartmentPersonListBean) activity.personAdapter.a_3.get(position)).setSelected(false);
+                if (((DepartmentPersonListBean) activity.personAdapter.getData().get(position)).isSelected()) {
+                    ((DepartmentPersonListBean) activity.personAdapter.getData().get(position)).setSelected(false);
                 } else {
-                    ((DepartmentPersonListBean) activity.personAdapter.a_3.get(position)).setSelected(true);
+                    ((DepartmentPersonListBean) activity.personAdapter.getData().get(position)).setSelected(true);
                 }
                 activity.binding.tvSelectedCount.setText("" + activity.getSelectedPersons().size());
                 activity.personAdapter.notifyItemChanged(position);
@@ -43,7 +43,7 @@ public final class DepartmentPersonClickListener implements AdapterItemClickList
                 int defaultValue = CreateCircleDepartmentPersonActivity.DEFAULT_VALUE;
                 try {
                     // 点击最后一级标题不跳转
-                    if (position == activity.topTitleAdapter.a_3.size() - 1) {
+                    if (position == activity.topTitleAdapter.getData().size() - 1) {
                         return;
                     }
                     // Result code 999 is set before navigating, so the caller receives it when
@@ -58,13 +58,13 @@ public final class DepartmentPersonClickListener implements AdapterItemClickList
                                 .putExtra("id", ""), 1000
                         );
                     } else {
-                        TopTitleBean topTitleBean = (TopTitleBean) activity.topTitleAdapter.a_3.get(position);
+                        TopTitleBean topTitleBean = (TopTitleBean) activity.topTitleAdapter.getData().get(position);
                         // The trail passed on holds the titles up to and including the tapped one,
                         // e.g. tapping position 2 passes titles 0, 1 and 2.
                         ArrayList<TopTitleBean> arrayList = new ArrayList();
-                        for (int i = 0; i < activity.topTitleAdapter.a_3.size(); i++) {
+                        for (int i = 0; i < activity.topTitleAdapter.getData().size(); i++) {
                             if (i <= position) {
-                                arrayList.add((TopTitleBean) activity.topTitleAdapter.a_3.get(i));
+                                arrayList.add((TopTitleBean) activity.topTitleAdapter.getData().get(i));
                             }
                         }
                         // The type index picks the target. MAX_VALUE opens the department list

@@ -3,17 +3,20 @@ package unnamed;
 import android.view.View;
 
 /**
- * Any click dismisses the stored dialog.
+ * Any click dismisses the stored dialog, then runs the follow-up click.
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final Dialog2 dialog;
+    public final ConfirmDialog dialog;
+    public final View.OnClickListener then;
 
     @Override
     public void onClick(View v) {
-        dialog.dismiss();
+        dialog.dialog.dismiss();
+        then.onClick(v);
     }
 
-    public DismissClickListener(Dialog2 dialog, Dialog2 dialog2) {
-        this.dialog = dialog2;
+    public DismissClickListener(ConfirmDialog dialog, View.OnClickListener then) {
+        this.dialog = dialog;
+        this.then = then;
     }
 }

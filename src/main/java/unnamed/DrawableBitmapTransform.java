@@ -44,7 +44,7 @@ public final class DrawableBitmapTransform implements ImageTransformation {
         // the original resource passes through unchanged.
         if (converted == null) {
             if (this.isRequired) {
-                EasingInterpolator.failArgumentPair(drawable, "Unable to convert ", " to a Bitmap");
+                EasingInterpolator.throwIllegalArgumentPair(drawable, "Unable to convert ", " to a Bitmap");
                 return null;
             }
             return resource;

@@ -41,7 +41,7 @@ public final class DropdownTextWatcher extends BaseTextWatcher {
                     autoCompleteTextView.post(new DispatchRunnable2(6, this, autoCompleteTextView, false));
                 } else {
                     // Any other EditText type fails here.
-                    EasingInterpolator.failRuntimeMessage("EditText needs to be an AutoCompleteTextView if an Exposed Dropdown Menu is being used.");
+                    EasingInterpolator.throwRuntimeMessage("EditText needs to be an AutoCompleteTextView if an Exposed Dropdown Menu is being used.");
                 }
                 break;
             default:

@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -116,7 +116,7 @@ public final class EasingInterpolator implements Interpolator {
 
     public static void throwCodedRuntime(Object value, String message) {
         // The code is always 0.
-        throw new CodedRuntimeException(new StringBuilder(message).append(value).toString(), 0);
+        throw new CodedException(new StringBuilder(message).append(value).toString(), 0);
     }
 
     public static void throwRuntimeMessage(String message) {
@@ -141,19 +141,19 @@ public final class EasingInterpolator implements Interpolator {
     public float getInterpolation(float f) {
         switch (this.mType) {
             case 10:
-                return Transition.a(f);
+                return (float) Easing.getInterpolator("standard").get(f);
             case 11:
-                return Transition.h(f);
+                return (float) Easing.getInterpolator("spline(0.0, 0.2, 0.4, 0.6, 0.8 ,1.0, 0.8, 1.0, 0.9, 1.0)").get(f);
             case 12:
-                return Transition.f(f);
+                return (float) Easing.getInterpolator("linear").get(f);
             case 13:
-                return Transition.e(f);
+                return (float) Easing.getInterpolator("decelerate").get(f);
             case 14:
-                return Transition.c(f);
+                return (float) Easing.getInterpolator("anticipate").get(f);
             case 15:
-                return Transition.g(f);
+                return (float) Easing.getInterpolator("overshoot").get(f);
             default:
-                return Transition.b(f);
+                return (float) Easing.getInterpolator("accelerate").get(f);
         }
     }
 

@@ -54,7 +54,7 @@ public final class EditArticleTextWatcher implements TextWatcher {
             e.printStackTrace();
         }
         // Runs even after removal. Every watcher writes the same fixed key, so the last edit wins.
-        CommonUtils.getCacheEntry("find_add_article_store_content_text").save(editable.toString());
+        CommonUtils.getCacheEntry("find_add_article_store_content_text").post(editable.toString());
     }
 
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.internal.util.ExceptionHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ErrorHolder extends AtomicReference<Throwable> {
@@ -9,13 +12,13 @@ public final class ErrorHolder extends AtomicReference<Throwable> {
      * stored instead of replacing it.
      */
     public final boolean addThrowable(Throwable ex) {
-        Termination tk = ExceptionHelper.TERMINATED;
+        Throwable tk = ExceptionHelper.TERMINATED;
         while (true) {
             Throwable ex0 = this.get();
             if (ex0 == ExceptionHelper.TERMINATED) return false;
             Throwable nex;
             if (ex0 == null) nex = ex;
-            else nex = new CombinedException(ex0, ex);
+            else nex = new CompositeException(ex0, ex);
             // retry while the stored error has not been replaced by another thread
             do {
                 if (this.compareAndSet(ex0, nex)) return true;
@@ -28,7 +31,7 @@ public final class ErrorHolder extends AtomicReference<Throwable> {
      * marker itself.
      */
     public final Throwable takeError() {
-        Termination tk = ExceptionHelper.TERMINATED;
+        Throwable tk = ExceptionHelper.TERMINATED;
         Throwable ex = this.get();
         if (ex != tk) {
             ex = this.getAndSet(tk);

@@ -4,18 +4,27 @@ import com.evdania.szgl.bean.net.BaseMessageBean;
 import com.evdania.szgl.util.ActLogUtils;
 
 import java.io.EOFException;
+import java.io.IOException;
 import java.nio.charset.Charset;
 
-public final class ErrorLogInterceptor implements Interceptor2 {
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
+
+public final class ErrorLogInterceptor implements Interceptor {
     public static final Charset UTF8 = Charset.forName("UTF-8");
 
     @Override
-    public final Response intercept(Chain chain) {
-        Request request = chain.request;
+    public final Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
         Response response = chain.proceed(request);
-        ResponseBody body = response.body;
+        ResponseBody body = response.body();
         long contentLength = body.contentLength();
-        String contentEncoding = response.headers.get("Content-Encoding");
+        String contentEncoding = response.header("Content-Encoding");
         // Bodies with any encoding other than identity are returned unread.
         if (contentEncoding != null) {
             if (!contentEncoding.equalsIgnoreCase("identity")) {
@@ -26,23 +35,23 @@ public final class ErrorLogInterceptor implements Interceptor2 {
         // Buffers the whole body; the reads below go through copies so the caller still receives
         // every byte.
         source.request(Long.MAX_VALUE);
-        Buffer2 buffer = source.buffer();
+        Buffer buffer = source.buffer();
         MediaType contentType = body.contentType();
         Charset charset = UTF8;
         if (contentType != null) {
             // A missing or unsupported charset name falls back to UTF-8.
             try {
-                String charsetName = contentType.charset;
-                if (charsetName != null) {
-                    charset = Charset.forName(charsetName);
+                Charset contentCharset = contentType.charset();
+                if (contentCharset != null) {
+                    charset = contentCharset;
                 }
             } catch (IllegalArgumentException ignored) {
             }
         }
         // Only plain-text, non-empty bodies are inspected
         try {
-            Buffer2 clone = new Buffer2();
-            long size = buffer.size;
+            Buffer clone = new Buffer();
+            long size = buffer.size();
             // Samples up to 64 bytes and 16 code points; a non-whitespace control character marks
             // the body as binary.
             buffer.copyTo(clone, 0, size < 64 ? size : 64);
@@ -60,15 +69,15 @@ public final class ErrorLogInterceptor implements Interceptor2 {
             // A code point cut off at the 64-byte limit ends inspection.
             return response;
         }
-        Buffer2 copy = buffer.clone();
+        Buffer copy = buffer.clone();
         String readString = copy.readString(charset);
         try {
             if (ActLogUtils.upLoadErrorMsgLog(readString)) {
-                if (ActLogUtils.canUploadLogsUrl(request.url.address)) {
+                if (ActLogUtils.canUploadLogsUrl(request.url().toString())) {
                     CacheEntry cacheEntry = CommonUtils.getCacheEntry("upload_app_normal_logs");
-                    String urlText = request.url.toString();
+                    String urlText = request.url().toString();
                     // Entry text is the URL, then "ErrorCode", then the code taken from the body.
-                    cacheEntry.put(urlText + "ErrorCode" + ActLogUtils.getErrorCode(readString));
+                    cacheEntry.post(urlText + "ErrorCode" + ActLogUtils.getErrorCode(readString));
                 }
             }
         } catch (Exception e) {
@@ -86,10 +95,10 @@ public final class ErrorLogInterceptor implements Interceptor2 {
                 if (404 != baseMessageBean2.getCode() && 405 != baseMessageBean2.getCode()) {
                     return response;
                 }
-                CommonUtils.getCacheEntry("outLogin").put("im_kickout");
+                CommonUtils.getCacheEntry("outLogin").post("im_kickout");
                 return response;
             }
-            CommonUtils.getCacheEntry("outLogin").put("由于您长时间未操作，系统已自动退出登录");
+            CommonUtils.getCacheEntry("outLogin").post("由于您长时间未操作，系统已自动退出登录");
             return response;
         } catch (Exception e) {
             // The response is returned unchanged on every path, including parse failures.

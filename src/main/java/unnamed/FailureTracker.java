@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.liulishuo.okdownload.core.exception.FileBusyAfterRunException;
+import com.liulishuo.okdownload.core.exception.InterruptException;
+import com.liulishuo.okdownload.core.exception.PreAllocateException;
+import com.liulishuo.okdownload.core.exception.ResumeFailedException;
+import com.liulishuo.okdownload.core.exception.ServerCanceledException;
+import com.liulishuo.okdownload.core.file.MultiPointOutputStream;
+
 import java.io.IOException;
 import java.net.SocketException;
 import java.util.Objects;
@@ -10,7 +17,7 @@ import java.util.Objects;
  */
 public class FailureTracker {
     public volatile boolean ioError;
-    public final DownloadTask callback;
+    public final MultiPointOutputStream callback;
     public volatile IOException exception;
     public volatile boolean closed;
     public volatile boolean networkError;
@@ -19,7 +26,7 @@ public class FailureTracker {
     public volatile boolean dataError;
     public String message;
 
-    public FailureTracker(DownloadTask callback) {
+    public FailureTracker(MultiPointOutputStream callback) {
         this.callback = callback;
     }
 
@@ -29,18 +36,18 @@ public class FailureTracker {
         }
         // The specific types are tested before the general branch. AbortSignal sets only cancelled
         // and keeps the earlier exception, and EofSignal changes nothing.
-        if (e instanceof ConnectionException) {
+        if (e instanceof ResumeFailedException) {
             this.networkError = true;
             this.exception = e;
-        } else if (e instanceof ProtocolException2) {
+        } else if (e instanceof ServerCanceledException) {
             this.protocolError = true;
             this.exception = e;
-        } else if (e == AbortSignal.INSTANCE) {
+        } else if (e == FileBusyAfterRunException.SIGNAL) {
             this.cancelled = true;
-        } else if (e instanceof RetryException) {
+        } else if (e instanceof PreAllocateException) {
             this.dataError = true;
             this.exception = e;
-        } else if (e != EofSignal.INSTANCE) {
+        } else if (e != InterruptException.SIGNAL) {
             this.ioError = true;
             this.exception = e;
             if (!(e instanceof SocketException)) {
@@ -49,7 +56,7 @@ public class FailureTracker {
         }
     }
 
-    public final DownloadTask getCallback() {
+    public final MultiPointOutputStream getCallback() {
         if (this.callback != null) {
             return this.callback;
         }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class FilterObserver extends BaseObserver {
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.observers.BasicFuseableObserver;
+
+public final class FilterObserver extends BasicFuseableObserver {
 
     public final Predicate predicate;
 
@@ -30,5 +35,21 @@ public final class FilterObserver extends BaseObserver {
             this.downstream.onNext(t);
         }
 
+    }
+
+    @Override
+    public final int requestFusion(int mode) {
+        return transitiveBoundaryFusion(mode);
+    }
+
+    // Fused mode: items the predicate rejects are skipped here too.
+    @Override
+    public final Object poll() throws Exception {
+        while (true) {
+            Object t = this.qd.poll();
+            if (t == null || this.predicate.test(t)) {
+                return t;
+            }
+        }
     }
 }

@@ -17,7 +17,7 @@ import com.evdania.szgl.view.fragment.FindChildFragment;
 
 /**
  * One instance serves the fragment's row taps, child-view taps and load-more. Each position
- * indexes fragment.adapter.data at call time, so it must still be valid then.
+ * indexes fragment.adapter.getData() at call time, so it must still be valid then.
  */
 public final class FindChildClickListener implements ItemClickListener, OnItemClickListener, LoadMoreListener {
     public final FindChildFragment fragment;
@@ -30,7 +30,7 @@ public final class FindChildClickListener implements ItemClickListener, OnItemCl
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         FindChildFragment findChildFragment = this.fragment;
         // Tapping the row body opens the detail with false. The comment button opens it with true.
-        findChildFragment.openContentDetail((FindContentBean) findChildFragment.adapter.data.get(position), false);
+        findChildFragment.openContentDetail((FindContentBean) findChildFragment.adapter.getData().get(position), false);
     }
 
     @Override
@@ -41,20 +41,20 @@ public final class FindChildClickListener implements ItemClickListener, OnItemCl
         // Each matched branch returns, so a tap triggers at most one action.
         // ll_find_bottom_dian_zan and any unmatched id do nothing.
         if (id == R.id.ll_show_share) {
-            ComMethod.shareDialog(findChildFragment.getActivity(), new ShareBean(((FindContentBean) findChildFragment.adapter.data.get(position)).getCopy_url()));
+            ComMethod.shareDialog(findChildFragment.getActivity(), new ShareBean(((FindContentBean) findChildFragment.adapter.getData().get(position)).getCopy_url()));
             return;
         }
         if (R.id.ll_show_comment == view.getId()) {
-            findChildFragment.openContentDetail((FindContentBean) findChildFragment.adapter.data.get(position), true);
+            findChildFragment.openContentDetail((FindContentBean) findChildFragment.adapter.getData().get(position), true);
             return;
         }
         if (R.id.ll_find_bottom_dian_zan != view.getId()) {
             if (R.id.ll_show_edit == view.getId()) {
                 PopupWindow editContentPopup = new EditContentPopup(findChildFragment.index,
-                        ((FindContentBean) findChildFragment.adapter.data.get(position)).getData_type(),
+                        ((FindContentBean) findChildFragment.adapter.getData().get(position)).getData_type(),
                         findChildFragment.getActivity(), findChildFragment.getActivity(),
-                        ((FindContentBean) findChildFragment.adapter.data.get(position)).getId(),
-                        ((FindContentBean) findChildFragment.adapter.data.get(position)).getCopy_url());
+                        ((FindContentBean) findChildFragment.adapter.getData().get(position)).getId(),
+                        ((FindContentBean) findChildFragment.adapter.getData().get(position)).getCopy_url());
                 view.getLocationInWindow(new int[2]);
                 // showAsDropDown anchors at the view's bottom-left. A y offset of minus the view
                 // height, less 120dp more, lifts the popup above the view. The x offset is a
@@ -66,7 +66,7 @@ public final class FindChildClickListener implements ItemClickListener, OnItemCl
             if (R.id.stv_find_attention == view.getId()) {
                 // Unfollowing goes through a confirmation dialog whose confirm runs
                 // ItemViewCallback with mode 1. Following happens at once, with no dialog.
-                if (((FindContentBean) findChildFragment.adapter.data.get(position)).getMember_data().getIs_follow()) {
+                if (((FindContentBean) findChildFragment.adapter.getData().get(position)).getMember_data().getIs_follow()) {
                     ItemViewCallback unfollowCallback = new ItemViewCallback(findChildFragment, position, view, 1);
                     MessageCustomDialog messageCustomDialog = new MessageCustomDialog();
                     messageCustomDialog.title = "确定取消关注？";
@@ -83,15 +83,15 @@ public final class FindChildClickListener implements ItemClickListener, OnItemCl
                 }
                 // The followed view must be a ShapeTextView or this cast throws. followAuthor
                 // receives it together with the row position.
-                findChildFragment.followAuthor(((FindContentBean) findChildFragment.adapter.data.get(position)).getMember_data().getMember_id(), position, (ShapeTextView) view);
+                findChildFragment.followAuthor(((FindContentBean) findChildFragment.adapter.getData().get(position)).getMember_data().getMember_id(), position, (ShapeTextView) view);
                 return;
             }
             if (R.id.ll_show_like == view.getId()) {
-                findChildFragment.likeContent(position, ((FindContentBean) findChildFragment.adapter.data.get(position)).getData_type());
+                findChildFragment.likeContent(position, ((FindContentBean) findChildFragment.adapter.getData().get(position)).getData_type());
                 return;
             }
             if (R.id.iv_find_user_image == view.getId()) {
-                findChildFragment.startActivity(new Intent(findChildFragment.getActivity(), AttentionUserDetailsActivity.class).putExtra("member_id", ((FindContentBean) findChildFragment.adapter.data.get(position)).getMember_data().getMember_id()));
+                findChildFragment.startActivity(new Intent(findChildFragment.getActivity(), AttentionUserDetailsActivity.class).putExtra("member_id", ((FindContentBean) findChildFragment.adapter.getData().get(position)).getMember_data().getMember_id()));
             }
         }
     }

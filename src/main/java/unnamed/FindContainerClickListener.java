@@ -34,7 +34,7 @@ public final class FindContainerClickListener implements View.OnClickListener {
             }
             case 1: {
                 int tab = FindContainerFragment.defaultTab;
-                new FindCirclePublishContentWindow(findContainerFragment.getActivity()).showAsDropDown(findContainerFragment.binding.publishView);
+                new FindCirclePublishContentWindow(findContainerFragment.getActivity()).showAsDropDown(findContainerFragment.binding.publishButton);
                 return;
             }
             case 2: {

@@ -16,6 +16,7 @@ import com.evdania.szgl.bean.net.BaseMessageBean;
 import com.evdania.szgl.bean.net.ResponseBean;
 import com.evdania.szgl.view.fragment.pictureSelector.PictureSelectorFragment;
 
+import java.io.IOException;
 import java.io.Serializable;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -27,6 +28,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * The kind picks the role. payload and extra hold different types in each role, and every method
@@ -312,7 +316,7 @@ public final class FlexibleWrapper implements ResponseConverter, PermissionCallb
     }
 
     @Override
-    public Object convertResponse(Response response) throws JSONException {
+    public Object convertResponse(Response response) throws JSONException, IOException {
         Class cls;
         // A Class in extra takes precedence when no Type has been stored.
         if (this.payload == null && (cls = (Class) this.extra) != null) {
@@ -325,7 +329,7 @@ public final class FlexibleWrapper implements ResponseConverter, PermissionCallb
         // For parameterized types, a null body yields null.
         if (type instanceof ParameterizedType) {
             ParameterizedType parameterizedType = (ParameterizedType) type;
-            ResponseBody body = response.body;
+            ResponseBody body = response.body();
             if (body != null) {
                 JsonInput jsonInput = new JsonInput(body.byteStream());
                 Type rawType = parameterizedType.getRawType();
@@ -363,7 +367,7 @@ public final class FlexibleWrapper implements ResponseConverter, PermissionCallb
         if (type3 == null) {
             return null;
         }
-        ResponseBody body2 = response.body;
+        ResponseBody body2 = response.body();
         if (body2 == null) {
             return null;
         }
@@ -378,9 +382,9 @@ public final class FlexibleWrapper implements ResponseConverter, PermissionCallb
      * text. Anything else goes through the mapper and, if it is a BaseMessageBean or ResponseBean,
      * must carry code 200.
      */
-    public static Object parseResponse(Response response, Class cls) throws JSONException {
+    public static Object parseResponse(Response response, Class cls) throws JSONException, IOException {
         ResponseBody responseBody;
-        if (cls == null || (responseBody = response.body) == null) {
+        if (cls == null || (responseBody = response.body()) == null) {
             return null;
         }
         JsonInput jsonInput = new JsonInput(responseBody.byteStream());

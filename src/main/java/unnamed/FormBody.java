@@ -9,13 +9,18 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 /**
  * request data of {@code application/x-www-form-urlencoded} or {@code multipart/form-data}
  *
  */
-public final class FormBody extends BaseRequest {
+public final class FormBody extends HttpRequest {
 
-	public transient MediaType contentType;
+	public transient MediaType mediaType;
 	public String content;
 
 	/**
@@ -58,86 +63,57 @@ public final class FormBody extends BaseRequest {
 	}
 
 	@Override
-	public final Request prepareRequest(DataSource2 body) {
-		HttpHeaders header = super.headers;
+	public final Request prepareRequest(RequestBody body) {
+		HttpConfig header = super.headers;
 		try {
 			header.put("Content-Length", String.valueOf(body.contentLength()));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		AuthTaskDownload builder = new AuthTaskDownload(3);
-		CipherUtils.copyHeaders(builder, header);
-		builder.setMethod("POST", body);
-		builder.setUrl(super.url);
-		builder.setTag(super.tag);
-		return builder.toRequest();
+		Request.Builder builder = new Request.Builder();
+		copyHeaders(builder, header);
+		builder.method("POST", body);
+		builder.url(super.url);
+		builder.tag(super.tag);
+		return builder.build();
 	}
 
 	@Override
-	public final MediaFileUtil2 buildBody() {
-		if (content != null && contentType != null) {
-			return MediaFileUtil2.create(contentType, content);
+	public final RequestBody buildBody() {
+		if (content != null && mediaType != null) {
+			return RequestBody.create(mediaType, content);
 		}
 		RequestParams params = super.params;
 		if (params.fileParams.isEmpty()) {
 			// no files: url-encoded form
-			ArrayList names = new ArrayList<>();
-			ArrayList values = new ArrayList<>();
+			okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
 			for (String name : (Set<String>) params.urlParams.keySet()) {
 				for (String value : (List<String>) params.urlParams.get(name)) {
-					if (name == null) {
-						ArgumentErrors.reportNull("name == null");
-						return null;
-					}
-					if (value == null) {
-						ArgumentErrors.reportNull("value == null");
-						return null;
-					}
-					// Names and values are encoded with the same reserved set and added in pairs,
-					// so both lists stay index-aligned.
-					names.add(UrlEncoder.canonicalize(name, 0, name.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true));
-					values.add(UrlEncoder.canonicalize(value, 0, value.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true,
-							true));
+					// Names and values are encoded with the same reserved set and added in pairs.
+					form.add(name, value);
 				}
 			}
-			return new EncodedFormBody(names, values);
+			return form.build();
 		}
 		// A new random boundary is made on every build, so two builds of the same form differ.
 		String boundary = UUID.randomUUID().toString();
-		ArrayList parts = new ArrayList<>();
-		ByteSequence boundaryBytes = ByteSequence.of(boundary);
-		MediaType formType = MultipartRequestBody.FORM_TYPE;
-		if (formType == null) {
-			ArgumentErrors.reportNull("type == null");
-			return null;
-		}
-		if (!formType.type.equals("multipart")) {
-			ArgumentErrors.reportMismatch(formType, "multipart != ");
-			return null;
-		}
+		MultipartBody.Builder parts = new MultipartBody.Builder(boundary).setType(MultipartBody.FORM);
 		// Text fields are added before files, so they come first in the multipart body.
 		if (!params.urlParams.isEmpty()) {
 			for (Map.Entry entry : (Set<Map.Entry>) params.urlParams.entrySet()) {
 				for (String value : (List<String>) entry.getValue()) {
-					parts.add(MultipartPart.create((String) entry.getKey(), null, MediaFileUtil2.create(null, value)));
+					parts.addFormDataPart((String) entry.getKey(), value);
 				}
 			}
 		}
 		for (Map.Entry entry : (Set<Map.Entry>) params.fileParams.entrySet()) {
 			for (FileParam fileParam : (List<FileParam>) entry.getValue()) {
-				if (fileParam.file == null) {
-					ArgumentErrors.reportNull("file == null");
-					return null;
-				}
-				DataSource2 fileBody = new DataSource2(fileParam.contentType, fileParam.file);
-				parts.add(MultipartPart.create((String) entry.getKey(), fileParam.fileName, fileBody));
+				RequestBody fileBody = RequestBody.create(fileParam.contentType, fileParam.file);
+				parts.addFormDataPart((String) entry.getKey(), fileParam.fileName, fileBody);
 			}
 		}
-		// A file map that holds only empty lists reaches this point with no parts.
-		if (parts.isEmpty()) {
-			FailureHelper.fail("Multipart body must have at least one part.");
-			return null;
-		}
-		return new MultipartRequestBody(boundaryBytes, formType, parts);
+		// A file map that holds only empty lists has no parts: build() throws
+		// "Multipart body must have at least one part."
+		return parts.build();
 	}
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.graphics.SurfaceTexture;
+import android.opengl.GLSurfaceView;
 import android.os.SystemClock;
 import android.util.Log;
 import android.util.LongSparseArray;
@@ -94,12 +95,12 @@ public final class GlEglHelper implements SurfaceController {
         EGLDisplay display = egl10.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
         this.eglDisplay = display;
         if (display == EGL10.EGL_NO_DISPLAY) {
-            EasingInterpolator.failRuntimeMessage("eglGetDisplay failed");
+            EasingInterpolator.throwRuntimeMessage("eglGetDisplay failed");
             return;
         }
         int[] version = new int[2];
         if (!((EGL10) this.egl).eglInitialize(display, version)) {
-            EasingInterpolator.failRuntimeMessage("eglInitialize failed");
+            EasingInterpolator.throwRuntimeMessage("eglInitialize failed");
             return;
         }
         GlTextureView glTextureView = (GlTextureView) ((WeakReference) this.viewRef).get();
@@ -114,7 +115,7 @@ public final class GlEglHelper implements SurfaceController {
         Object context = this.eglContext;
         if (context == null || context == EGL10.EGL_NO_CONTEXT) {
             this.eglContext = null;
-            EasingInterpolator.failRuntimeMessage(PathBuilder.joinMessage(((EGL10) this.egl).eglGetError(), "createContext failed: "));
+            EasingInterpolator.throwRuntimeMessage(StringUtils.join(((EGL10) this.egl).eglGetError(), "createContext failed: "));
             return;
         }
         this.eglSurface = null;
@@ -127,22 +128,22 @@ public final class GlEglHelper implements SurfaceController {
      */
     public boolean makeCurrent() {
         if (((EGL10) this.egl) == null) {
-            EasingInterpolator.failRuntimeMessage("egl not initialized");
+            EasingInterpolator.throwRuntimeMessage("egl not initialized");
             return false;
         }
         if (((EGLDisplay) this.eglDisplay) == null) {
-            EasingInterpolator.failRuntimeMessage("eglDisplay not initialized");
+            EasingInterpolator.throwRuntimeMessage("eglDisplay not initialized");
             return false;
         }
         if (((EGLConfig) this.eglConfig) == null) {
-            EasingInterpolator.failRuntimeMessage("mEglConfig not initialized");
+            EasingInterpolator.throwRuntimeMessage("mEglConfig not initialized");
             return false;
         }
         destroySurface();
         GlTextureView glTextureView = (GlTextureView) ((WeakReference) this.viewRef).get();
         EGLSurface windowSurface = null;
         if (glTextureView != null) {
-            EglCallbacks eglCallbacks = glTextureView.eglCallbacks;
+            GLSurfaceView.EGLWindowSurfaceFactory eglCallbacks = glTextureView.eglCallbacks;
             EGL10 egl10 = (EGL10) this.egl;
             EGLDisplay display = (EGLDisplay) this.eglDisplay;
             EGLConfig config = (EGLConfig) this.eglConfig;

@@ -103,8 +103,8 @@ public final class LiveDataObserver implements Observer {
                 {
                     EditVoteActivity activity = (EditVoteActivity) this.target;
                     BaseQuickAdapter adapter = activity.adapter;
-                    // The submit button is updated only after the adapter and its a_3 list exist.
-                    if (adapter != null && adapter.a_3 != null) {
+                    // The submit button is updated only after the adapter and its data list exist.
+                    if (adapter != null && adapter.getData() != null) {
                         activity.updateSubmitButton();
                     }
                     return;
@@ -114,7 +114,7 @@ public final class LiveDataObserver implements Observer {
                     MineFragment fragment = (MineFragment) this.target;
                     // A null value throws here; an empty string leaves the avatar unchanged.
                     if (!TextUtils.isEmpty(o.toString())) {
-                        GlideEngine.loadUrlImage(fragment.getActivity(), o.toString(), fragment.binding12.imageView);
+                        GlideEngine.loadUrlImage(fragment.getActivity(), o.toString(), fragment.binding12.avatarImage);
                     }
                     return;
                 }
@@ -124,15 +124,15 @@ public final class LiveDataObserver implements Observer {
                     if (!TextUtils.isEmpty(o.toString())) {
                         // Only the first entry whose member id matches is changed, because every
                         // path after a match returns.
-                        for (; n < activity.adapter.a_3.size(); n++) {
-                            if (o.toString().equals(((MyAttentionListBean) activity.adapter.a_3.get(n)).getFocus_member_id())) {
-                                ((MyAttentionListBean) activity.adapter.a_3.get(n))
-                                        .setUser_is_follow(!((MyAttentionListBean) activity.adapter.a_3.get(n))
+                        for (; n < activity.adapter.getData().size(); n++) {
+                            if (o.toString().equals(((MyAttentionListBean) activity.adapter.getData().get(n)).getFocus_member_id())) {
+                                ((MyAttentionListBean) activity.adapter.getData().get(n))
+                                        .setUser_is_follow(!((MyAttentionListBean) activity.adapter.getData().get(n))
                                         .isUser_is_follow());
-                                if (!((MyAttentionListBean) activity.adapter.a_3.get(n)).isUser_is_follow()) {
+                                if (!((MyAttentionListBean) activity.adapter.getData().get(n)).isUser_is_follow()) {
                                     // The entry is removed before returning, so the index shift
                                     // never affects the loop.
-                                    activity.adapter.a_3.remove(n);
+                                    activity.adapter.getData().remove(n);
                                 }
                                 activity.adapter.notifyDataSetChanged();
                                 // Whether the empty view shows depends on attentionList's size,

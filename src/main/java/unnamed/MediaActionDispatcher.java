@@ -139,7 +139,7 @@ public final class MediaActionDispatcher implements RequestHandler2, AssetFetche
         // On failure, the display and context are logged before the EGL error code is passed on.
         if (!egl.eglDestroyContext(display, context)) {
             Log.e("DefaultContextFactory", "display:" + display + " context: " + context);
-            EasingInterpolator.failRuntimeMessage(StringUtils.join(egl.eglGetError(), "eglDestroyContex failed: "));
+            EasingInterpolator.throwRuntimeMessage(StringUtils.join(egl.eglGetError(), "eglDestroyContex failed: "));
         }
     }
 

@@ -62,13 +62,19 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class serves many callback interfaces. The kind selects the behaviour and the type that
  * target is cast to, so a kind paired with the wrong target fails with a ClassCastException.
  */
-public final class MultiCallback implements OnItemClickListener, CallbackToFutureAdapter.Resolver, ItemClickListener, OnLoadMoreCallback, LoadMoreListener, ImageAnalysis.Analyzer, Function, Interpolator {
+public final class MultiCallback implements io.reactivex.functions.Action, OnItemClickListener, CallbackToFutureAdapter.Resolver, ItemClickListener, LoadMoreListener, ImageAnalysis.Analyzer, Function, Interpolator {
     public final int kind;
     public final Object target;
 
     public MultiCallback(int i, Object obj) {
         this.kind = i;
         this.target = obj;
+    }
+
+    /** Kind 3: BaseActivity's title-bar back button closes the screen. */
+    @Override
+    public void run() {
+        ((com.evdania.szgl.view.base.BaseActivity) target).finish();
     }
 
     @Override
@@ -80,11 +86,11 @@ public final class MultiCallback implements OnItemClickListener, CallbackToFutur
                 AboutAppActivity aboutActivity = (AboutAppActivity) target;
                 // Menu types 1 and 2 open web pages, and type 3 opens the app store entry for this
                 // package. Other types do nothing.
-                if (1 == ((MineMenuBean) aboutActivity.adapter.a_3.get(i)).getType()) {
-                    WebActivity.startWithUrl(aboutActivity,"https://portal.example/#/policy");
-                } else if (2 == ((MineMenuBean) aboutActivity.adapter.a_3.get(i)).getType()) {
-                    WebActivity.startWithUrl(aboutActivity,"https://portal.example/#/agreement ");
-                } else if (3 == ((MineMenuBean) aboutActivity.adapter.a_3.get(i)).getType()) {
+                if (1 == ((MineMenuBean) aboutActivity.adapter.getData().get(i)).getType()) {
+                    WebActivity.startWithUrl(aboutActivity,ApiUrls.webHost("portal") + "/#/policy");
+                } else if (2 == ((MineMenuBean) aboutActivity.adapter.getData().get(i)).getType()) {
+                    WebActivity.startWithUrl(aboutActivity,ApiUrls.webHost("portal") + "/#/agreement ");
+                } else if (3 == ((MineMenuBean) aboutActivity.adapter.getData().get(i)).getType()) {
                     try {
                         Uri parse = Uri.parse("market://details?id=" + aboutActivity.getPackageName());
                         Intent intent = new Intent("android.intent.action.VIEW", parse);
@@ -105,7 +111,7 @@ public final class MultiCallback implements OnItemClickListener, CallbackToFutur
                 // never stack up: the root entry first, then the clicked department.
                 addressBookFragment.topTitleList.clear();
                 addressBookFragment.topTitleList.add(new TopTitleBean("通讯录", String.valueOf(Integer.MAX_VALUE)));
-                DepartmentBean item = (DepartmentBean) addressBookFragment.departmentAdapter.a_3.get(i);
+                DepartmentBean item = (DepartmentBean) addressBookFragment.departmentAdapter.getData().get(i);
 
                 TopTitleBean topTitleBean = new TopTitleBean();
                 topTitleBean.setName(item.getTypeName());
@@ -119,17 +125,17 @@ public final class MultiCallback implements OnItemClickListener, CallbackToFutur
                 AppRemoveFromFolderDialog folderDialog = (AppRemoveFromFolderDialog) target;
                 // Single selection. The whole list is refreshed so the previously selected row
                 // also redraws as unselected.
-                folderDialog.adapter.selectedId = ((ShopTitleData) folderDialog.adapter.a_3.get(i)).getId();
+                folderDialog.adapter.selectedId = ((ShopTitleData) folderDialog.adapter.getData().get(i)).getId();
                 folderDialog.adapter.notifyDataSetChanged();
                 return;
             case 10:
                 FindContainerFragment containerFragment = (FindContainerFragment) target;
                 // All tabs are cleared before the clicked one is selected, so exactly one stays
                 // selected. The tab position doubles as the pager page index.
-                for (int j = 0; j < containerFragment.titleAdapter.a_3.size(); j++) {
-                    ((FindTopTabTitle) containerFragment.titleAdapter.a_3.get(j)).setSelected(false);
+                for (int j = 0; j < containerFragment.titleAdapter.getData().size(); j++) {
+                    ((FindTopTabTitle) containerFragment.titleAdapter.getData().get(j)).setSelected(false);
                 }
-                ((FindTopTabTitle) containerFragment.titleAdapter.a_3.get(i)).setSelected(true);
+                ((FindTopTabTitle) containerFragment.titleAdapter.getData().get(i)).setSelected(true);
                 containerFragment.titleAdapter.notifyDataSetChanged();
                 containerFragment.binding.viewPager.setCurrentItem(i);
                 Log.d("TAG", "onPageSelected: setOnItemClickListener" + i);
@@ -138,27 +144,27 @@ public final class MultiCallback implements OnItemClickListener, CallbackToFutur
                 FindFragment findFragment = (FindFragment) target;
                 // Type 5 is the create-circle entry. It opens the creation screen and leaves the
                 // selection and page unchanged.
-                if (5 == ((FindTopCircleBean) findFragment.circleAdapter.a_3.get(i)).getType()) {
+                if (5 == ((FindTopCircleBean) findFragment.circleAdapter.getData().get(i)).getType()) {
                     CreateCircleActivity.launch(findFragment.getContext());
                     return;
                 }
-                for (int j = 0; j < findFragment.circleAdapter.a_3.size(); j++) {
-                    ((FindTopCircleBean) findFragment.circleAdapter.a_3.get(j)).setSelector(false);
+                for (int j = 0; j < findFragment.circleAdapter.getData().size(); j++) {
+                    ((FindTopCircleBean) findFragment.circleAdapter.getData().get(j)).setSelector(false);
                 }
-                ((FindTopCircleBean) findFragment.circleAdapter.a_3.get(i)).setSelector(true);
+                ((FindTopCircleBean) findFragment.circleAdapter.getData().get(i)).setSelector(true);
                 findFragment.circleAdapter.notifyDataSetChanged();
                 findFragment.binding.viewPager.setCurrentItem(i);
                 return;
             default:
                 StagingFragment stagingFragment = (StagingFragment) target;
-                ((StagingAppBean) stagingFragment.menuAdapter.a_3.get(i)).getWebUrl();
+                ((StagingAppBean) stagingFragment.menuAdapter.getData().get(i)).getWebUrl();
                 // The "daka" service asks for location permission instead of opening a web page.
-                if ("daka".equals(((StagingAppBean) stagingFragment.menuAdapter.a_3.get(i)).getServerName())) {
+                if ("daka".equals(((StagingAppBean) stagingFragment.menuAdapter.getData().get(i)).getServerName())) {
                     stagingFragment.requestLocationPermission();
                     return;
                 } else {
-                    String name = ((StagingAppBean) stagingFragment.menuAdapter.a_3.get(i)).getName();
-                    String id = ((StagingAppBean) stagingFragment.menuAdapter.a_3.get(i)).getId();
+                    String name = ((StagingAppBean) stagingFragment.menuAdapter.getData().get(i)).getName();
+                    String id = ((StagingAppBean) stagingFragment.menuAdapter.getData().get(i)).getId();
                     WebActivity.startWithAppId(stagingFragment.getContext(), name, id);
                     return;
                 }
@@ -208,20 +214,20 @@ public final class MultiCallback implements OnItemClickListener, CallbackToFutur
         // Deleting an image removes it and any empty items. If the list ends up empty, one type-1
         // item is added back so the editor never has zero items.
         if (R.id.iv_delete_image == view.getId()) {
-            EditArticleItemBean editArticleItemBean = (EditArticleItemBean) activity.adapter.a_3.get(i);
-            activity.adapter.a_3.remove(editArticleItemBean);
+            EditArticleItemBean editArticleItemBean = (EditArticleItemBean) activity.adapter.getData().get(i);
+            activity.adapter.getData().remove(editArticleItemBean);
             activity.removeEmptyItems();
-            if (activity.adapter.a_3.size() == 0) {
+            if (activity.adapter.getData().size() == 0) {
                 EditArticleItemBean editArticleItemBean2 = new EditArticleItemBean();
                 editArticleItemBean2.setType(1);
-                activity.adapter.a_3.add(editArticleItemBean2);
+                activity.adapter.getData().add(editArticleItemBean2);
             }
             activity.adapter.n();
         } else if (R.id.iv_item_image == view.getId()) {
             // The gallery holds every item except type 1. Type 2 is shown as an image, and every
             // other type as a video.
             ArrayList arrayList = new ArrayList();
-            for (EditArticleItemBean editArticleItemBean3 : (List<EditArticleItemBean>) activity.adapter.a_3) {
+            for (EditArticleItemBean editArticleItemBean3 : (List<EditArticleItemBean>) activity.adapter.getData()) {
                 if (1 != editArticleItemBean3.getItemType()) {
                     GalleryBean galleryBean = new GalleryBean(true, editArticleItemBean3.getImageUrl());
                     if (2 == editArticleItemBean3.getItemType()) {

@@ -48,7 +48,7 @@ public final class PersonDetailsClickListener implements View.OnClickListener {
             case 1:
                 host = this.activity;
                 index = PersonDetailsActivity.defaultIndex;
-                ((ClipboardManager)host.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", host.binding.copyText.getText()));
+                ((ClipboardManager)host.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", host.binding.tvPhone.getText()));
                 ToastUtils.show("复制成功");
                 return;
             case 2:

@@ -1,32 +1,35 @@
 package unnamed;
 
-public final class RequestContext {
-    public final SessionConfig sessionConfig;
-    public final ObjectPool pool;
-    public final String sql;
-    public final String[] args;
-    public final Thread thread;
-    public final int timeoutMillis;
-    public final int retryCount;
-    public final Statement statement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.InternalQueryDaoAccess;
 
-    public RequestContext(Statement statement, SessionConfig sessionConfig, String sql, String[] args, int timeoutMillis, int retryCount) {
-        this.sessionConfig = sessionConfig;
-        this.pool = new ObjectPool(10, sessionConfig);
+public final class RequestContext {
+    public final AbstractDao dao;
+    public final InternalQueryDaoAccess daoAccess;
+    public final String sql;
+    public final String[] parameters;
+    public final Thread ownerThread;
+    public final int limitPosition;
+    public final int offsetPosition;
+    public final QueryThreadData queryData;
+
+    public RequestContext(QueryThreadData queryData, AbstractDao dao, String sql, String[] parameters, int limitPosition, int offsetPosition) {
+        this.dao = dao;
+        this.daoAccess = new InternalQueryDaoAccess(dao);
         this.sql = sql;
-        this.args = args;
+        this.parameters = parameters;
         // Records the thread that created the request.
-        this.thread = Thread.currentThread();
-        this.timeoutMillis = timeoutMillis;
-        this.retryCount = retryCount;
-        this.statement = statement;
+        this.ownerThread = Thread.currentThread();
+        this.limitPosition = limitPosition;
+        this.offsetPosition = offsetPosition;
+        this.queryData = queryData;
     }
 
     /**
      * Each bind argument becomes its toString(), and null stays null. For example, {42, null}
      * becomes {"42", null}.
      */
-    public static RequestContext create(SessionConfig config, String sql, Object[] bindArgs) {
+    public static RequestContext create(AbstractDao config, String sql, Object[] bindArgs) {
         int length = bindArgs.length;
         String[] values = new String[length];
         for (int i = 0; i < length; i++) {
@@ -37,6 +40,6 @@ public final class RequestContext {
                 values[i] = null;
             }
         }
-        return new Statement(config, sql, values).build();
+        return new QueryThreadData(config, sql, values).forCurrentThread();
     }
 }

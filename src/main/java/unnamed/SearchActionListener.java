@@ -25,7 +25,7 @@ public final class SearchActionListener implements View.OnClickListener {
             case 0:
                 // Clears both the input and the label, while keeping the current search mode.
                 searchFindArticleActivity.binding.searchInput.setText("");
-                searchFindArticleActivity.binding.searchLabel.setText("");
+                searchFindArticleActivity.binding.keywordView.setText("");
                 return;
             case 1: {
                 int tab = SearchFindArticleActivity.DEFAULT_TAB;
@@ -36,10 +36,10 @@ public final class SearchActionListener implements View.OnClickListener {
             case 2:
                 // callOnClick runs the other button's own listener, so both paths share one
                 // handler.
-                searchFindArticleActivity.binding.primaryButton.callOnClick();
+                searchFindArticleActivity.binding.backButton.callOnClick();
                 return;
             case 3:
-                searchFindArticleActivity.binding.secondaryButton.callOnClick();
+                searchFindArticleActivity.binding.searchBarView.callOnClick();
                 return;
             case 4: {
                 int tab = SearchFindArticleActivity.DEFAULT_TAB;
@@ -65,7 +65,7 @@ public final class SearchActionListener implements View.OnClickListener {
             // Any action outside 0 to 5 clears the text and also switches to search mode.
             default:
                 searchFindArticleActivity.binding.searchInput.setText("");
-                searchFindArticleActivity.binding.searchLabel.setText("");
+                searchFindArticleActivity.binding.keywordView.setText("");
                 searchFindArticleActivity.setSearchMode(true);
                 return;
         }

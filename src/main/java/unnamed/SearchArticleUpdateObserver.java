@@ -48,15 +48,15 @@ public final class SearchArticleUpdateObserver implements Observer {
                         // throws and the catch logs it, leaving the item unchanged.
                         String[] split = likeString.split("=");
                         if (split.length > 0 && !TextUtils.isEmpty(split[0])) {
-                            while (index < activity.resultAdapter.a_3.size()) {
-                                if (split[0].equals(((FindContentBean) activity.resultAdapter.a_3.get(index)).getId())) {
-                                    ((FindContentBean) activity.resultAdapter.a_3.get(index)).setLike_number(split[2]);
+                            while (index < activity.resultAdapter.getData().size()) {
+                                if (split[0].equals(((FindContentBean) activity.resultAdapter.getData().get(index)).getId())) {
+                                    ((FindContentBean) activity.resultAdapter.getData().get(index)).setLike_number(split[2]);
                                     // Both "true" and "1" count as liked. Any other value clears
                                     // the flag.
                                     if ("true".equals(split[1]) || "1".equals(split[1])) {
-                                        ((FindContentBean) activity.resultAdapter.a_3.get(index)).setMember_is_like(true);
+                                        ((FindContentBean) activity.resultAdapter.getData().get(index)).setMember_is_like(true);
                                     } else {
-                                        ((FindContentBean) activity.resultAdapter.a_3.get(index)).setMember_is_like(false);
+                                        ((FindContentBean) activity.resultAdapter.getData().get(index)).setMember_is_like(false);
                                     }
                                     activity.resultAdapter.notifyItemChanged(index);
                                     // Only the first item with a matching id is updated and
@@ -84,16 +84,16 @@ public final class SearchArticleUpdateObserver implements Observer {
                     String id = postInfoDetails.getPost_info().getPost_id();
 
                     if (!TextUtils.isEmpty(id)) {
-                        while (index < activity.resultAdapter.a_3.size()) {
-                            if (id.equals(((FindContentBean) activity.resultAdapter.a_3.get(index)).getId())) {
-                                ((FindContentBean) activity.resultAdapter.a_3.get(index)).setComment_number(postInfoDetails.getPost_info().getComment_number());
-                                ((FindContentBean) activity.resultAdapter.a_3.get(index)).setView_number(postInfoDetails.getPost_info().getView_number());
+                        while (index < activity.resultAdapter.getData().size()) {
+                            if (id.equals(((FindContentBean) activity.resultAdapter.getData().get(index)).getId())) {
+                                ((FindContentBean) activity.resultAdapter.getData().get(index)).setComment_number(postInfoDetails.getPost_info().getComment_number());
+                                ((FindContentBean) activity.resultAdapter.getData().get(index)).setView_number(postInfoDetails.getPost_info().getView_number());
                                 // When the follow state differs, the counts above are kept but
                                 // this row is not redrawn here. The member id is posted to the
                                 // attention-status entry, whose default handling below toggles the
                                 // flag for every item of that member.
-                                if (((FindContentBean) activity.resultAdapter.a_3.get(index)).getMember_data().getIs_follow() != postInfoDetails.getMember_info().isIs_follow()) {
-                                    CommonUtils.getCacheEntry("update_find_list_attention_status").post(((FindContentBean) activity.resultAdapter.a_3.get(index)).getMember_data().getMember_id());
+                                if (((FindContentBean) activity.resultAdapter.getData().get(index)).getMember_data().getIs_follow() != postInfoDetails.getMember_info().isIs_follow()) {
+                                    CommonUtils.getCacheEntry("update_find_list_attention_status").post(((FindContentBean) activity.resultAdapter.getData().get(index)).getMember_data().getMember_id());
                                     return;
                                 } else {
                                     activity.resultAdapter.notifyItemChanged(index);
@@ -118,16 +118,16 @@ public final class SearchArticleUpdateObserver implements Observer {
                     String id = articleDetailsBean.getArticle_data().getId();
 
                     if (!TextUtils.isEmpty(id)) {
-                        while (index < activity.resultAdapter.a_3.size()) {
-                            if (id.equals(((FindContentBean) activity.resultAdapter.a_3.get(index)).getId())) {
+                        while (index < activity.resultAdapter.getData().size()) {
+                            if (id.equals(((FindContentBean) activity.resultAdapter.getData().get(index)).getId())) {
                                 // The article payload reports its follow state as the string "1",
                                 // not as a boolean.
                                 boolean isFollow = "1".equals(articleDetailsBean.getIs_follow());
 
-                                ((FindContentBean) activity.resultAdapter.a_3.get(index)).setComment_number(articleDetailsBean.getArticle_data().getComments_count());
-                                ((FindContentBean) activity.resultAdapter.a_3.get(index)).setView_number(articleDetailsBean.getArticle_data().getView_count());
-                                if (((FindContentBean) activity.resultAdapter.a_3.get(index)).getMember_data().getIs_follow() != isFollow) {
-                                    CommonUtils.getCacheEntry("update_find_list_attention_status").post(((FindContentBean) activity.resultAdapter.a_3.get(index)).getMember_data().getMember_id());
+                                ((FindContentBean) activity.resultAdapter.getData().get(index)).setComment_number(articleDetailsBean.getArticle_data().getComments_count());
+                                ((FindContentBean) activity.resultAdapter.getData().get(index)).setView_number(articleDetailsBean.getArticle_data().getView_count());
+                                if (((FindContentBean) activity.resultAdapter.getData().get(index)).getMember_data().getIs_follow() != isFollow) {
+                                    CommonUtils.getCacheEntry("update_find_list_attention_status").post(((FindContentBean) activity.resultAdapter.getData().get(index)).getMember_data().getMember_id());
                                     return;
                                 } else {
                                     activity.resultAdapter.notifyItemChanged(index);
@@ -153,12 +153,12 @@ public final class SearchArticleUpdateObserver implements Observer {
                 String id = obj.toString();
                 while (true) {
                     FindAllListAdapter findAllListAdapter = activity.resultAdapter;
-                    if (index >= findAllListAdapter.a_3.size()) {
+                    if (index >= findAllListAdapter.getData().size()) {
                         findAllListAdapter.notifyDataSetChanged();
                         return;
                     }
-                    if (((FindContentBean) activity.resultAdapter.a_3.get(index)).getMember_data() != null && !TextUtils.isEmpty(((FindContentBean) activity.resultAdapter.a_3.get(index)).getMember_data().getMember_id()) && id.equals(((FindContentBean) activity.resultAdapter.a_3.get(index)).getMember_data().getMember_id())) {
-                        ((FindContentBean) activity.resultAdapter.a_3.get(index)).getMember_data().setIs_follow(!((FindContentBean) activity.resultAdapter.a_3.get(index)).getMember_data().getIs_follow());
+                    if (((FindContentBean) activity.resultAdapter.getData().get(index)).getMember_data() != null && !TextUtils.isEmpty(((FindContentBean) activity.resultAdapter.getData().get(index)).getMember_data().getMember_id()) && id.equals(((FindContentBean) activity.resultAdapter.getData().get(index)).getMember_data().getMember_id())) {
+                        ((FindContentBean) activity.resultAdapter.getData().get(index)).getMember_data().setIs_follow(!((FindContentBean) activity.resultAdapter.getData().get(index)).getMember_data().getIs_follow());
                     }
                     index++;
                 }

@@ -25,7 +25,7 @@ public final class SearchClickListener implements View.OnClickListener {
         SearchPersonActivity searchPersonActivity = this.activity;
         switch (this.action) {
             case 0:
-                searchPersonActivity.binding.searchIcon.callOnClick();
+                searchPersonActivity.binding.layoutResult.callOnClick();
                 return;
             case 1:
                 searchPersonActivity.switchSearchMode(true);
@@ -48,13 +48,13 @@ public final class SearchClickListener implements View.OnClickListener {
             case 3:
                 // Code 3 clears both fields and returns to search mode, while code 4 only clears
                 // them.
-                searchPersonActivity.binding.searchKeywordValue.setText("");
-                searchPersonActivity.binding.searchOrganizationValue.setText("");
+                searchPersonActivity.binding.etSearch.setText("");
+                searchPersonActivity.binding.tvKeyword.setText("");
                 searchPersonActivity.switchSearchMode(true);
                 return;
             case 4:
-                searchPersonActivity.binding.searchKeywordValue.setText("");
-                searchPersonActivity.binding.searchOrganizationValue.setText("");
+                searchPersonActivity.binding.etSearch.setText("");
+                searchPersonActivity.binding.tvKeyword.setText("");
                 return;
             case 5:
                 // The keyboard is hidden before finish so it does not stay up after this screen
@@ -63,7 +63,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 searchPersonActivity.finish();
                 return;
             default:
-                searchPersonActivity.binding.opValue.callOnClick();
+                searchPersonActivity.binding.tvCancel.callOnClick();
                 return;
         }
     }

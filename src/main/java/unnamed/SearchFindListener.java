@@ -21,7 +21,7 @@ import com.evdania.szgl.view.activity.find.SearchFindArticleActivity;
  * One class serves several callbacks. type 1 handles the tab list; any other value handles the
  * content list.
  */
-public final class SearchFindListener implements ItemClickListener, ItemChildClickListener, DataCallback {
+public final class SearchFindListener implements ItemClickListener, ItemChildClickListener, LoadMoreListener {
     public final int type;
 
     public final SearchFindArticleActivity activity;
@@ -39,10 +39,10 @@ public final class SearchFindListener implements ItemClickListener, ItemChildCli
                 // The selected index is stored before the list is redrawn and articles reloaded.
                 activity.selectedTab = position;
                 // Only the clicked tab stays selected
-                for (int i = 0; i < activity.tabAdapter.a_3.size(); i++) {
-                    ((FindTopTabTitle) activity.tabAdapter.a_3.get(i)).setSelected(false);
+                for (int i = 0; i < activity.tabAdapter.getData().size(); i++) {
+                    ((FindTopTabTitle) activity.tabAdapter.getData().get(i)).setSelected(false);
                 }
-                ((FindTopTabTitle) activity.tabAdapter.a_3.get(position)).setSelected(true);
+                ((FindTopTabTitle) activity.tabAdapter.getData().get(position)).setSelected(true);
                 activity.tabAdapter.notifyDataSetChanged();
                 // A new search runs only when the trimmed input is not empty, and it restarts at
                 // page 1.
@@ -55,7 +55,7 @@ public final class SearchFindListener implements ItemClickListener, ItemChildCli
             }
             default:
                 // The flag is false here and true only for the comment button.
-                activity.openDetail((FindContentBean) activity.contentAdapter.a_3.get(position), false);
+                activity.openDetail((FindContentBean) activity.contentAdapter.getData().get(position), false);
                 return;
         }
     }
@@ -66,20 +66,20 @@ public final class SearchFindListener implements ItemClickListener, ItemChildCli
         int id = view.getId();
         SearchFindArticleActivity activity = this.activity;
         if (R.id.ll_show_share == id) {
-            ComMethod.shareDialog(activity, new ShareBean(((FindContentBean) activity.contentAdapter.a_3.get(position)).getCopy_url()));
+            ComMethod.shareDialog(activity, new ShareBean(((FindContentBean) activity.contentAdapter.getData().get(position)).getCopy_url()));
             return;
         }
         if (R.id.ll_show_comment == view.getId()) {
-            activity.openDetail((FindContentBean) activity.contentAdapter.a_3.get(position), true);
+            activity.openDetail((FindContentBean) activity.contentAdapter.getData().get(position), true);
             return;
         }
         // Clicks on ll_find_bottom_dian_zan fall through with no action.
         if (R.id.ll_find_bottom_dian_zan != view.getId()) {
             if (R.id.ll_show_edit == view.getId()) {
-                FindContentBean bean = (FindContentBean) activity.contentAdapter.a_3.get(position);
+                FindContentBean bean = (FindContentBean) activity.contentAdapter.getData().get(position);
                 PopupWindow window = new FindEditPopup(Integer.MAX_VALUE, bean.getData_type(), activity, activity,
-                        ((FindContentBean) activity.contentAdapter.a_3.get(position)).getId(),
-                        ((FindContentBean) activity.contentAdapter.a_3.get(position)).getCopy_url());
+                        ((FindContentBean) activity.contentAdapter.getData().get(position)).getId(),
+                        ((FindContentBean) activity.contentAdapter.getData().get(position)).getCopy_url());
                 view.getLocationInWindow(new int[2]);
                 // x is a quarter of the screen width minus 40dp. y lifts the popup above the view
                 // by its height plus 120dp. Example: 1080px wide at density 3 gives x 150px.
@@ -89,7 +89,7 @@ public final class SearchFindListener implements ItemClickListener, ItemChildCli
             }
             if (R.id.stv_find_attention == view.getId()) {
                 // Already followed: ask before unfollowing
-                if (((FindContentBean) activity.contentAdapter.a_3.get(position)).getMember_data().getIs_follow()) {
+                if (((FindContentBean) activity.contentAdapter.getData().get(position)).getMember_data().getIs_follow()) {
                     ConfirmAction action = new ConfirmAction(activity, position, view, 4);
                     MessageCustomDialog dialog = new MessageCustomDialog();
                     dialog.message = "\u786e\u5b9a\u53d6\u6d88\u5173\u6ce8\uff1f";
@@ -105,17 +105,17 @@ public final class SearchFindListener implements ItemClickListener, ItemChildCli
                 }
                 // Following happens without confirmation. The clicked view must be a ShapeTextView
                 // or this cast fails.
-                activity.follow(((FindContentBean) activity.contentAdapter.a_3.get(position)).getMember_data().getMember_id(),
+                activity.follow(((FindContentBean) activity.contentAdapter.getData().get(position)).getMember_data().getMember_id(),
                         position, (ShapeTextView) view);
                 return;
             }
             if (R.id.ll_show_like == view.getId()) {
-                activity.like(position, ((FindContentBean) activity.contentAdapter.a_3.get(position)).getData_type());
+                activity.like(position, ((FindContentBean) activity.contentAdapter.getData().get(position)).getData_type());
                 return;
             }
             if (R.id.iv_find_user_image == view.getId()) {
                 activity.startActivity(new Intent(activity, AttentionUserDetailsActivity.class)
-                        .putExtra("member_id", ((FindContentBean) activity.contentAdapter.a_3.get(position)).getMember_data().getMember_id()));
+                        .putExtra("member_id", ((FindContentBean) activity.contentAdapter.getData().get(position)).getMember_data().getMember_id()));
             }
         }
     }

@@ -17,7 +17,9 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
  */
 public final class ShimmerPlaceholder {
 
-    public boolean shimmerEnabled = true;
+    public boolean shimmer = true;
+
+    public int layoutRes;
 
     public int shimmerColor;
 
@@ -30,7 +32,7 @@ public final class ShimmerPlaceholder {
         this.defaultShimmerColor = ContextCompat.getColor(viewGroup.getContext(), R.color.shimmer_color);
     }
 
-    public final SkeletonScreen show() {
+    public final SkeletonScreen build() {
         SkeletonScreen request = new SkeletonScreen(this);
         int i = request.layoutRes;
         View view = (View) request.sourceView;
@@ -60,7 +62,7 @@ public final class ShimmerPlaceholder {
                 }
                 shimmerLayout.addView(view_item);
                 shimmerLayout.addOnAttachStateChangeListener(new ShimmerDetachListener(shimmerLayout));
-                shimmerLayout.c();
+                shimmerLayout.startShimmerAnimation();
                 view2 = shimmerLayout;
             }
         }

@@ -1,19 +1,23 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 /**
  * Skips the first item before passing items on to the downstream {@link Observer2}.
  */
 public final class SkipObserver
-implements Observer2, Disposable2
+implements Observer, Disposable
 {
 
 	// ***********************************************************************
 	// FIELDS
 	// ***********************************************************************
 
-	public final Observer2 downstream;
+	public final Observer downstream;
 
-	public Disposable2 upstream;
+	public Disposable upstream;
 
 	/**
 	 * Count of items still to drop. It starts at 1, so exactly the first item is skipped.
@@ -24,7 +28,7 @@ implements Observer2, Disposable2
 	// CONSTRUCTOR
 	// ***********************************************************************
 	
-	public SkipObserver(Observer2 downstream) {
+	public SkipObserver(Observer downstream) {
 		this.downstream = downstream;
 		this.remaining = 1L;
 	}
@@ -34,7 +38,7 @@ implements Observer2, Disposable2
 	// ***********************************************************************
 
 	@Override
-	public final void onSubscribe(Disposable2 d)
+	public final void onSubscribe(Disposable d)
 	{
 		// Only a subscription accepted by validate is stored and forwarded downstream.
 		if (DisposableHelper.validate(this.upstream, d))
@@ -66,6 +70,11 @@ implements Observer2, Disposable2
 	// ***********************************************************************
 	// DISPOSE
 	// ***********************************************************************
+
+	@Override
+	public final boolean isDisposed() {
+		return this.upstream.isDisposed();
+	}
 
 	@Override
 	public final void dispose() {

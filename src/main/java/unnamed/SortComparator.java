@@ -1,7 +1,9 @@
 package unnamed;
 
 import androidx.camera.core.impl.Config;
-import androidx.camera.core.impl.OptionsBundle;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMediaFolder;
 
 import java.util.Comparator;
 
@@ -17,24 +19,23 @@ public final class SortComparator implements Comparator {
     public final int compare(Object o1, Object o2) {
 		int mode = this.mode;
         
-		// Mode 0 delegates to OptionsBundle.a. Mode 1 sorts MediaItems newest first, and any other
+		// Mode 0 orders CameraX config options by id. Mode 1 sorts MediaItems newest first, and any other
 		// mode sorts MediaGroups largest first.
 		switch (mode) {
 			case 0:
-				return OptionsBundle.a(
-						(Config.Option) o1, (Config.Option) o2);
+				return ((Config.Option) o1).getId().compareTo(((Config.Option) o2).getId());
 			case 1:
 				// newest first
-				return Long.compare(((MediaItem) o2).timestamp, ((MediaItem) o1).timestamp);
+				return Long.compare(((LocalMedia) o2).getDateAddedTime(), ((LocalMedia) o1).getDateAddedTime());
 			default:
 				int compareTo = 0;
-                MediaGroup first = (MediaGroup) o1;
-                MediaGroup second = (MediaGroup) o2;
+                LocalMediaFolder first = (LocalMediaFolder) o1;
+                LocalMediaFolder second = (LocalMediaFolder) o2;
                 // size is compared only when both groups have item lists. Otherwise the two groups
                 // count as equal.
-                if (first.getItems() != null && second.getItems() != null) {
-                    int firstSize = first.size;
-                    int secondSize = second.size;
+                if (first.getData() != null && second.getData() != null) {
+                    int firstSize = first.getFolderTotalNum();
+                    int secondSize = second.getFolderTotalNum();
                     compareTo = Integer.compare(secondSize, firstSize);
                 }
                 return compareTo;

@@ -30,7 +30,7 @@ public final class SourceInputStream extends InputStream {
          if (!bufferedSource.c) {
             return (int)Math.min(bufferedSource.a.b, 2147483647L);
          } else {
-            EasingInterpolator.throwIoUnchecked("closed");
+            EasingInterpolator.throwIOExceptionUnchecked("closed");
             return 0;
          }
       }
@@ -77,7 +77,7 @@ public final class SourceInputStream extends InputStream {
                }
             }
          } else {
-            EasingInterpolator.throwIoUnchecked("closed");
+            EasingInterpolator.throwIOExceptionUnchecked("closed");
             result = 0;
          }
 
@@ -126,7 +126,7 @@ public final class SourceInputStream extends InputStream {
                result = buffer.read(bytes, offset, count);
             }
          } else {
-            EasingInterpolator.throwIoUnchecked("closed");
+            EasingInterpolator.throwIOExceptionUnchecked("closed");
             result = 0;
          }
 

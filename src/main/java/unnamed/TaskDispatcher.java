@@ -6,16 +6,17 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.SafeCloseImageReaderProxy;
 import androidx.camera.core.SurfaceRequest;
 import androidx.camera.core.impl.CameraStateRegistry;
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.processing.DefaultSurfaceProcessor;
-import androidx.camera.core.processing.SettableSurface;
 import androidx.camera.core.processing.SurfaceProcessorNode;
 import androidx.constraintlayout.helper.widget.Carousel;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+
+import cn.jzvd.Jzvd;
 
 import com.evdania.szgl.util.ComMethod;
 import com.evdania.szgl.view.activity.address_book.SearchPersonActivity;
@@ -48,14 +49,14 @@ public final class TaskDispatcher implements Runnable
                 ((CameraStateRegistry.OnOpenAvailableListener)target).onOpenAvailable();break;
             }
             case 1:{
-                Carousel.a((Carousel)target);break;
+                ((Carousel)target).refresh();break;
             }
             case 2:{
                 // Each run adds 1000 ms, so the shown time keeps pace only if this runs once a
                 // second.
                 ClockInActivity clockInActivity = ((ClockInTimerTask)target).activity;
                 clockInActivity.timestamp += 1000L;
-                clockInActivity.binding.timeText.setText(ComMethod.getCurrentTimeString(clockInActivity.timestamp,"HH:mm:ss"));
+                clockInActivity.binding.p.setText(ComMethod.getCurrentTimeString(clockInActivity.timestamp,"HH:mm:ss"));
                 break;
             }
             case 3:{
@@ -65,10 +66,10 @@ public final class TaskDispatcher implements Runnable
                 // "input_method" is the input method service name; showSoftInput with flags 0
                 // opens the keyboard on the search field. Cases 12 to 14 do the same.
                 CreateCircleSearchPersonActivity activity = (CreateCircleSearchPersonActivity)target;
-                ((InputMethodManager)activity.binding.searchInput.getContext().getSystemService("input_method")).showSoftInput(activity.binding.searchInput,0);break;
+                ((InputMethodManager)activity.binding.etSearch.getContext().getSystemService("input_method")).showSoftInput(activity.binding.etSearch,0);break;
             }
             case 5:{
-                DefaultSurfaceProcessor.e((DefaultSurfaceProcessor)target);break;
+                ((DefaultSurfaceProcessor)target).release();break;
             }
             case 6:{
                 RecyclerView.Adapter adapter2 = ((ListRefreshTask) target).recyclerView.getAdapter();
@@ -79,59 +80,28 @@ public final class TaskDispatcher implements Runnable
                 break;
             }
             case 7:{
-                ImageCapture.i((ImageCapture.OnImageCapturedCallback)target);break;
+                ((ImageCapture.OnImageCapturedCallback)target).onError(new ImageCaptureException(ImageCapture.ERROR_CAMERA_CLOSED, "Camera is closed.", null));break;
             }
             case 8:{
                 ((ExecutorService)target).shutdown();break;
             }
             case 9:{
-                ProgressTimerTask exoPlayerView = (ProgressTimerTask)target;
-                BaseVideoPlayer simpleExoPlayer = exoPlayerView.player;
-                long currentPosition = simpleExoPlayer.getCurrentPositionWhenPlaying();
-                long duration = simpleExoPlayer.getDuration();
-                // Percent played, e.g. 30000 of 120000 ms gives 25; a zero duration divides by 1
-                // to avoid ArithmeticException.
+                // The JZVD player's progress tick: percent played, e.g. 30000 of 120000 ms gives
+                // 25; a zero duration divides by 1 to avoid ArithmeticException. The served player
+                // sets its bars and time texts from it.
+                Jzvd player = (Jzvd) target;
+                long currentPosition = player.getCurrentPositionWhenPlaying();
+                long duration = player.getDuration();
                 int i = (int) ((100L * currentPosition) / (duration == 0L ? 1L : duration));
-                // The player must be a StandardVideoPlayer, or the cast throws.
-                StandardVideoPlayer videoPlayer = (StandardVideoPlayer) simpleExoPlayer;
-                videoPlayer.currentPosition = currentPosition;
-                updateTexts: {
-                    // While the user drags the bar, progress is not set, but the time texts still
-                    // update.
-                    if (!videoPlayer.touchingProgress) {
-                        int pendingProgress = videoPlayer.pendingProgress;
-                        if (pendingProgress != -1) {
-                            // keep the seek position until playback catches up with it
-                            if (pendingProgress > i) {
-                                // Leaving the block also skips both time texts; the bottom bar
-                                // below still updates.
-                                break updateTexts;
-                            }
-                            // Playback has reached the seek point, so the pending value is
-                            // cleared; the bar is not set on this run.
-                            videoPlayer.pendingProgress = -1;
-                        } else if (i != 0) {
-                            // 0 is never written, so the bar keeps its last value at 0 percent.
-                            videoPlayer.progressBar.setProgress(i);
-                        }
-                    }
-                    if (currentPosition != 0L) {
-                        videoPlayer.currentTimeText.setText(NetworkUtil.formatTime(currentPosition));
-                    }
-                    videoPlayer.totalTimeText.setText(NetworkUtil.formatTime(duration));
-                }
-                if (i != 0) {
-                    videoPlayer.bottomProgressBar.setProgress(i);
-                }
+                player.onProgress(i, currentPosition, duration);
                 break;
             }
             // quitSafely lets messages already due run before the looper stops.
             case 10:{
                 ((HandlerThread)target).quitSafely();break;
             }
-            case 11:{
-                ProcessLifecycleOwner.a((ProcessLifecycleOwner)target);break;
-            }
+            // Kind 11 (ProcessLifecycleOwner's delayed pause dispatch) is left out: the served
+            // lifecycle library runs that step itself through package-private methods.
             case 12:{
                 SearchFindArticleActivity searchFindArticleActivity = (SearchFindArticleActivity)target;
                 ((InputMethodManager)searchFindArticleActivity.binding.searchInput.getContext().getSystemService("input_method")).showSoftInput(searchFindArticleActivity.binding.searchInput,0);
@@ -139,22 +109,22 @@ public final class TaskDispatcher implements Runnable
             }
             case 13:{
                 SearchPersonActivity searchPersonActivity = (SearchPersonActivity)target;
-                ((InputMethodManager)searchPersonActivity.binding.searchInput.getContext().getSystemService("input_method")).showSoftInput(searchPersonActivity.binding.searchInput,0);
+                ((InputMethodManager)searchPersonActivity.binding.etSearch.getContext().getSystemService("input_method")).showSoftInput(searchPersonActivity.binding.etSearch,0);
                 break;
             }
             case 14:{
                 SearchStagingAppActivity searchStagingAppActivity = (SearchStagingAppActivity)target;
-                ((InputMethodManager)searchStagingAppActivity.binding.searchInput.getContext().getSystemService("input_method")).showSoftInput(searchStagingAppActivity.binding.searchInput,0);
+                ((InputMethodManager)searchStagingAppActivity.binding.searchEdit.getContext().getSystemService("input_method")).showSoftInput(searchStagingAppActivity.binding.searchEdit,0);
                 break;
             }
             case 15:{
-                SettableSurface.c((DeferrableSurface)target); break;
+                ((DeferrableSurface)target).close(); break;
             }
             case 16:{
-                SurfaceProcessorNode.a((SurfaceProcessorNode)target); break;
+                ((SurfaceProcessorNode)target).release(); break;
             }
             case 17:{
-                SurfaceRequest.c((SurfaceRequest)target); break;
+                ((SurfaceRequest)target).willNotProvideSurface(); break;
             }
             case 18:{
                 ((Surface)target).release(); break;

@@ -95,20 +95,20 @@ public final class TextChangeListener implements TextWatcher {
                 if (empty) {
                     // 8 is View.GONE and 0 is View.VISIBLE; the clear icon shows only while there
                     // is text.
-                    binding.clearIcon.setVisibility(8);
+                    binding.clearButton.setVisibility(8);
                     return;
                 }
-                binding.clearIcon.setVisibility(0);
+                binding.clearButton.setVisibility(0);
                 return;
             }
             case 9: {
                 boolean empty = TextUtils.isEmpty(editable.toString());
                 ActivitySearchPersonBinding binding = ((SearchPersonActivity)this.target).binding;
                 if (empty) {
-                    binding.clearIcon.setVisibility(8);
+                    binding.tvConfirm.setVisibility(8);
                     return;
                 }
-                binding.clearIcon.setVisibility(0);
+                binding.tvConfirm.setVisibility(0);
                 return;
             }
             case 10: {
@@ -148,11 +148,11 @@ public final class TextChangeListener implements TextWatcher {
                 // Non-empty input swaps the more button for the send button; empty input swaps
                 // them back.
                 if (!empty) {
-                    binding.inputBar.moreButton.setVisibility(8);
-                    activity.binding.inputBar.sendButton.setVisibility(0);
+                    binding.inputBar.ivAdd.setVisibility(8);
+                    activity.binding.inputBar.btnSend.setVisibility(0);
                 } else {
-                    binding.inputBar.moreButton.setVisibility(0);
-                    activity.binding.inputBar.sendButton.setVisibility(8);
+                    binding.inputBar.ivAdd.setVisibility(0);
+                    activity.binding.inputBar.btnSend.setVisibility(8);
                 }
                 return;
             }

@@ -3,12 +3,11 @@ package unnamed;
 import android.view.View;
 
 import androidx.arch.core.util.Function;
-import androidx.camera.core.ImageCapture;
 import androidx.fragment.app.Fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.evdania.szgl.R;
-import com.evdania.szgl.view.activity.find.EditVoteActivity;
 
 import java.util.List;
 import java.util.concurrent.RejectedExecutionException;
@@ -17,13 +16,39 @@ import java.util.concurrent.RejectedExecutionException;
  * Each static helper builds its message and always throws; none returns normally. The class also
  * serves as an item-click listener and a Function.
  */
-public final class ThrowHelper implements ItemClickListener, Function {
+public final class ThrowHelper implements OnItemChildClickListener, Function {
     /**
      * The message is str, then obj, then obj2, with no separators. For example, (1, "size ", "!")
      * gives "size 1!".
      */
     public static void throwIllegalStateFormatted(Object obj, String str, Object obj2) {
         throw new IllegalStateException(new StringBuilder(str).append(obj).append(obj2).toString());
+    }
+
+    /** Used for an unexpected value, such as an invalid data-binding layout tag. */
+    public static void fail(String str) {
+        throw new IllegalArgumentException(str);
+    }
+
+    public static void illegalArgument(String str) {
+        throw new IllegalArgumentException(str);
+    }
+
+    public static void throwNullPointer(String str) {
+        throw new NullPointerException(str);
+    }
+
+    public static void throwError(String str) {
+        throw new IllegalArgumentException(str);
+    }
+
+    /** Reports a caught exception without rethrowing it; the caller then gives up its step. */
+    public static void report(Throwable th) {
+        th.printStackTrace();
+    }
+
+    public static void handleException(Throwable th) {
+        th.printStackTrace();
     }
 
     public static void throwIllegalArgumentMessage(String str) {
@@ -156,13 +181,13 @@ public final class ThrowHelper implements ItemClickListener, Function {
 
     @Override // androidx.arch.core.util.Function
     public Object apply(Object obj) {
-        return ImageCapture.b((List) obj);
+        // CameraX's capture future maps the list of per-request results to a single null (Void).
+        return null;
     }
 
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        List data = baseQuickAdapter.a_3;
-        int state = EditVoteActivity.state;
+        List data = baseQuickAdapter.getData();
         // Removes only through tv_remove_item, and only while more than two items remain, so at
         // least two are kept. remove(Object) drops the first equal element, which may sit before
         // i.

@@ -2,25 +2,22 @@ package unnamed;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.concurrent.locks.ReentrantLock;
+
+import org.greenrobot.greendao.identityscope.IdentityScope;
+import org.greenrobot.greendao.internal.LongHashMap;
 
 /**
  * Values are held weakly. A key can still be present while its value has been collected, and then
  * lookups return null.
  */
-public final class WeakValueCache implements ValueCache {
-    public final ObjectHashTable table;
+public final class WeakValueCache implements IdentityScope {
+    public final LongHashMap table;
 
     public final ReentrantLock lock;
 
     public WeakValueCache() {
-        ObjectHashTable hashTable = new ObjectHashTable();
-        hashTable.capacity = 16;
-        hashTable.threshold = 21;
-        hashTable.entries = new HashEntry[16];
-        table = hashTable;
+        table = new LongHashMap();
         lock = new ReentrantLock();
     }
 
@@ -46,24 +43,23 @@ public final class WeakValueCache implements ValueCache {
     }
 
     @Override
-    public void store(Object date, Object movie) {
+    public void putNoLock(Object date, Object movie) {
         long timestamp = ((Long) date).longValue();
         WeakReference value = new WeakReference(movie);
         table.put(timestamp, value);
     }
 
     @Override
-    public Object fetch(Object date) {
+    public Object getNoLock(Object date) {
         long timestamp = ((Long) date).longValue();
         Reference value = (Reference) table.get(timestamp);
         return value != null ? value.get() : null;
     }
 
     @Override
-    public void ensureCapacity(int need) {
+    public void reserveRoom(int need) {
         // Capacity is need times 5/3 with integer division, so 30 gives 50 and 1 gives 1.
-        int cap = (need * 5) / 3;
-        table.resize(cap);
+        table.reserveRoom(need);
     }
 
     @Override
@@ -72,15 +68,14 @@ public final class WeakValueCache implements ValueCache {
         try {
             // size and the slots are reset together under the lock, so no reader sees one changed
             // without the other.
-            table.size = 0;
-            Arrays.fill((HashEntry[]) table.entries, null);
+            table.clear();
         } finally {
             lock.unlock();
         }
     }
 
     @Override
-    public boolean removeIfMatches(Object key, Object value) {
+    public boolean detach(Object key, Object value) {
         long timestamp = ((Long) key).longValue();
         lock.lock();
         try {
@@ -103,7 +98,7 @@ public final class WeakValueCache implements ValueCache {
     }
 
     @Override
-    public void removeAll(ArrayList keys) {
+    public void remove(Iterable keys) {
         lock.lock();
         try {
             for (Object key : keys) {

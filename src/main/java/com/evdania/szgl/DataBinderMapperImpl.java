@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.MapperBindings;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -236,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         // A tagless view cannot be matched to any variant, so this stops before the switch. Null
         // is returned if the fail call does not throw.
-        EasingInterpolator.fail("view must have a tag");
+        EasingInterpolator.throwRuntimeMessage("view must have a tag");
         return null;
       }
       // Each case checks the tag and then builds the binding. Layouts whose binding class maps its
@@ -272,8 +273,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The count of 10 sizes the returned array to indices 0 through 9. includedLayouts
             // tells mapBindings which index holds a nested layout and how to build its binding.
             // viewsWithIds supplies the ids of views that have no binding tag.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10,
-                ActivityChattingBindingImpl.includedLayouts, ActivityChattingBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 10,
+                ActivityChattingBindingImpl.sIncludes, ActivityChattingBindingImpl.sViewsWithIds);
             // Array indices are fixed by the layout. A cast only succeeds if the view at that
             // index has the named type, so changing a view's type in the layout must be mirrored
             // here.
@@ -295,20 +296,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view1, included2, view4, view7, view8, view0, view9, view5, view6);
             // All bits set marks every binding expression and variable as dirty. The first bind
             // pass therefore writes every value instead of only changed ones.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // Clears the marker tag that mapBindings used to find this view, so the view is left
             // with no plain tag after setup.
             binding.linearLayout.setTag(null);
             // Registers the included layout's binding as a child of this binding, so the two are
             // bound and invalidated together. This must follow construction because the child is
             // read from a field of the new binding.
-            binding.setContainedBinding(binding.messageInputView);
+            MapperBindings.setContainedBinding(binding, binding.inputBar);
             // The root layout's tag held the "layout/..._0" marker checked above. Clearing it is
             // only safe after that check has already run.
             binding.rootLayout.setTag(null);
             // Stores this binding on the root view so it can be looked up from the view later.
             // This call comes after the plain tag is cleared.
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             // Requests a bind pass now that the views, child binding and dirty flags are all in
             // place. Calling it earlier would bind against a half-built object.
             binding.invalidateAll();
@@ -321,8 +322,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_chatting_settings_0".equals(tag)) {
             // No included layouts are declared here, so null is passed and every index holds a
             // view.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-                ActivityChattingSettingsBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 5, null,
+                ActivityChattingSettingsBindingImpl.sViewsWithIds);
             ImageView view2 = (ImageView) bindings[2];
             LinearLayout view0 = (LinearLayout) bindings[0];
             RelativeLayout view1 = (RelativeLayout) bindings[1];
@@ -330,9 +331,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view3 = (TextView) bindings[3];
             ActivityChattingSettingsBindingImpl binding = new ActivityChattingSettingsBindingImpl(component,
                 view, view2, view0, view4);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.mDirtyFlags = -1L;
+            binding.topBar.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -357,8 +358,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_clock_in_0".equals(tag)) {
             // A count of 24 gives indices 0 through 23. Every cast below must use an index within
             // that range.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 24, null,
-                ActivityClockInBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 24, null,
+                ActivityClockInBindingImpl.sViewsWithIds);
             ImageView view2 = (ImageView) bindings[2];
             ImageView view17 = (ImageView) bindings[17];
             ImageView view5 = (ImageView) bindings[5];
@@ -390,9 +391,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view14, view15, view10, view11, view16, view22, view23, view19, view3, view6,
                 view7);
             // Every flag bit is set so the first bind pass writes all expressions.
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.mDirtyFlags = -1L;
+            binding.j.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -486,8 +487,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 20: {
           if ("layout/activity_find_post_info_details_0".equals(tag)) {
             // A count of 30 gives indices 0 through 29 for this layout's views.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 30, null,
-                ActivityFindPostInfoDetailsBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 30, null,
+                ActivityFindPostInfoDetailsBindingImpl.sViewsWithIds);
             ShapeEditText view22 = (ShapeEditText) bindings[22];
             ImageView view1 = (ImageView) bindings[1];
             ImageView view9 = (ImageView) bindings[9];
@@ -524,9 +525,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view29, view18, view13, view11, view10, view16, view15);
             // Same setup order as the other inline cases: flags first, then the tag is cleared,
             // the root tag is set, and invalidateAll is called.
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.mDirtyFlags = -1L;
+            binding.llRoot.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -570,8 +571,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 26: {
           if ("layout/activity_pc_confirm_login_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-                ActivityPcConfirmLoginBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 5, null,
+                ActivityPcConfirmLoginBindingImpl.sViewsWithIds);
             ImageView view1 = (ImageView) bindings[1];
             LinearLayout view0 = (LinearLayout) bindings[0];
             ShapeTextView view3 = (ShapeTextView) bindings[3];
@@ -579,9 +580,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view2 = (TextView) bindings[2];
             ActivityPcConfirmLoginBindingImpl binding = new ActivityPcConfirmLoginBindingImpl(component,
                 view, view1, view0, view3, view4);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.mDirtyFlags = -1L;
+            binding.llContainer.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -625,8 +626,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 32: {
           if ("layout/activity_search_staging_app_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
-                ActivitySearchStagingAppBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 8, null,
+                ActivitySearchStagingAppBindingImpl.sViewsWithIds);
             ImageView view1 = (ImageView) bindings[1];
             EditText view3 = (EditText) bindings[3];
             MultipleStatusView view5 = (MultipleStatusView) bindings[5];
@@ -637,9 +638,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view4 = (TextView) bindings[4];
             ActivitySearchStagingAppBindingImpl binding = new ActivitySearchStagingAppBindingImpl(component,
                 view, view1, view3, view5, view7, view6, view0, view4);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -656,8 +657,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 34: {
           if ("layout/activity_web_0".equals(tag)) {
             // A count of 6 gives indices 0 through 5.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
-                ActivityWebBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 6, null,
+                ActivityWebBindingImpl.sViewsWithIds);
             ImageView view2 = (ImageView) bindings[2];
             ImageView view3 = (ImageView) bindings[3];
             LinearLayout view5 = (LinearLayout) bindings[5];
@@ -666,9 +667,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view4 = (TextView) bindings[4];
             ActivityWebBindingImpl binding = new ActivityWebBindingImpl(component, view, view2, view3,
                 view5, view0, view1, view4);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -707,16 +708,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_staging_folder_0".equals(tag)) {
             // The root view at index 0 is not passed to this constructor. Its tag is still cleared
             // below through a direct cast of the array slot.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-                DialogStagingFolderBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 3, null,
+                DialogStagingFolderBindingImpl.sViewsWithIds);
             ShapeEditText view1 = (ShapeEditText) bindings[1];
             RecyclerView view2 = (RecyclerView) bindings[2];
             DialogStagingFolderBindingImpl binding = new DialogStagingFolderBindingImpl(component,
                 view, view1, view2);
             // Every flag bit is set before the root's marker tag is cleared.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -734,8 +735,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/find_content_top_msg_layout_0".equals(tag)) {
             // A count of 5 gives indices 0 through 4, but only the root at index 0 is handed to
             // the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-                FindContentTopMsgLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 5, null,
+                FindContentTopMsgLayoutBindingImpl.sViewsWithIds);
             ImageView view1 = (ImageView) bindings[1];
             LinearLayout view0 = (LinearLayout) bindings[0];
             ShapeTextView view4 = (ShapeTextView) bindings[4];
@@ -743,9 +744,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view2 = (TextView) bindings[2];
             FindContentTopMsgLayoutBindingImpl binding = new FindContentTopMsgLayoutBindingImpl(component,
                 view, view0);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -775,15 +776,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 45: {
           if ("layout/fragment_chat_emotion_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-                FragmentChatEmotionBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 3, null,
+                FragmentChatEmotionBindingImpl.viewIdMap);
             IndicatorView view2 = (IndicatorView) bindings[2];
             ViewPager view1 = (ViewPager) bindings[1];
             FragmentChatEmotionBindingImpl binding = new FragmentChatEmotionBindingImpl(component,
                 view, view2, view1);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -794,8 +795,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_find_0".equals(tag)) {
             // A count of 10 gives indices 0 through 9. The root at index 0 is reached only through
             // the array cast below.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
-                FragmentFindBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 10, null,
+                FragmentFindBindingImpl.viewIdMap);
             AppBarLayout view6 = (AppBarLayout) bindings[6];
             CoordinatorLayout view5 = (CoordinatorLayout) bindings[5];
             ImageView view4 = (ImageView) bindings[4];
@@ -809,7 +810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view7, view9);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -818,8 +819,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 47: {
           if ("layout/fragment_find_container_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null,
-                FragmentFindContainerBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 11, null,
+                FragmentFindContainerBindingImpl.viewIdMap);
             AppBarLayout view2 = (AppBarLayout) bindings[2];
             CoordinatorLayout view1 = (CoordinatorLayout) bindings[1];
             ImageView view6 = (ImageView) bindings[6];
@@ -835,7 +836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, view6, view0, view4, view3, view7, view5, view10, view9);
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -845,12 +846,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 48: {
           if ("layout/fragment_message_0".equals(tag)) {
             // Count 1 with no includes and no id table maps the root view alone, at index 0.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 1, null, null);
             FragmentMessageBindingImpl binding = new FragmentMessageBindingImpl(component, view, 0);
             // Every flag bit is set before the root at index 0 has its marker tag cleared.
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -859,8 +860,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 49: {
           if ("layout/fragment_mine_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null,
-                FragmentMineBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 13, null,
+                FragmentMineBindingImpl.viewIdMap);
             ConstraintLayout view1 = (ConstraintLayout) bindings[1];
             CardView view3 = (CardView) bindings[3];
             ImageView view5 = (ImageView) bindings[5];
@@ -877,8 +878,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FragmentMineBindingImpl binding = new FragmentMineBindingImpl(component, view, view1,
                 view5, view10, view9, view11, view0, view12, view8, view7, view4, view6);
             binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.refreshLayout.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -889,8 +890,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_my_find_0".equals(tag)) {
             // The included-layout table places a nested binding at index 2, which is cast below to
             // RvItemFindCircleMsgItemBinding.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6,
-                FragmentMyFindBindingImpl.includedLayouts, FragmentMyFindBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 6,
+                FragmentMyFindBindingImpl.includedLayouts, FragmentMyFindBindingImpl.viewIdMap);
             RvItemFindCircleMsgItemBinding included2 = (RvItemFindCircleMsgItemBinding) bindings[2];
             RecyclerView view5 = (RecyclerView) bindings[5];
             SmartRefreshLayout view3 = (SmartRefreshLayout) bindings[3];
@@ -900,12 +901,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             // Links the included item's binding as a child before the tags are cleared and the
             // root tag is set.
-            binding.setContainedBinding(binding.circleMsgItem);
+            MapperBindings.setContainedBinding(binding, binding.itemBinding);
             ((CardView) bindings[0]).setTag(null);
             ((LinearLayout) bindings[1]).setTag(null);
             // Both index 0 and index 1 had their plain tags cleared just above before the root tag
             // is set.
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -914,8 +915,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 51: {
           if ("layout/fragment_staging_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null,
-                FragmentStagingBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 14, null,
+                FragmentStagingBindingImpl.viewIdMap);
             LinearLayout view1 = (LinearLayout) bindings[1];
             LinearLayout view8 = (LinearLayout) bindings[8];
             LinearLayout view3 = (LinearLayout) bindings[3];
@@ -934,8 +935,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view1, view8, view3, view11, view13, view10, view7, view5, view0,
                 view4, view2, view9, view12, view6);
             binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.flPermission.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -945,8 +946,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 52: {
           if ("layout/item_rv_message_0".equals(tag)) {
             // A count of 28 gives indices 0 through 27 for this list item's views.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 28, null,
-                ItemRvMessageBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 28, null,
+                ItemRvMessageBindingImpl.viewIdMap);
             ImageFilterView view20 = (ImageFilterView) bindings[20];
             ImageFilterView view8 = (ImageFilterView) bindings[8];
             CircularImage view19 = (CircularImage) bindings[19];
@@ -981,7 +982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Every flag bit is set so the first bind pass writes every expression for this item.
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -992,8 +993,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/message_input_view_0".equals(tag)) {
             // A count of 9 gives indices 0 through 8. This is the same layout that case 3 embeds
             // as an included binding.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
-                MessageInputViewBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 9, null,
+                MessageInputViewBindingImpl.viewIdMap);
             ImageView view5 = (ImageView) bindings[5];
             ImageView view4 = (ImageView) bindings[4];
             ShapeEditText view2 = (ShapeEditText) bindings[2];
@@ -1007,7 +1008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Every flag bit is set before the root at index 0 has its marker tag cleared.
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1016,8 +1017,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 54: {
           if ("layout/pop_find_circle_publish_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
-                PopFindCirclePublishLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 10, null,
+                PopFindCirclePublishLayoutBindingImpl.sViewsWithIds);
             LinearLayout view3 = (LinearLayout) bindings[3];
             LinearLayout view2 = (LinearLayout) bindings[2];
             LinearLayout view5 = (LinearLayout) bindings[5];
@@ -1030,9 +1031,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ShapeLinearLayout view1 = (ShapeLinearLayout) bindings[1];
             PopFindCirclePublishLayoutBindingImpl binding = new PopFindCirclePublishLayoutBindingImpl(component,
                 view, view0);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1041,15 +1042,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 55: {
           if ("layout/rv_item_added_circle_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-                RvItemAddedCircleLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 2, null,
+                RvItemAddedCircleLayoutBindingImpl.sViewsWithIds);
             RelativeLayout view0 = (RelativeLayout) bindings[0];
             TextView view1 = (TextView) bindings[1];
             RvItemAddedCircleLayoutBindingImpl binding = new RvItemAddedCircleLayoutBindingImpl(component,
                 view, view0);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1058,8 +1059,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 56: {
           if ("layout/rv_item_find_article_comment_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-                RvItemFindArticleCommentLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 5, null,
+                RvItemFindArticleCommentLayoutBindingImpl.sViewsWithIds);
             ImageView view1 = (ImageView) bindings[1];
             LinearLayout view0 = (LinearLayout) bindings[0];
             TextView view3 = (TextView) bindings[3];
@@ -1067,9 +1068,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view2 = (TextView) bindings[2];
             RvItemFindArticleCommentLayoutBindingImpl binding = new RvItemFindArticleCommentLayoutBindingImpl(component,
                 view, view0);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1078,8 +1079,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 57: {
           if ("layout/rv_item_find_circle_msg_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
-                RvItemFindCircleMsgItemBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 9, null,
+                RvItemFindCircleMsgItemBindingImpl.sViewsWithIds);
             ImageView view3 = (ImageView) bindings[3];
             ImageView view2 = (ImageView) bindings[2];
             LinearLayout view0 = (LinearLayout) bindings[0];
@@ -1091,9 +1092,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view8 = (View) bindings[8];
             RvItemFindCircleMsgItemBindingImpl binding = new RvItemFindCircleMsgItemBindingImpl(component,
                 view, view3, view2, view0, view1, view6, view7, view4, view5, view8);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.mDirtyFlags = -1L;
+            binding.llCircleInfo.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1102,15 +1103,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 58: {
           if ("layout/rv_item_find_create_circle_color_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-                RvItemFindCreateCircleColorLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 2, null,
+                RvItemFindCreateCircleColorLayoutBindingImpl.sViewsWithIds);
             MySquareLayout view0 = (MySquareLayout) bindings[0];
             ShapeTextView view1 = (ShapeTextView) bindings[1];
             RvItemFindCreateCircleColorLayoutBindingImpl binding = new RvItemFindCreateCircleColorLayoutBindingImpl(component,
                 view, view0);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1119,16 +1120,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 59: {
           if ("layout/rv_item_find_create_circle_selected_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-                RvItemFindCreateCircleSelectedLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 4, null,
+                RvItemFindCreateCircleSelectedLayoutBindingImpl.sViewsWithIds);
             ImageView view1 = (ImageView) bindings[1];
             TextView view3 = (TextView) bindings[3];
             TextView view2 = (TextView) bindings[2];
             RvItemFindCreateCircleSelectedLayoutBindingImpl binding = new RvItemFindCreateCircleSelectedLayoutBindingImpl(component,
                 view, 0);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1137,8 +1138,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 60: {
           if ("layout/rv_item_find_details_comment_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-                RvItemFindDetailsCommentLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 5, null,
+                RvItemFindDetailsCommentLayoutBindingImpl.sViewsWithIds);
             ImageView view1 = (ImageView) bindings[1];
             LinearLayout view0 = (LinearLayout) bindings[0];
             TextView view3 = (TextView) bindings[3];
@@ -1146,9 +1147,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view2 = (TextView) bindings[2];
             RvItemFindDetailsCommentLayoutBindingImpl binding = new RvItemFindDetailsCommentLayoutBindingImpl(component,
                 view, view0);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1157,14 +1158,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 61: {
           if ("layout/rv_item_find_postinfo_image_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-                RvItemFindPostinfoImageLayoutBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 2, null,
+                RvItemFindPostinfoImageLayoutBindingImpl.sViewsWithIds);
             ImageView view1 = (ImageView) bindings[1];
             RvItemFindPostinfoImageLayoutBindingImpl binding = new RvItemFindPostinfoImageLayoutBindingImpl(component,
                 view, 0);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1173,8 +1174,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 62: {
           if ("layout/skeleton_article_details_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
-                SkeletonArticleDetailsBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 8, null,
+                SkeletonArticleDetailsBindingImpl.sViewsWithIds);
             LinearLayout view0 = (LinearLayout) bindings[0];
             LinearLayout view1 = (LinearLayout) bindings[1];
             LinearLayout view2 = (LinearLayout) bindings[2];
@@ -1185,9 +1186,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view7 = (TextView) bindings[7];
             SkeletonArticleDetailsBindingImpl binding = new SkeletonArticleDetailsBindingImpl(component,
                 view, view0);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1196,15 +1197,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 63: {
           if ("layout/skeleton_fragment_address_book_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-                SkeletonFragmentAddressBookBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 3, null,
+                SkeletonFragmentAddressBookBindingImpl.sViewsWithIds);
             TextView view2 = (TextView) bindings[2];
             LinearLayout view1 = (LinearLayout) bindings[1];
             SkeletonFragmentAddressBookBindingImpl binding = new SkeletonFragmentAddressBookBindingImpl(component,
                 view, 0);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1215,13 +1216,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/skeleton_fragment_find_0".equals(tag)) {
             // Only index 0 is needed, so the single-entry array is indexed in place instead of
             // being kept in a local.
-            RelativeLayout view0 = (RelativeLayout) ViewDataBinding.mapBindings(component,
+            RelativeLayout view0 = (RelativeLayout) MapperBindings.mapBindings(component,
                 view, 1, null, null)[0];
             SkeletonFragmentFindBindingImpl binding = new SkeletonFragmentFindBindingImpl(component,
                 view, view0);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1230,8 +1231,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 65: {
           if ("layout/skeleton_fragment_mine_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
-                SkeletonFragmentMineBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 7, null,
+                SkeletonFragmentMineBindingImpl.sViewsWithIds);
             ConstraintLayout view1 = (ConstraintLayout) bindings[1];
             CardView view3 = (CardView) bindings[3];
             ImageView view4 = (ImageView) bindings[4];
@@ -1240,9 +1241,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view5 = (View) bindings[5];
             SkeletonFragmentMineBindingImpl binding = new SkeletonFragmentMineBindingImpl(component,
                 view, view6, view5);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1251,14 +1252,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 66: {
           if ("layout/skeleton_fragment_staging_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-                SkeletonFragmentStagingBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 2, null,
+                SkeletonFragmentStagingBindingImpl.sViewsWithIds);
             LinearLayout view1 = (LinearLayout) bindings[1];
             SkeletonFragmentStagingBindingImpl binding = new SkeletonFragmentStagingBindingImpl(component,
                 view, 0);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1267,8 +1268,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 67: {
           if ("layout/skeleton_post_info_details_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-                SkeletonPostInfoDetailsBindingImpl.viewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 5, null,
+                SkeletonPostInfoDetailsBindingImpl.viewIds);
             LinearLayout view1 = (LinearLayout) bindings[1];
             LinearLayout view2 = (LinearLayout) bindings[2];
             SmartRefreshLayout view0 = (SmartRefreshLayout) bindings[0];
@@ -1277,8 +1278,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SkeletonPostInfoDetailsBindingImpl binding = new SkeletonPostInfoDetailsBindingImpl(component,
                 view, view0);
             binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.refreshLayout.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1308,7 +1309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Only the first view's tag is inspected.
       final Object tag = views[0].getTag();
       if(tag == null) {
-        EasingInterpolator.fail("view must have a tag");
+        EasingInterpolator.throwRuntimeMessage("view must have a tag");
       }
     }
     // Null is returned whether or not the id is known and whether or not the tag check failed.
@@ -1327,7 +1328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // The cast requires the stored values to be Integer. A missing key gives null, which is
     // handled on the next line.
-    Integer tmpVal = (Integer) LayoutRegistry.keys.get(tag);
+    Integer tmpVal = (Integer) LayoutRegistry.layoutIds.get(tag);
     // Null is turned into 0 before unboxing, so an unknown tag cannot cause a NullPointerException
     // here.
     return tmpVal == null ? 0 : tmpVal;

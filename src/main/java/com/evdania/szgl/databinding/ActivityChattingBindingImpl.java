@@ -53,7 +53,7 @@ public class ActivityChattingBindingImpl extends ActivityChattingBinding {
             mDirtyFlags = 2;
         }
         // The included binding is invalidated as well so both rebind together.
-        messageInputView.invalidateAll();
+        inputBar.invalidateAll();
         requestRebind();
     }
 
@@ -66,7 +66,7 @@ public class ActivityChattingBindingImpl extends ActivityChattingBinding {
         }
         // Pending also when only the included binding has work, even if this binding's flags are
         // 0.
-        if (messageInputView.hasPendingBindings()) {
+        if (inputBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public class ActivityChattingBindingImpl extends ActivityChattingBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding observes the same lifecycle as this one.
-        messageInputView.setLifecycleOwner(lifecycleOwner);
+        inputBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -108,6 +108,6 @@ public class ActivityChattingBindingImpl extends ActivityChattingBinding {
             // Own flags are cleared before the included binding runs its pending bindings.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(messageInputView);
+        executeBindingsOn(inputBar);
     }
 }

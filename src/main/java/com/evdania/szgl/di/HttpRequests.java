@@ -12,16 +12,14 @@ import java.io.File;
 import java.util.HashMap;
 
 import unnamed.CommonUtils;
-import unnamed.ContentTypes;
 import unnamed.FormBody;
 import unnamed.HttpConfig;
 import unnamed.HttpRequest;
 import unnamed.JsonParser;
+import unnamed.MediaTypes;
 import unnamed.MemberAuthListener;
 import unnamed.Response2;
-import unnamed.SimpleRequest;
 import unnamed.StringUtils;
-import unnamed.UploadCaller;
 import unnamed.UserSession2;
 
 /**
@@ -29,8 +27,16 @@ import unnamed.UserSession2;
  * with the given callback.
  */
 public abstract class HttpRequests {
+    public static void get(String str, Object obj, HashMap hashMap, JsonCallback jsonCallback) {
+        HttpRequest getRequest = new HttpRequest(str);
+        getRequest.tag = obj;
+        getRequest.headers.putAll(buildHeaders(str));
+        getRequest.addParams(hashMap);
+        getRequest.execute(jsonCallback);
+    }
+
     public static void post(String str, Object obj, JsonCallback jsonCallback) {
-        HttpRequest postRequest = new SimpleRequest(str);
+        HttpRequest postRequest = new FormBody(str);
         postRequest.tag = obj;
         HttpConfig buildHeaders = buildHeaders(str);
         postRequest.headers.putAll(buildHeaders);
@@ -38,7 +44,7 @@ public abstract class HttpRequests {
     }
 
     public static void postWithParams(String str, Object obj, HashMap hashMap, JsonCallback jsonCallback) {
-        HttpRequest postRequest = new SimpleRequest(str);
+        HttpRequest postRequest = new FormBody(str);
         postRequest.tag = obj;
         HttpConfig buildHeaders = buildHeaders(str);
         postRequest.headers.putAll(buildHeaders);
@@ -47,7 +53,7 @@ public abstract class HttpRequests {
     }
 
     public static void postWithAppKey(String str, Object obj, HashMap hashMap, JsonCallback jsonCallback) {
-        HttpRequest postRequest = new SimpleRequest(str);
+        HttpRequest postRequest = new FormBody(str);
         postRequest.tag = obj;
         // App-key requests use fixed headers instead of the URL-based ones, so the log-upload step
         // in buildHeaders does not run.
@@ -114,8 +120,8 @@ public abstract class HttpRequests {
         postFormRequest.tag = chattingActivity;
         HttpConfig buildAppKeyHeaders = buildAppKeyHeaders();
         postFormRequest.headers.putAll(buildAppKeyHeaders);
-        postFormRequest.json = JsonParser.toJson(hashMap);
-        postFormRequest.mediaType = ContentTypes.JSON;
+        postFormRequest.content = JsonParser.toJson(hashMap);
+        postFormRequest.mediaType = MediaTypes.JSON;
         postFormRequest.execute(jsonCallback);
     }
 
@@ -124,17 +130,17 @@ public abstract class HttpRequests {
         postFormRequest.tag = obj;
         HttpConfig buildHeaders = buildHeaders(str);
         postFormRequest.headers.putAll(buildHeaders);
-        postFormRequest.json = JsonParser.toJson(hashMap);
-        postFormRequest.mediaType = ContentTypes.JSON;
+        postFormRequest.content = JsonParser.toJson(hashMap);
+        postFormRequest.mediaType = MediaTypes.JSON;
         postFormRequest.execute(jsonCallback);
     }
 
-    public static void upload(String str, UploadCaller codeCallback, File file, JsonCallback jsonCallback) {
+    public static void uploadFile(String str, Object codeCallback, File file, JsonCallback jsonCallback) {
         FormBody postFormRequest = new FormBody(str);
         postFormRequest.tag = codeCallback;
         HttpConfig buildHeaders = buildHeaders(str);
         postFormRequest.headers.putAll(buildHeaders);
-        // The file is sent under the part name upload_file; the UploadCaller serves only as the
+        // The file is sent under the part name upload_file; the caller serves only as the
         // request tag.
         postFormRequest.addFile("upload_file", file);
         postFormRequest.execute(jsonCallback);

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.evdania.szgl.app.MyApplication;
 
+import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.net.SocketException;
@@ -12,10 +13,11 @@ import java.net.SocketTimeoutException;
 
 import org.json.JSONException;
 
+import okhttp3.Response;
+
 import unnamed.BaseCallback;
 import unnamed.FlexibleWrapper;
 import unnamed.HttpRequest;
-import unnamed.Response;
 import unnamed.Response2;
 import unnamed.ServerErrorException;
 import unnamed.UserSession2;
@@ -33,7 +35,7 @@ public abstract class JsonCallback<T> extends BaseCallback {
     }
 
     @Override
-    public T convertResponse(Response response) throws JSONException {
+    public T convertResponse(Response response) throws JSONException, IOException {
         Type type;
         // An explicit class takes precedence over a type; the type is resolved once and then
         // cached in the field.
@@ -41,7 +43,7 @@ public abstract class JsonCallback<T> extends BaseCallback {
             Class<T> cls = this.clazz;
             if (cls != null) {
                 FlexibleWrapper converter = new FlexibleWrapper(0, false);
-                converter.clazz = cls;
+                converter.extra = cls;
                 return (T) converter.convertResponse(response);
             }
             // resolve T from the generic superclass of the concrete callback
@@ -49,7 +51,7 @@ public abstract class JsonCallback<T> extends BaseCallback {
         }
         type = this.type;
         FlexibleWrapper converter = new FlexibleWrapper(0, false);
-        converter.type = type;
+        converter.payload = type;
         return (T) converter.convertResponse(response);
     }
 
@@ -61,7 +63,7 @@ public abstract class JsonCallback<T> extends BaseCallback {
         }
         Response response = response2.rawResponse;
         // A missing raw response counts as code -1, so only a real 404 is logged here.
-        if ((response == null ? -1 : response.code) == 404) {
+        if ((response == null ? -1 : response.code()) == 404) {
             Log.d("Tag", "404 当前链接不存在");
         }
         Throwable failure = response2.exception;

@@ -373,7 +373,7 @@ public class ImageSelectorUtils {
                 cameraIntent.putExtras(config);
                 fragment.startActivityForResult(cameraIntent, requestCode);
             } else {
-                EasingInterpolator.failNull("Missing ImageEngine,please implement SimpleCamerax.setImageEngine");
+                EasingInterpolator.throwNullPointer("Missing ImageEngine,please implement SimpleCamerax.setImageEngine");
             }
         }
     }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import unnamed.R;
+import com.evdania.szgl.R;
 
 /**
  * 自定义：高度按 heightRatio / widthRatio 跟随宽度的 RelativeLayout

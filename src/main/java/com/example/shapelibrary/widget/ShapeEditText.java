@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import unnamed.CommonUtils;
 import unnamed.DrawableUtils;
-import unnamed.R;
+import com.evdania.szgl.R;
 
 /**
  * 自定义：输入框
@@ -38,7 +38,7 @@ public class ShapeEditText extends AppCompatEditText {
     public int gradientEndColor;
     public GradientDrawable.Orientation gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT;
 
-    public int lineSize = DrawableUtils.dpScaled(this);
+    public int lineSize = DrawableUtils.getThinLinePx(this);
 
 
     public ShapeEditText(Context context, AttributeSet attrs) {
@@ -132,7 +132,7 @@ public class ShapeEditText extends AppCompatEditText {
         // them back to 0 later leaves the last built drawable in place.
         if (solidColor == 0 && strokeColor == 0 && gradientEndColor == 0 && gradientStartColor == 0) return;
 
-        setBackgroundDrawable(DrawableUtils.createGradientDrawable(this, solidColor, cornerRadius, strokeColor, strokeWidth, enableRipple, rippleColor, gradientStartColor, gradientEndColor, gradientOrientation));
+        setBackgroundDrawable(DrawableUtils.createGradidentDrawable(this, solidColor, cornerRadius, strokeColor, strokeWidth, enableRipple, rippleColor, gradientStartColor, gradientEndColor, gradientOrientation));
     }
 
     public final int getMBottomLineColor() {

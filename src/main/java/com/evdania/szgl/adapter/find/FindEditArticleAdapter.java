@@ -105,7 +105,7 @@ public class FindEditArticleAdapter extends BaseMultiItemQuickAdapter<EditArticl
      * rows are refreshed, even when the list is empty.
      */
     public final void resetInputFocus() {
-        List<EditArticleItemBean> data = this.a_3;
+        List<EditArticleItemBean> data = this.getData();
         int size = data.size();
         if (size > 0) {
             for (int i = 0; i < data.size(); i++) {

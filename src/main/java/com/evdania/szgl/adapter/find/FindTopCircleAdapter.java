@@ -33,7 +33,7 @@ public class FindTopCircleAdapter extends BaseQuickAdapter<FindTopCircleBean, Ba
         ShapeRelativeLayout stlCircle = (ShapeRelativeLayout) helper.f(R.id.rl_circle_icon);
         // The border is blue (#2D81FF) for the selected circle and white otherwise, the same blue
         // used for the selected name below.
-        stlCircle.setStroke(!item.isSelector() ? Color.parseColor("#ffffff") : Color.parseColor("#2D81FF"));
+        stlCircle.setMStroke(!item.isSelector() ? Color.parseColor("#ffffff") : Color.parseColor("#2D81FF"));
         // Types 1 and 2 get a grey card and load getIcon(); every other type gets a white card and
         // loads getAvatar().
         if (1 == item.getType() || 2 == item.getType()) {
@@ -53,7 +53,7 @@ public class FindTopCircleAdapter extends BaseQuickAdapter<FindTopCircleBean, Ba
         // Types 5 and 6 make the opposite calls on rl_circle_icon and rl_create_circle_icon from
         // all other types; type 5 also gets a grey fill and the add-button icon.
         if (5 == item.getType()) {
-            stlCircle.setSolid(Color.parseColor("#F2F1F6"));
+            stlCircle.setMSolid(Color.parseColor("#F2F1F6"));
             helper.h(R.id.iv_circle_icon, R.mipmap.ic_find_add_btn);
 
             helper.g(R.id.rl_circle_icon, true);
@@ -65,8 +65,8 @@ public class FindTopCircleAdapter extends BaseQuickAdapter<FindTopCircleBean, Ba
             // Type 6 draws its selected state on the create-circle shape: roughly 10% blue fill
             // with a blue border when selected, grey fill with a white border otherwise.
             ShapeRelativeLayout stlCreateCircle = (ShapeRelativeLayout) helper.f(R.id.rl_create_circle_icon);
-            stlCreateCircle.setSolid(item.isSelector() ? Color.parseColor("#1a2D81FF") : Color.parseColor("#F2F1F6"));
-            stlCreateCircle.setStroke(item.isSelector() ? Color.parseColor("#2D81FF") : Color.parseColor("#ffffff"));
+            stlCreateCircle.setMSolid(item.isSelector() ? Color.parseColor("#1a2D81FF") : Color.parseColor("#F2F1F6"));
+            stlCreateCircle.setMStroke(item.isSelector() ? Color.parseColor("#2D81FF") : Color.parseColor("#ffffff"));
             if (item.isSelector()) {
                 helper.h(R.id.iv_circle_icon, R.mipmap.icon_selected_all_circle);
             } else {

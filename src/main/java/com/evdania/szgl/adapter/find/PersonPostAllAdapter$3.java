@@ -32,21 +32,21 @@ class PersonPostAllAdapter$3 extends JsonCallback<BaseMessageBean> {
     public void onSuccess(Response2 response) {
         // Looks up the voted option by id and stops at the first match. If no option matches, only
         // the totals below change.
-        for(int index = 0; index < ((FindContentBean)this.adapter.a_3.get(this.position)).getVote_info().getVote_options().size(); ++index) {
-            if (this.vote_option_id.equals(((FindVoteInfo.VoteInfoBean)((FindContentBean)this.adapter.a_3.get(this.position)).getVote_info().getVote_options().get(index)).getVote_option_id())) {
+        for(int index = 0; index < ((FindContentBean)this.adapter.getData().get(this.position)).getVote_info().getVote_options().size(); ++index) {
+            if (this.vote_option_id.equals(((FindVoteInfo.VoteInfoBean)((FindContentBean)this.adapter.getData().get(this.position)).getVote_info().getVote_options().get(index)).getVote_option_id())) {
                 // The option's count goes up by one, e.g. 5 becomes 6, and it is flagged as voted.
-                int optionVotes = ((FindVoteInfo.VoteInfoBean)((FindContentBean)this.adapter.a_3.get(this.position)).getVote_info().getVote_options().get(index)).getVote_number() + 1;
-                ((FindVoteInfo.VoteInfoBean)((FindContentBean)this.adapter.a_3.get(this.position)).getVote_info().getVote_options().get(index)).setIs_vote(true);
-                ((FindVoteInfo.VoteInfoBean)((FindContentBean)this.adapter.a_3.get(this.position)).getVote_info().getVote_options().get(index)).setVote_number(optionVotes);
+                int optionVotes = ((FindVoteInfo.VoteInfoBean)((FindContentBean)this.adapter.getData().get(this.position)).getVote_info().getVote_options().get(index)).getVote_number() + 1;
+                ((FindVoteInfo.VoteInfoBean)((FindContentBean)this.adapter.getData().get(this.position)).getVote_info().getVote_options().get(index)).setIs_vote(true);
+                ((FindVoteInfo.VoteInfoBean)((FindContentBean)this.adapter.getData().get(this.position)).getVote_info().getVote_options().get(index)).setVote_number(optionVotes);
                 break;
             }
         }
 
         // The total goes up by one and member_is_vote is set, so VoteOptionClickListener ignores
         // further clicks on this post.
-        int totalVotes = ((FindContentBean)this.adapter.a_3.get(this.position)).getVote_info().getVote_number() + 1;
-        ((FindContentBean)this.adapter.a_3.get(this.position)).getVote_info().setMember_is_vote(true);
-        ((FindContentBean)this.adapter.a_3.get(this.position)).getVote_info().setVote_number(totalVotes);
+        int totalVotes = ((FindContentBean)this.adapter.getData().get(this.position)).getVote_info().getVote_number() + 1;
+        ((FindContentBean)this.adapter.getData().get(this.position)).getVote_info().setMember_is_vote(true);
+        ((FindContentBean)this.adapter.getData().get(this.position)).getVote_info().setVote_number(totalVotes);
         // Redrawing the row rebuilds FindVoteDetailsAdapter from the updated bean.
         this.adapter.notifyItemChanged(this.position);
     }

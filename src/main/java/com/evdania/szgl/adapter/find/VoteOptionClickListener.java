@@ -50,7 +50,7 @@ public final class VoteOptionClickListener implements OnItemClickListener {
                     String postId = this.bean.getId();
                     // The option id comes from the clicked position in the child vote adapter, not
                     // from the outer list.
-                    String voteOptionId = ((FindVoteInfo.VoteInfoBean)voteAdapter.a_3.get(position)).getVote_option_id();
+                    String voteOptionId = ((FindVoteInfo.VoteInfoBean)voteAdapter.getData().get(position)).getVote_option_id();
                     HashMap params = new HashMap();
                     params.put("post_id", postId);
                     params.put("vote_option_id", voteOptionId);
@@ -68,7 +68,7 @@ public final class VoteOptionClickListener implements OnItemClickListener {
 
                     int itemPosition = personPostAllAdapter.h(this.bean);
                     String postId = this.bean.getId();
-                    String voteOptionId = ((FindVoteInfo.VoteInfoBean)voteAdapter.a_3.get(position)).getVote_option_id();
+                    String voteOptionId = ((FindVoteInfo.VoteInfoBean)voteAdapter.getData().get(position)).getVote_option_id();
                     HashMap params = new HashMap();
                     params.put("post_id", postId);
                     params.put("vote_option_id", voteOptionId);

@@ -16,7 +16,7 @@ public class SelectedCompanyAdapter extends BaseQuickAdapter<String, BaseViewHol
      * when a row binds.
      */
     public SelectedCompanyAdapter(List data, int layoutResId) {
-        super(data, layoutResId);
+        super(layoutResId, data);
     }
 
     @Override

@@ -10,7 +10,7 @@ public class LiteDialog extends BaseDialog {
         // Zero means no layout was assigned before the dialog was created.
         if (id == 0) {
             String message = "you must invoke layoutId()";
-            EasingInterpolator.failRuntimeMessage(message);
+            EasingInterpolator.throwRuntimeMessage(message);
         }
 
         return id;

@@ -93,8 +93,8 @@ public class SessionFragment extends BaseBindingFragment {
         // Both requests run independently, so their responses can arrive in either order.
         loadSessionList();
 
-        binding8.refreshLayout.c0 = new CallbackDispatcher(18, this);
-        binding8.refreshLayout.t(false);
+        binding8.refreshLayout.setOnRefreshListener(new CallbackDispatcher(18, this));
+        binding8.refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class SessionFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding8.refreshLayout.l();
+                binding8.refreshLayout.finishRefresh();
                 updateEmptyState();
             }
 

@@ -212,9 +212,9 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
         CommonUtils.getCacheEntry("im_message_clear").observe(this,  new ChattingEventObserver(this, 2));
 
         binding.ivBack.setOnClickListener(new ChattingClickListener(this, 2));
-        binding.refreshLayout.B = false;
-        binding.refreshLayout.t(false);
-        binding.refreshLayout.c0 = new RefreshListenerProxy(3, this);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new RefreshListenerProxy(3, this));
         chattingAdapter = new ChattingAdapter(avatar);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         binding.rvMessages.setLayoutManager(linearLayoutManager);

@@ -63,7 +63,7 @@ public final class ClearHistoryAction implements ChatActionListener {
                         }
                         // Posted last, after the session is saved and the cache emptied, so
                         // observers see the cleared state.
-                        CommonUtils.getCacheEntry("im_message_clear").postValue(activity.chatId);
+                        CommonUtils.getCacheEntry("im_message_clear").post(activity.chatId);
                     }
                 });
     }

@@ -219,7 +219,7 @@ public abstract class NetWorker {
             chatMessage.setNickName(msgName);
             chatMessage.setToId(toId);
             chatManager.saveSession(chatSession);
-            CommonUtils.getCacheEntry("im_refresh").postValue(1100);
+            CommonUtils.getCacheEntry("im_refresh").post(1100);
 
         } else {
             // 发送方不是自己的消息
@@ -343,7 +343,7 @@ public abstract class NetWorker {
             }
 
             // The same refresh code 1100 is posted from both branches.
-            CommonUtils.getCacheEntry("im_refresh").postValue(1100);
+            CommonUtils.getCacheEntry("im_refresh").post(1100);
 
             // 如果正在聊天，发回已读状态
             if (topActivity instanceof ChattingActivity) {

@@ -157,7 +157,7 @@ public class MainActivity extends BaseNoTitleActivity {
     public final void loadCompanyName() {
         HashMap<String, String> params = new HashMap<>();
         String url = PathBuilder.buildUrl(new StringBuilder(), "/oa-dict/leyiguan/organizationalStructure/addressBook/companyName");
-        HttpRequests.request(url, this, params, new JsonCallback<ResponseBean<String>>() {
+        HttpRequests.postWithParams(url, this, params, new JsonCallback<ResponseBean<String>>() {
             @Override
             public void onSuccess(Response2 response) {
                 UserLocalBean localBean = UserSession2.getUserLocalBean();

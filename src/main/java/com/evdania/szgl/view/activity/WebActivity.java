@@ -1,5 +1,6 @@
 package com.evdania.szgl.view.activity;
 
+import unnamed.ApiUrls;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
@@ -83,7 +84,7 @@ public class WebActivity extends BaseNoTitleActivity {
     public static void startWithAppId(Context context,String mTitle,String appId) {
         Intent starter = new Intent(context, WebActivity.class);
         starter.putExtra("appid",appId);
-        starter.putExtra("url","https://portal.example/middle.html");
+        starter.putExtra("url",ApiUrls.webHost("portal") + "/middle.html");
         starter.putExtra("mTitle",mTitle);
         starter.putExtra("hasTitle",true);
         starter.putExtra("fromStaging",true);
@@ -236,12 +237,12 @@ public class WebActivity extends BaseNoTitleActivity {
             agentWeb.urlLoader.loadUrl2(url);
         }
         if(binding.titleBar.getVisibility() == View.VISIBLE){
-            if(url.contains("https://admin.example/#/agreement ")){
+            if(url.contains(ApiUrls.webHost("admin") + "/#/agreement ")){
                 ActMsgBean bean = new ActMsgBean();
                 bean.setAct_url(getLocalClassName());
                 bean.setAct_name("服务协议");
                 ActLogUtils.uploadNormalLogs(url,bean);
-            }else if(url.contains("https://admin.example/#/policy")){//隐私政策
+            }else if(url.contains(ApiUrls.webHost("admin") + "/#/policy")){//隐私政策
                 ActMsgBean bean = new ActMsgBean();
                 bean.setAct_url(getLocalClassName());
                 bean.setAct_name("隐私政策");

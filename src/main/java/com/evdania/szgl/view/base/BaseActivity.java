@@ -38,7 +38,6 @@ public abstract class BaseActivity extends BasePersonActivity {
         addDisposable(clickObserver);
         titleView.setText(null);
         initView();
-        throw null;
     }
 
     public abstract void initView();

@@ -41,55 +41,41 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.Stack;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import unnamed.ActivityStackHolder;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 import unnamed.AppExecutors;
-import unnamed.ArrayFunction;
-import unnamed.BaseViewModel;
-import unnamed.Buffers;
+import unnamed.AppHelper;
 import unnamed.CancelUpdateListener;
-import unnamed.ChainOperator;
-import unnamed.CombineLatestSource;
 import unnamed.CommonUtils;
 import unnamed.ConfigReader;
 import unnamed.ConfirmClickListener;
 import unnamed.ConfirmDialog;
 import unnamed.CryptoKeys;
 import unnamed.DismissClickListener;
-import unnamed.Disposable2;
-import unnamed.DisposableContainer;
 import unnamed.DownloadPath;
-import unnamed.EventComparator;
 import unnamed.ForceUpdateListener;
 import unnamed.LifecycleEvent;
-import unnamed.LifecycleSource;
-import unnamed.LifecycleSubject;
-import unnamed.LifecycleTransformer;
 import unnamed.LiveDataObserver;
-import unnamed.MemberAuthInfo;
-import unnamed.NullChecks;
-import unnamed.NullErrors;
-import unnamed.ObservableOperator;
+import unnamed.MemberAuthListener;
 import unnamed.OptionalUpdateListener;
-import unnamed.Predicates;
-import unnamed.RefCountHolder;
 import unnamed.Response2;
-import unnamed.SchedulerProvider;
 import unnamed.SettingsClickListener;
 import unnamed.StringUtils;
-import unnamed.TaggedHolder;
-import unnamed.TaskScheduler;
 import unnamed.ThrowHelper;
 import unnamed.ToastUtils;
 import unnamed.UploadLogObserver;
-import unnamed.ViewClickObservable;
 
 public abstract class BasePersonActivity extends AppCompatActivity{
     protected static MyApplication application;
-    private LifecycleSubject lifecycleSubject=new LifecycleSubject();
-    private DisposableContainer mCompositeDisposable;
+    private final BehaviorSubject<LifecycleEvent> lifecycleSubject = BehaviorSubject.create();
+    private CompositeDisposable mCompositeDisposable;
     protected ViewDataBinding rootBinding;
     private MessageCustomDialog storagePermissionDialog;
 
@@ -109,7 +95,7 @@ public abstract class BasePersonActivity extends AppCompatActivity{
         }
     }
 
-    public  void addDisposable(Disposable2 disposable){
+    public  void addDisposable(Disposable disposable){
         mCompositeDisposable.add(disposable);
     }
 
@@ -120,7 +106,7 @@ public abstract class BasePersonActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         application = (MyApplication) getApplication();
         // 加入Activity栈
-        ActivityStackHolder stackHolder = application.getHelper();
+        AppHelper stackHolder = application.getHelper();
         if ((Stack) stackHolder.activityStack == null) {
             stackHolder.activityStack = new Stack<>();
         }
@@ -129,15 +115,9 @@ public abstract class BasePersonActivity extends AppCompatActivity{
         rootBinding= DataBindingUtil.setContentView(this,getPersonLayoutId());
         else setContentView(getPersonLayoutId());
 
-        ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
-        lock.readLock();
-        lock.writeLock();
-        new AtomicReference<>(LifecycleSubject.EMPTY);
-        new AtomicReference<>();
-        new AtomicReference<>();
         CryptoKeys.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white), true);
-        lifecycleSubject.onEvent(LifecycleEvent.CREATE);
-        mCompositeDisposable = new DisposableContainer();
+        lifecycleSubject.onNext(LifecycleEvent.CREATE);
+        mCompositeDisposable = new CompositeDisposable();
 
         // 接收外部登录异常消息
         CommonUtils.getCacheEntry("outLogin")
@@ -154,29 +134,8 @@ public abstract class BasePersonActivity extends AppCompatActivity{
      *
      * @param <T> 范型
      */
-    public <T> LifecycleTransformer bindToLifecycle() {
-        LifecycleSubject lifecycleSubject = this.lifecycleSubject;
-        if (lifecycleSubject != null) {
-            new AtomicReference<>();
-            RefCountHolder sharedLifecycle = new RefCountHolder(new LifecycleSource(lifecycleSubject));
-            ObservableOperator firstSource = new ObservableOperator(sharedLifecycle, 4);
-            ObservableOperator firstEvent = new ObservableOperator(firstSource, 1);
-            ObservableOperator laterEvents = new ObservableOperator(sharedLifecycle, 3);
-            EventComparator comparator = new EventComparator();
-            ArrayFunction combiner = new ArrayFunction(comparator);
-            int bufferSize = Buffers.bufferSize;
-            BaseViewModel[] sources = {firstEvent, laterEvents};
-            if (bufferSize > 0) {
-                CombineLatestSource combined = new CombineLatestSource(sources, combiner, bufferSize << 1);
-                ObservableOperator combinedEvents = new ObservableOperator(combined, 2);
-                ChainOperator filtered = new ChainOperator(combinedEvents, Predicates.DEFAULT_FILTER, 1);
-                return new LifecycleTransformer(filtered);
-            }
-            ThrowHelper.illegalArgument(StringUtils.concat(bufferSize, "bufferSize > 0 required but it was "));
-            return null;
-        }
-        NullErrors.nullPointer("lifecycle == null");
-        return null;
+    public <T> LifecycleTransformer<T> bindToLifecycle() {
+        return RxLifecycle.bind(lifecycleSubject, LifecycleEvent.CORRESPONDING_EVENTS);
     }
 
     /**
@@ -185,37 +144,26 @@ public abstract class BasePersonActivity extends AppCompatActivity{
      * @param event 事件
      * @param <T>   范型
      */
-    public <T> LifecycleTransformer bindUntilEvent(LifecycleEvent event) {
-        LifecycleSubject lifecycleSubject = this.lifecycleSubject;
-        if (lifecycleSubject != null) {
-            if (event != null) {
-                TaggedHolder eventFilter = new TaggedHolder(19, event);
-                ChainOperator filtered = new ChainOperator(lifecycleSubject, eventFilter, 1);
-                return new LifecycleTransformer(filtered);
-            }
-            NullErrors.nullPointer("event == null");
-            return null;
-        }
-        NullErrors.nullPointer("lifecycle == null");
-        return null;
+    public <T> LifecycleTransformer<T> bindUntilEvent(LifecycleEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
-    public BaseViewModel lifecycle() {
-        return new ObservableOperator(lifecycleSubject, 0);
+    public Observable<LifecycleEvent> lifecycle() {
+        return lifecycleSubject.hide();
     }
 
     @CallSuper
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleSubject.onEvent(LifecycleEvent.RESUME);
+        lifecycleSubject.onNext(LifecycleEvent.RESUME);
     }
 
     @CallSuper
     @Override
     public void onDestroy() {
         super.onDestroy();
-        lifecycleSubject.onEvent(LifecycleEvent.DESTROY);
+        lifecycleSubject.onNext(LifecycleEvent.DESTROY);
         mCompositeDisposable.clear();
         AppExecutors.instance.unregister(this);
         ((Stack) application.getHelper().activityStack).remove(this);
@@ -230,19 +178,19 @@ public abstract class BasePersonActivity extends AppCompatActivity{
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleSubject.onEvent(LifecycleEvent.START);
+        lifecycleSubject.onNext(LifecycleEvent.START);
     }
 
     @CallSuper
     @Override
     public void onStop() {
-        lifecycleSubject.onEvent(LifecycleEvent.STOP);
+        lifecycleSubject.onNext(LifecycleEvent.STOP);
         super.onStop();
     }
 
     @Override
     public void onPause() {
-        lifecycleSubject.onEvent(LifecycleEvent.PAUSE);
+        lifecycleSubject.onNext(LifecycleEvent.PAUSE);
         super.onPause();
     }
 
@@ -321,7 +269,7 @@ public abstract class BasePersonActivity extends AppCompatActivity{
 
     private final int GET_UNKNOWN_APP_SOURCES = 30031;
 
-    public void memberAuth(MemberAuthInfo authInfo) {
+    public void memberAuth(MemberAuthListener authInfo) {
         HttpRequests.memberAuth(authInfo,this,false);
     }
 
@@ -460,26 +408,14 @@ public abstract class BasePersonActivity extends AppCompatActivity{
         }
     }
 
-    public BaseViewModel rxClick(View view) {
-        ViewClickObservable clicks = new ViewClickObservable(view);
-        LifecycleTransformer transformer = bindToLifecycle();
-        NullChecks.checkNotNull(transformer, "composer is null");
-        ChainOperator untilEvent = transformer.observable;
-        NullChecks.checkNotNull(untilEvent, "other is null");
-        ChainOperator boundClicks = new ChainOperator(clicks, untilEvent, 2);
-        TaskScheduler scheduler = SchedulerProvider.defaultScheduler;
-        NullChecks.checkNotNull(TimeUnit.SECONDS, "unit is null");
-        NullChecks.checkNotNull(scheduler, "scheduler is null");
-        return new ChainOperator(boundClicks, scheduler, 0);
+    /** Clicks of view while this screen lives, at most one a second. */
+    public Observable<Object> rxClick(View view) {
+        return rxNormalClick(view).throttleFirst(1, TimeUnit.SECONDS);
     }
 
-    public BaseViewModel rxNormalClick(View view) {
-        ViewClickObservable clicks = new ViewClickObservable(view);
-        LifecycleTransformer transformer = bindToLifecycle();
-        NullChecks.checkNotNull(transformer, "composer is null");
-        ChainOperator untilEvent = transformer.observable;
-        NullChecks.checkNotNull(untilEvent, "other is null");
-        return new ChainOperator(clicks, untilEvent, 2);
+    /** Clicks of view while this screen lives. */
+    public Observable<Object> rxNormalClick(View view) {
+        return RxView.clicks(view).compose(bindToLifecycle());
     }
 
     public LifecycleTransformer bindUntilEvent(Object t1) {

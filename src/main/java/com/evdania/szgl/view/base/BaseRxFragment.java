@@ -11,21 +11,16 @@ import androidx.fragment.app.Fragment;
 
 import com.evdania.szgl.app.MyApplication;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.BehaviorSubject;
 import unnamed.AppExecutors;
-import unnamed.DisposableContainer;
 import unnamed.LifecycleEvent;
-import unnamed.LifecycleSubject;
-import unnamed.RxInitializer;
 
 public abstract class BaseRxFragment extends Fragment {
 
-    static {
-        new RxInitializer(1);
-    }
+    public final BehaviorSubject<LifecycleEvent> lifecycleSubject = BehaviorSubject.create();
 
-    public final LifecycleSubject lifecycleSubject = new LifecycleSubject();
-
-    public DisposableContainer disposables;
+    public CompositeDisposable disposables;
     public ViewDataBinding binding;
 
     public Boolean isUseDataBinding(){
@@ -37,38 +32,38 @@ public abstract class BaseRxFragment extends Fragment {
 
         View view= isUseDataBinding()?(binding=DataBindingUtil.inflate(inflater,getLayoutId(), container, false)).getRoot()
         :inflater.inflate(getLayoutId(),container,false);
-        disposables = new DisposableContainer();
-        lifecycleSubject.onEvent(LifecycleEvent.CREATE);
+        disposables = new CompositeDisposable();
+        lifecycleSubject.onNext(LifecycleEvent.CREATE);
         return view;
 
     }
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleSubject.onEvent(LifecycleEvent.RESUME);
+        lifecycleSubject.onNext(LifecycleEvent.RESUME);
     }
     @Override
     public final void onPause() {
-        lifecycleSubject.onEvent(LifecycleEvent.PAUSE);
+        lifecycleSubject.onNext(LifecycleEvent.PAUSE);
         super.onPause();
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        lifecycleSubject.onEvent(LifecycleEvent.START);
+        lifecycleSubject.onNext(LifecycleEvent.START);
     }
 
     @Override
     public final void onStop() {
-        lifecycleSubject.onEvent(LifecycleEvent.STOP);
+        lifecycleSubject.onNext(LifecycleEvent.STOP);
         super.onStop();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        lifecycleSubject.onEvent(LifecycleEvent.DESTROY);
+        lifecycleSubject.onNext(LifecycleEvent.DESTROY);
         //清空事件解绑内部切断
         disposables.clear();
         AppExecutors.instance.unregister(this);

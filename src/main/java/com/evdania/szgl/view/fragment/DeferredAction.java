@@ -11,11 +11,11 @@ import com.evdania.szgl.view.activity.login.LoginPhoneActivity;
 
 import unnamed.AuthAction;
 import unnamed.CacheMode;
-import unnamed.Headers;
-import unnamed.PostRequest;
+import unnamed.FormBody;
+import unnamed.HttpConfig;
 import unnamed.Response2;
 import unnamed.StringUtils;
-import unnamed.SuccessListener;
+import unnamed.MemberAuthListener;
 import unnamed.UserSession2;
 
 /**
@@ -23,7 +23,7 @@ import unnamed.UserSession2;
  * FindChild callbacks, and any other value is FindCircleCallback. A target of the wrong type
  * throws ClassCastException.
  */
-public final class DeferredAction implements AuthAction, SuccessListener {
+public final class DeferredAction implements AuthAction, MemberAuthListener {
     public final int kind;
     public final Object target;
     public DeferredAction(int kind, Object target) {
@@ -51,14 +51,14 @@ public final class DeferredAction implements AuthAction, SuccessListener {
                 fragment.getActivity().finish();
             }
         };
-        PostRequest request = new PostRequest(url);
+        FormBody request = new FormBody(url);
         request.tag = fragment;
-        Headers headers = HttpRequests.getHeaders(url);
+        HttpConfig headers = HttpRequests.buildHeaders(url);
         request.headers.addAll(headers);
         request.cacheKey = "";
         // The request always goes to the network, with an empty cache key.
         request.cacheMode = CacheMode.NETWORK;
-        request.perform(callback);
+        request.execute(callback);
     }
 
     @Override

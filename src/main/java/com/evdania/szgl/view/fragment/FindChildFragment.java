@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ConfigReader;
-import unnamed.EventBus;
+import unnamed.CommonUtils;
 import unnamed.FindEventObserver;
 import unnamed.FindItemClickListener;
 import unnamed.FindRefreshListener;
@@ -89,13 +89,13 @@ public class FindChildFragment extends BaseRxFragment {
     public final void initEvent() {
         // Each channel gets its own FindEventObserver, told apart by the second argument. The
         // index must stay paired with its channel name.
-        EventBus.channel("find_update_circle_list").observe(this, new FindEventObserver(this, 0));
-        EventBus.channel("update_find_list_like_number").observe(this, new FindEventObserver(this, 1));
-        EventBus.channel("update_find_list_post_info_data").observe(this, new FindEventObserver(this, 2));
-        EventBus.channel("update_find_list_article_data").observe(this, new FindEventObserver(this, 3));
-        EventBus.channel("refresh_main_selected_index").observe(this, new FindEventObserver(this, 4));
-        EventBus.channel("update_find_list_attention_status").observe(this, new FindEventObserver(this, 5));
-        EventBus.channel("update_circle_data").observe(this, new FindEventObserver(this, 6));
+        CommonUtils.getCacheEntry("find_update_circle_list").observe(this, new FindEventObserver(this, 0));
+        CommonUtils.getCacheEntry("update_find_list_like_number").observe(this, new FindEventObserver(this, 1));
+        CommonUtils.getCacheEntry("update_find_list_post_info_data").observe(this, new FindEventObserver(this, 2));
+        CommonUtils.getCacheEntry("update_find_list_article_data").observe(this, new FindEventObserver(this, 3));
+        CommonUtils.getCacheEntry("refresh_main_selected_index").observe(this, new FindEventObserver(this, 4));
+        CommonUtils.getCacheEntry("update_find_list_attention_status").observe(this, new FindEventObserver(this, 5));
+        CommonUtils.getCacheEntry("update_circle_data").observe(this, new FindEventObserver(this, 6));
     }
 
     @SuppressLint("SetTextI18n")
@@ -142,11 +142,11 @@ public class FindChildFragment extends BaseRxFragment {
         adapter.c = new FindItemClickListener(this);
 
         //设置状态设置
-        binding.statusView.a();
+        binding.statusView.showContent();
 
         adapter.b = new FindItemClickListener(this);
-        binding.refreshLayout.v(new FindItemClickListener(this));
-        binding.refreshLayout.c0 = new FindRefreshListener(6, this);
+        binding.refreshLayout.setOnLoadMoreListener(new FindItemClickListener(this));
+        binding.refreshLayout.setOnRefreshListener(new FindRefreshListener(6, this));
 
         // The first load passes true, but requestHomeData keeps the dialog only for type 1.
         requestHomeData(true);
@@ -286,10 +286,10 @@ public class FindChildFragment extends BaseRxFragment {
             // With pagination, the page number decides: page 2 of 3 calls u(false), and page 3 of
             // 3 calls k().
             if (fragment.page < paginationBean.getTotal_pages()) {
-                fragment.binding.refreshLayout.u(false);
+                fragment.binding.refreshLayout.setNoMoreData(false);
             } else {
                 //数据加载完毕，没有更多数据
-                fragment.binding.refreshLayout.k();
+                fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
             // Returning here skips the size-based check below, so pagination wins whenever the
             // server sends it.
@@ -300,18 +300,18 @@ public class FindChildFragment extends BaseRxFragment {
         // neither.
         if (findContentBeans.size() > 0) {
             if (findContentBeans.size() < 10) {
-                fragment.binding.refreshLayout.k();
+                fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                fragment.binding.refreshLayout.u(false);
+                fragment.binding.refreshLayout.setNoMoreData(false);
             }
         }
     }
 
     public final void refreshEmptyState() {
-        binding.refreshLayout.h();
+        binding.refreshLayout.finishRefresh();
         if (adapter.getData().size() > 0) {
             //如果数据大于0 状态页和分隔条目(如果有)的显示需要做相应的处理
-            binding.statusView.a();
+            binding.statusView.showContent();
             // When hasHeader is set, a divider bean is inserted at index 0 on every call that
             // finds data. From then on, adapter positions include it.
             if (hasHeader) {
@@ -328,12 +328,12 @@ public class FindChildFragment extends BaseRxFragment {
                 // requestCircleDetails sets the same texts when the list is empty, so the final
                 // message does not depend on which response arrives first.
                 if (circleInfo.isIs_join()) {
-                    binding.statusView.c("暂无内容，快去发布吧~");
+                    binding.statusView.showEmpty("暂无内容，快去发布吧~");
                 } else {
-                    binding.statusView.c("您还未加入此圈子，快加入查看吧");
+                    binding.statusView.showEmpty("您还未加入此圈子，快加入查看吧");
                 }
             } else {
-                binding.statusView.c("暂无内容，快去发布吧~");
+                binding.statusView.showEmpty("暂无内容，快去发布吧~");
             }
             binding.itemBinding.vListHeader.setVisibility(View.GONE);
         }
@@ -427,7 +427,7 @@ public class FindChildFragment extends BaseRxFragment {
             @Override
             public void onSuccess(Response2<BaseMessageBean> response) {
                 //发送通知来 其他界面刷新
-                EventBus.channel("update_find_list_attention_status").post(author_id);
+                CommonUtils.getCacheEntry("update_find_list_attention_status").post(author_id);
             }
         });
     }
@@ -471,7 +471,7 @@ public class FindChildFragment extends BaseRxFragment {
                 public void onSuccess(Response2<BaseMessageBean> response) {
                     ToastUtils.show(response.data.getMsg());
                     //通知更新圈子信息
-                    EventBus.channel("update_circle_data").post(topCircleBean.getCircle_id());
+                    CommonUtils.getCacheEntry("update_circle_data").post(topCircleBean.getCircle_id());
                 }
 
                 @Override
@@ -511,7 +511,7 @@ public class FindChildFragment extends BaseRxFragment {
                     if (4004 == statusCode) {
                         // 4004 posts an empty string to ask the main page to refresh its top
                         // circles.
-                        EventBus.channel("refresh_main_find_top").post("");
+                        CommonUtils.getCacheEntry("refresh_main_find_top").post("");
                     } else if (4001 == statusCode) {
                         //登录失效时不做处理
                     } else {
@@ -535,7 +535,7 @@ public class FindChildFragment extends BaseRxFragment {
                     //更新背景色
                     try {
                         // An unparsable subject_color leaves the background color as it was.
-                        binding.itemBinding.stvCircleBg.setSolid(Color.parseColor(circleInfo.getSubject_color()));
+                        binding.itemBinding.stvCircleBg.setMSolid(Color.parseColor(circleInfo.getSubject_color()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -564,10 +564,10 @@ public class FindChildFragment extends BaseRxFragment {
                     if (adapter.getData().size() == 0) {
                         if (circleInfo.isIs_join()) {
                             //已经加入
-                            binding.statusView.c("暂无内容，快去发布吧~");
+                            binding.statusView.showEmpty("暂无内容，快去发布吧~");
                         } else {
                             //没有加入
-                            binding.statusView.c("您还未加入此圈子，快加入查看吧");
+                            binding.statusView.showEmpty("您还未加入此圈子，快加入查看吧");
                         }
                     }
                 }

@@ -120,10 +120,10 @@ public class MineFragment extends BaseRxFragment {
         // Starts the user info request. A successful response hides the skeleton.
         loadUserInfo();
         this.binding.headerLayout.setOnClickListener(new MineViewClickListener(this,0));
-        this.binding.refreshLayout.t(false);
+        this.binding.refreshLayout.setEnableLoadMore(false);
         SmartRefreshLayout refreshLayout = this.binding.refreshLayout;
-        refreshLayout.B = false;
-        refreshLayout.c0 = new EditCircleHolder(9, this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshListener(new EditCircleHolder(9, this));
         // Avatar update events are observed with this fragment as lifecycle owner.
         CommonUtils.getCacheEntry("update_avatar").observe(this, new LiveDataObserver(4, this));
         this.binding.leftActionView.setOnClickListener(new MineViewClickListener(this,1));
@@ -169,7 +169,7 @@ public class MineFragment extends BaseRxFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.evdania.szgl.view.fragment;
 
+import unnamed.ApiUrls;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -16,12 +17,12 @@ import unnamed.ConfirmAction;
 import unnamed.MapUtils;
 import unnamed.PathBuilder;
 import unnamed.ToastUtils;
-import unnamed.il0;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Handles taps in the "mine" menu by the clicked item's type, 1 to 5. Any other type does nothing.
  */
-public final class MineMenuClickListener implements il0 {
+public final class MineMenuClickListener implements OnItemClickListener {
     public final MineFragment fragment;
 
     public MineMenuClickListener(MineFragment fragment) {
@@ -29,17 +30,17 @@ public final class MineMenuClickListener implements il0 {
     }
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         MineFragment fragment = this.fragment;
         // Each branch reads the item at position again, so position must be a valid index into
-        // menuAdapter.data.
-        if (1 == ((MineMenuBean) fragment.menuAdapter.data.get(position)).getType()) {
-            String url = "https://manage.example/#/policy";
+        // menuAdapter.getData().
+        if (1 == ((MineMenuBean) fragment.menuAdapter.getData().get(position)).getType()) {
+            String url = ApiUrls.webHost("manage") + "/#/policy";
             WebActivity.startWithUrl(fragment.getActivity(), url);
-        } else if (2 == ((MineMenuBean) fragment.menuAdapter.data.get(position)).getType()) {
-            String url = "https://manage.example/#/agreement ";
+        } else if (2 == ((MineMenuBean) fragment.menuAdapter.getData().get(position)).getType()) {
+            String url = ApiUrls.webHost("manage") + "/#/agreement ";
             WebActivity.startWithUrl(fragment.getActivity(), url);
-        } else if (3 == ((MineMenuBean) fragment.menuAdapter.data.get(position)).getType()) {
+        } else if (3 == ((MineMenuBean) fragment.menuAdapter.getData().get(position)).getType()) {
             try {
                 Uri uri = Uri.parse("market://details?id=" + fragment.getActivity().getPackageName());
                 Intent otherIntent = new Intent(Intent.ACTION_VIEW, uri);
@@ -49,14 +50,14 @@ public final class MineMenuClickListener implements il0 {
                 ToastUtils.show("您的手机没有安装Android应用市场");
                 e.printStackTrace();
             }
-        } else if (4 == ((MineMenuBean) fragment.menuAdapter.data.get(position)).getType()) {
+        } else if (4 == ((MineMenuBean) fragment.menuAdapter.getData().get(position)).getType()) {
             // The version check sends type "2" and versionNumber "18" as strings. MineFragment$5
             // handles the reply.
             HashMap params = MapUtils.mapOf("type", "2");
             params.put("versionNumber", String.valueOf(18));
             String url = PathBuilder.buildUrl(new StringBuilder(), "/leyipowermanage/appVersionManage/getVersion");
             HttpRequests.postWithParams(url, fragment, params, new MineFragment$5(fragment));
-        } else if (5 == ((MineMenuBean) fragment.menuAdapter.data.get(position)).getType()) {
+        } else if (5 == ((MineMenuBean) fragment.menuAdapter.getData().get(position)).getType()) {
             // Type 5 only opens a confirmation dialog. It is not cancelable, so back and outside
             // taps do not close it and the user must pick a button.
             ConfirmAction action = new ConfirmAction();

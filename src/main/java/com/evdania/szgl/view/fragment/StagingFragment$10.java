@@ -26,7 +26,7 @@ class StagingFragment$10 extends JsonCallback<ResponseBean<List<StagingAppBean>>
         super.onFinish();
         // An empty menu hides only the title and keeps the list visible. A non-empty menu also
         // triggers the icon lookup with mode 2.
-        if (fragment.menuAdapter.data.size() == 0) {
+        if (fragment.menuAdapter.getData().size() == 0) {
             fragment.binding.tvMenuTitle.setVisibility(View.GONE);
             fragment.binding.rvMenu.setVisibility(View.VISIBLE);
         } else {
@@ -44,12 +44,12 @@ class StagingFragment$10 extends JsonCallback<ResponseBean<List<StagingAppBean>>
     public void onSuccess(Response2<ResponseBean<List<StagingAppBean>>> response2) {
         List<StagingAppBean> list;
         if (response2.body.getData() != null && response2.body.getData().size() != 0) {
-            list = fragment.menuAdapter.data;
+            list = fragment.menuAdapter.getData();
             // The list is replaced only when the item count changes. A response of the same size
             // keeps the old items; a null or empty response keeps them too.
             if (list == null || list.size() != response2.body.getData().size()) {
-                fragment.menuAdapter.data.clear();
-                fragment.menuAdapter.data.addAll(response2.body.getData());
+                fragment.menuAdapter.getData().clear();
+                fragment.menuAdapter.getData().addAll(response2.body.getData());
             }
         }
     }

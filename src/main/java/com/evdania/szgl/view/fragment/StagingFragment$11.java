@@ -46,9 +46,9 @@ class StagingFragment$11 extends JsonCallback<ResponseBean<List<StagingIconBean>
                     fragment.appAdapter.notifyDataSetChanged();
                     return;
                 }
-                int size2 = fragment.menuAdapter.data.size();
+                int size2 = fragment.menuAdapter.getData().size();
                 while (i < size2) {
-                    fragment.menuAdapter.data.get(i).setIcon(ComMethod.getAppIconByUniqueCode(fragment.menuAdapter.data.get(i).getIcon(), response2.body.getData()));
+                    fragment.menuAdapter.getData().get(i).setIcon(ComMethod.getAppIconByUniqueCode(fragment.menuAdapter.getData().get(i).getIcon(), response2.body.getData()));
                     i++;
                 }
                 fragment.menuAdapter.notifyDataSetChanged();

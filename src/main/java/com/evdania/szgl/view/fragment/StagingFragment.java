@@ -37,10 +37,10 @@ import unnamed.ConfirmCallback;
 import unnamed.ItemLongClickCallback;
 import unnamed.JsonParser;
 import unnamed.MapUtil;
-import unnamed.MessageBus;
+import unnamed.CommonUtils;
 import unnamed.MultiCallback;
 import unnamed.PathBuilder;
-import unnamed.PlaceholderScreen;
+import unnamed.SkeletonScreen;
 import unnamed.SelectedIndexObserver;
 import unnamed.ShimmerPlaceholder;
 import unnamed.ShopDragListener;
@@ -78,7 +78,7 @@ public class StagingFragment extends BaseRxFragment {
     /**
      * 骨架屏
      */
-    public PlaceholderScreen loadingDialog;
+    public SkeletonScreen loadingDialog;
 
     public boolean canRefresh = true;
 
@@ -170,7 +170,7 @@ public class StagingFragment extends BaseRxFragment {
             }
         } else {
             // 应用菜单
-            for (StagingAppBean bean : fragment.menuAdapter.data) {
+            for (StagingAppBean bean : fragment.menuAdapter.getData()) {
                 uniqueCodes.add(bean.getIcon());
             }
         }
@@ -247,12 +247,12 @@ public class StagingFragment extends BaseRxFragment {
     @Override
     public final void initEvent() {
         //监听底部tab切换
-        MessageBus.get("refresh_main_selected_index").observe(this, new SelectedIndexObserver());
+        CommonUtils.getCacheEntry("refresh_main_selected_index").observe(this, new SelectedIndexObserver());
         //监听修改公司名称
-        MessageBus.get("company_name").observe(this, new StagingEventObserver(this, 0));
-        MessageBus.get("oss_init_success").observe(this, new StagingEventObserver(this, 1));
-        MessageBus.get("qrCodeResult").observe(this, new StagingEventObserver(this, 2));
-        MessageBus.get("qrCodeErrorResult").observe(this, new StagingEventObserver(this, 3));
+        CommonUtils.getCacheEntry("company_name").observe(this, new StagingEventObserver(this, 0));
+        CommonUtils.getCacheEntry("oss_init_success").observe(this, new StagingEventObserver(this, 1));
+        CommonUtils.getCacheEntry("qrCodeResult").observe(this, new StagingEventObserver(this, 2));
+        CommonUtils.getCacheEntry("qrCodeErrorResult").observe(this, new StagingEventObserver(this, 3));
     }
 
     @Override
@@ -260,9 +260,9 @@ public class StagingFragment extends BaseRxFragment {
         binding = (FragmentStagingBinding) viewBinding;
         // 入参传内容布局根视图
         ShimmerPlaceholder placeholder = new ShimmerPlaceholder(binding.llContent);
-        placeholder.layoutResId = R.layout.skeleton_fragment_address_book;
+        placeholder.layoutRes = R.layout.skeleton_fragment_address_book;
         placeholder.shimmer = false;
-        loadingDialog = placeholder.show();
+        loadingDialog = placeholder.build();
 
         ((SimpleItemAnimator) binding.rvMenu.getItemAnimator()).setSupportsChangeAnimations(false);
         ((SimpleItemAnimator) binding.rvApp.getItemAnimator()).setSupportsChangeAnimations(false);

@@ -9,7 +9,7 @@ import com.evdania.szgl.di.HttpRequests;
 
 import java.util.ArrayList;
 
-import unnamed.ApiRequest;
+import unnamed.FormBody;
 import unnamed.ApiUrls;
 import unnamed.AppExecutors;
 import unnamed.HttpConfig;
@@ -72,11 +72,11 @@ public final class StagingMessageHandler extends Handler {
         String urlApplication = PathBuilder.buildUrl(new StringBuilder(), "/ibi-power/powerApplication/saveAllRecord");
         String postType = PathBuilder.buildUrl(new StringBuilder(), "/ibi-power/powerApplication/saveAllRecord");
         StagingFragment$17 callbackSaveBatch = new StagingFragment$17(fragment);
-        ApiRequest request = new ApiRequest(urlApplication);
+        FormBody request = new FormBody(urlApplication);
         request.tag = postType;
         HttpConfig builderSaveBatch = HttpRequests.buildHeaders(urlApplication);
         request.headers.put(builderSaveBatch);
-        request.body = JsonParser.toJson(sortList);
+        request.content = JsonParser.toJson(sortList);
         request.mediaType = MediaTypes.JSON;
         request.execute(callbackSaveBatch);
     }

@@ -22,7 +22,7 @@ class AvatarUploadCallback extends DialogCallback<BaseMessageBean> {
         owner.binding.ivAvatar.setVisibility(View.VISIBLE);
         GlideEngine.loadUrlImage(owner, owner.avatarUrl, owner.binding.ivAvatar);
         // The update_avatar cache entry is reset only after a successful upload.
-        CommonUtils.getCacheEntry("update_avatar").setValue("");
+        CommonUtils.getCacheEntry("update_avatar").post("");
     }
 
     final PersonDetailsActivity owner;

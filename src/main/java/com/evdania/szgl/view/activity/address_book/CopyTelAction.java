@@ -18,7 +18,7 @@ public final class CopyTelAction implements Action {
         ClipboardManager clipboard = (ClipboardManager)owner.activity.getSystemService("clipboard");
         // Copies the number currently displayed in tvTel, not a value from a response, then shows
         // a toast.
-        ClipData clip = ClipData.newPlainText("Label", owner.activity.binding.tvTel.getText());
+        ClipData clip = ClipData.newPlainText("Label", owner.activity.binding.tvPhone.getText());
         clipboard.setPrimaryClip(clip);
         ToastUtils.show("复制成功");
     }

@@ -75,8 +75,8 @@ public class SearchPersonActivity extends BaseNoTitleActivity {
         binding.ivBack.setOnClickListener(new SearchClickListener(this, 6));
         binding.etSearch.setOnEditorActionListener(new SearchEditorActionListener(2, this));
         binding.etSearch.addTextChangedListener(new TextChangeListener(9, this));
-        binding.refreshLayout.B = false;
-        binding.refreshLayout.v(new SearchResultListener(this));
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(new SearchResultListener(this));
         adapter = new AddressBookSearchPersonAdapter(persons);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -124,11 +124,11 @@ public class SearchPersonActivity extends BaseNoTitleActivity {
                     persons.clear();
                 persons.addAll(records);
                 adapter.notifyDataSetChanged();
-                binding.refreshLayout.i();
-                binding.refreshLayout.l();
-                binding.refreshLayout.u(false);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setNoMoreData(false);
                 if (records.size() < 14)
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             @Override
@@ -136,7 +136,7 @@ public class SearchPersonActivity extends BaseNoTitleActivity {
                 super.onFinish();
                 // The background follows the list: grey while there are results, white when it is
                 // empty.
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
                 if (persons.size() > 0) {
                     binding.refreshLayout.setBackgroundColor(Color.parseColor("#f2f2f2"));
                 } else {
@@ -144,9 +144,9 @@ public class SearchPersonActivity extends BaseNoTitleActivity {
                 }
                 // empty-state message when nothing was found, otherwise the result list
                 if (adapter.items.size() == 0)
-                    binding.statusView.c("暂无联系人");
+                    binding.statusView.showEmpty("暂无联系人");
                 else
-                    binding.statusView.a();
+                    binding.statusView.showContent();
                 // The result header shows the raw input, so leading and trailing spaces stay,
                 // unlike the trimmed keyword.
                 binding.tvKeyword.setText(binding.etSearch.getText().toString());

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.evdania.szgl.bean.net.BaseMessageBean;
 import com.evdania.szgl.di.DialogCallback;
 
-import unnamed.MessageBus;
+import unnamed.CommonUtils;
 import unnamed.Response2;
 import unnamed.ToastUtils;
 
@@ -31,7 +31,7 @@ class ArticleSubmitCallback extends DialogCallback<BaseMessageBean> {
     @Override
     public void onSuccess(Response2 response) {
         ToastUtils.show(((BaseMessageBean) response.body).getMsg());
-        MessageBus.channel("refresh_main_selected_index").post("发现");
+        CommonUtils.getCacheEntry("refresh_main_selected_index").post("发现");
         activity.finish();
     }
 }

@@ -129,8 +129,8 @@ public class ChooseCircleActivity extends BaseBindingActivity {
         // finishes last sets the final visibility and empty state.
         loadRecommendCircles();
 
-        binding.refreshLayout.c0 = new ActionHandler(3, this);
-        binding.refreshLayout.v(new EditCircleHolder(2, this));
+        binding.refreshLayout.setOnRefreshListener(new ActionHandler(3, this));
+        binding.refreshLayout.setOnLoadMoreListener(new EditCircleHolder(2, this));
     }
 
     public final void loadRecommendCircles() {
@@ -145,15 +145,15 @@ public class ChooseCircleActivity extends BaseBindingActivity {
                     // added.
                     if (1 == page) {
                         parentBeans.get(1).getCircleList().clear();
-                        recommendAdapter.data.clear();
+                        recommendAdapter.getData().clear();
                     }
                     // An empty page skips both branches. A page of 1 to 9 items takes the
                     // short-page branch; a full page of 10 takes the other.
                     if (response.body.getData().size() > 0) {
                         if (response.body.getData().size() < 10) {
-                            binding.refreshLayout.k();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            binding.refreshLayout.u(false);
+                            binding.refreshLayout.setNoMoreData(false);
                         }
                     }
                     parentBeans.get(1).getCircleList().addAll(response.body.getData());
@@ -164,7 +164,7 @@ public class ChooseCircleActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
                 refreshCircleLists();
             }
         });
@@ -175,8 +175,8 @@ public class ChooseCircleActivity extends BaseBindingActivity {
      * data. It reads only selectedTab and adapter data, so repeated calls give the same result.
      */
     public final void refreshCircleLists() {
-        binding.refreshLayout.B = true;
-        binding.refreshLayout.t(true);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         for (int i = 0; i < tabViews.size(); i++) {
             if (i == selectedTab) {
                 tabViews.get(i).setVisibility(View.VISIBLE);
@@ -187,15 +187,15 @@ public class ChooseCircleActivity extends BaseBindingActivity {
         // The joined tab overrides the two refresh settings made above with false; the recommended
         // tab keeps them true.
         if (selectedTab == 0) {
-            binding.refreshLayout.B = false;
-            binding.refreshLayout.t(false);
-            if (joinedAdapter.data.size() > 0) {
+            binding.refreshLayout.setEnableRefresh(false);
+            binding.refreshLayout.setEnableLoadMore(false);
+            if (joinedAdapter.getData().size() > 0) {
                 binding.statusView.showContent();
             } else {
                 binding.statusView.showEmpty("您暂未加入圈子，快去加入吧~");
             }
         } else {
-            if (recommendAdapter.data.size() > 0) {
+            if (recommendAdapter.getData().size() > 0) {
                 binding.statusView.showContent();
             } else {
                 binding.statusView.showEmpty("暂无推荐数据");

@@ -28,13 +28,13 @@ class ChooseCircleJoinCallback extends JsonCallback<BaseMessageBean> {
             // Posts the circle id to the "update_circle_data" entry.
             CommonUtils.getCacheEntry("update_circle_data").post(bean.getCircle_id());
             // The join flag is flipped rather than set to true.
-            activity.recommendAdapter.data.get(position).setMember_is_join(!activity.recommendAdapter.data.get(position).isMember_is_join());
+            activity.recommendAdapter.getData().get(position).setMember_is_join(!activity.recommendAdapter.getData().get(position).isMember_is_join());
             int memberCount = 0;
             // A count that does not parse counts as 0. For example, "5" becomes 6 when the flag
             // turns on and 4 when it turns off; 0 never goes below 0.
             try { memberCount = Integer.parseInt(bean.getCircle_member_count()); } catch (NumberFormatException e) { e.printStackTrace(); }
-            if (activity.recommendAdapter.data.get(position).isMember_is_join()) { ++memberCount; } else if (memberCount != 0) { --memberCount; }
-            activity.recommendAdapter.data.get(position).setCircle_member_count(String.valueOf(memberCount));
+            if (activity.recommendAdapter.getData().get(position).isMember_is_join()) { ++memberCount; } else if (memberCount != 0) { --memberCount; }
+            activity.recommendAdapter.getData().get(position).setCircle_member_count(String.valueOf(memberCount));
             activity.recommendAdapter.notifyItemChanged(position);
             JoinSuccessDialogListener confirmListener = new JoinSuccessDialogListener(this, 0);
             MessageCustomDialog dialog = new MessageCustomDialog();

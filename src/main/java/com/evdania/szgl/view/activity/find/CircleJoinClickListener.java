@@ -58,11 +58,11 @@ public final class CircleJoinClickListener implements ItemClickListener {
                             activity.joinAdapter.getData().add(bean);
                             activity.joinAdapter.notifyDataSetChanged();
                             //需要在加入列表显示的时候显示
-                            if (activity.binding.joinView.getVisibility() == View.VISIBLE) {
-                                activity.binding.earmptyView.setVisibility(View.GONE);
+                            if (activity.binding.rvJoined.getVisibility() == View.VISIBLE) {
+                                activity.binding.statusView.setVisibility(View.GONE);
                             }
                             //还需要通知动态数据列表中的数据改变
-                            CommonUtils.get("find_update_circle_list").post("");
+                            CommonUtils.getCacheEntry("find_update_circle_list").post("");
                         }
                         @Override
                         public void onFinish() {

@@ -19,9 +19,9 @@ import java.util.List;
 
 import unnamed.ConfigReader;
 import unnamed.MediaItem;
-import unnamed.RequestHeaders;
+import unnamed.HttpConfig;
 import unnamed.StringUtils;
-import unnamed.UploadRequest;
+import unnamed.FormBody;
 
 /**
  * One click listener shared by several screens. mode picks the screen: 0 create circle, 1 edit
@@ -54,7 +54,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Name and introduction are trimmed. The article title in mode 1 is sent
                     // untrimmed.
                     hashMap.put("name", createCircleActivity.binding.etName.getText().toString().trim());
-                    hashMap.put("introduction", createCircleActivity.binding.etIntroduction.getText().toString().trim());
+                    hashMap.put("introduction", createCircleActivity.binding.etDescription.getText().toString().trim());
                     // each option takes the first selected item, or "" when none is selected
                     String subjectColor = "";
                     for (FindCreateCircleSelectedItemBean findCreateCircleSelectedItemBean : (List<FindCreateCircleSelectedItemBean>) createCircleActivity.colorAdapter.items) {
@@ -154,9 +154,9 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         String url = StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/batch_upload");
                         EditCircleArticleActivity$8 uploadCallback = new EditCircleArticleActivity$8(editCircleArticleActivity);
-                        UploadRequest uploadRequest = new UploadRequest(url);
+                        FormBody uploadRequest = new FormBody(url);
                         uploadRequest.tag = editCircleArticleActivity;
-                        RequestHeaders requestHeaders = HttpRequests.buildHeaders(url);
+                        HttpConfig requestHeaders = HttpRequests.buildHeaders(url);
                         uploadRequest.headers.putAll(requestHeaders);
                         for (int i2 = 0; i2 < arrayList3.size(); i2++) {
                             // Each file is added under a name built from its index and the

@@ -100,10 +100,10 @@ public class CreateCircleDepartmentActivity extends BaseNoTitleActivity {
         binding.rvTopTitle.setAdapter(topTitleAdapter);
         // The breadcrumb is hidden when empty or in department-type mode. Otherwise it scrolls to
         // the last entry so the current level shows.
-        if (topTitleAdapter.a_3.size() <= 0 || isTopDepartmentType) {
+        if (topTitleAdapter.getData().size() <= 0 || isTopDepartmentType) {
             binding.rvTopTitle.setVisibility(View.GONE);
         } else {
-            binding.rvTopTitle.scrollToPosition(topTitleAdapter.a_3.size() - 1);
+            binding.rvTopTitle.scrollToPosition(topTitleAdapter.getData().size() - 1);
             binding.rvTopTitle.setVisibility(View.VISIBLE);
         }
 

@@ -82,10 +82,10 @@ public class CreateCircleDepartmentPersonActivity extends BaseNoTitleActivity {
         binding.rvTopTitle.setLayoutManager(linearLayoutManager2);
         binding.rvTopTitle.setAdapter(topTitleAdapter);
 
-        if (topTitleAdapter.a_3.size() <= 0) {
+        if (topTitleAdapter.getData().size() <= 0) {
             binding.rvTopTitle.setVisibility(View.GONE);
         } else {
-            binding.rvTopTitle.scrollToPosition(topTitleAdapter.a_3.size() - 1);
+            binding.rvTopTitle.scrollToPosition(topTitleAdapter.getData().size() - 1);
             binding.rvTopTitle.setVisibility(View.VISIBLE);
         }
 
@@ -153,7 +153,7 @@ public class CreateCircleDepartmentPersonActivity extends BaseNoTitleActivity {
 
         //一定要选中请求过来的人
         ArrayList<DepartmentPersonListBean> checkedPersons = new ArrayList<>();
-        for (DepartmentPersonListBean person : personAdapter.a_3) {
+        for (DepartmentPersonListBean person : personAdapter.getData()) {
             if (person.isSelected()) {
                 checkedPersons.add(person);
             }
@@ -168,8 +168,8 @@ public class CreateCircleDepartmentPersonActivity extends BaseNoTitleActivity {
                 boolean isRequest = false;
                 String data = person.getBianhao();
                 // Membership is decided by bianhao, the same key used when pre-checking.
-                if (personAdapter != null && personAdapter.a_3.size() > 0) {
-                    for (DepartmentPersonListBean person2 : personAdapter.a_3) {
+                if (personAdapter != null && personAdapter.getData().size() > 0) {
+                    for (DepartmentPersonListBean person2 : personAdapter.getData()) {
                         if (data.equals(person2.getBianhao())) {
                             isRequest = true;
                             break;

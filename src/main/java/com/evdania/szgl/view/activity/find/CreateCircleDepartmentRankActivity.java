@@ -80,10 +80,10 @@ public class CreateCircleDepartmentRankActivity extends BaseNoTitleActivity {
         binding.rvTopTitle.setAdapter(topTitleAdapter);
         // The breadcrumb is hidden when empty. Otherwise it scrolls to the last entry so the
         // current level shows.
-        if (topTitleAdapter.a_3.size() <= 0) {
+        if (topTitleAdapter.getData().size() <= 0) {
             binding.rvTopTitle.setVisibility(View.GONE);
         } else {
-            binding.rvTopTitle.scrollToPosition(topTitleAdapter.a_3.size() - 1);
+            binding.rvTopTitle.scrollToPosition(topTitleAdapter.getData().size() - 1);
             binding.rvTopTitle.setVisibility(View.VISIBLE);
         }
 

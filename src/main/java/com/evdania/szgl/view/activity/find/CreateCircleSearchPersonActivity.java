@@ -89,8 +89,8 @@ public class CreateCircleSearchPersonActivity extends BaseNoTitleActivity {
         binding.etSearch.setOnEditorActionListener(new SearchEditorActionListener(0, this));
         binding.etSearch.addTextChangedListener(new TextChangeListener(2, this));
         //列表加载更多
-        binding.refreshLayout.B = false;
-        binding.refreshLayout.v(new SearchPersonListener(this));
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(new SearchPersonListener(this));
         //列表、列表适配器
         adapter = new AddressBookSearchPersonAdapter(persons);
         adapter.g = true;
@@ -125,7 +125,7 @@ public class CreateCircleSearchPersonActivity extends BaseNoTitleActivity {
         BaseQuickAdapter adapter = this.adapter;
 
         ArrayList<DepartmentPersonListBean> data = new ArrayList<>();
-        for (DepartmentPersonListBean bean : (List<DepartmentPersonListBean>) adapter.a_3) {
+        for (DepartmentPersonListBean bean : (List<DepartmentPersonListBean>) adapter.getData()) {
             if (bean.isSelected()) {
                 data.add(bean);
             }
@@ -141,8 +141,8 @@ public class CreateCircleSearchPersonActivity extends BaseNoTitleActivity {
                 boolean same = false;
                 String bianhao = bean.getBianhao();
                 BaseQuickAdapter currentAdapter = this.adapter;
-                if (currentAdapter != null && currentAdapter.a_3.size() > 0) {
-                    for (DepartmentPersonListBean bean1 : (List<DepartmentPersonListBean>) this.adapter.a_3) {
+                if (currentAdapter != null && currentAdapter.getData().size() > 0) {
+                    for (DepartmentPersonListBean bean1 : (List<DepartmentPersonListBean>) this.adapter.getData()) {
                         // Each earlier pick needs a non-null bianhao or equals() throws.
                         if (bianhao.equals(bean1.getBianhao())) {
                             same = true;
@@ -173,7 +173,7 @@ public class CreateCircleSearchPersonActivity extends BaseNoTitleActivity {
         searchKeyword = binding.etSearch.getText().toString().trim();
         //如果输入框没有内容，直接清空列表
         if (TextUtils.isEmpty(searchKeyword)) {
-            adapter.a_3.clear();
+            adapter.getData().clear();
             adapter.notifyDataSetChanged();
         } else {//加载查询的列表数据
             HashMap params = new HashMap<>();
@@ -208,18 +208,18 @@ public class CreateCircleSearchPersonActivity extends BaseNoTitleActivity {
                         persons.clear();
                     persons.addAll(records);
                     adapter.notifyDataSetChanged();
-                    binding.refreshLayout.i();//结束刷新
-                    binding.refreshLayout.l();//结束加载更多操作
-                    binding.refreshLayout.u(false);
+                    binding.refreshLayout.finishRefresh();//结束刷新
+                    binding.refreshLayout.finishLoadMore();//结束加载更多操作
+                    binding.refreshLayout.setNoMoreData(false);
                     if (records.size() < 14) {//返回条数不足,则显示"没有更多数据"的图标或字样
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
 
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishRefresh();
                     // The background goes grey when there are rows and white when there are none.
                     int size = persons.size();
                     if (size > 0) {
@@ -227,7 +227,7 @@ public class CreateCircleSearchPersonActivity extends BaseNoTitleActivity {
                     } else {
                         binding.refreshLayout.setBackgroundColor(Color.parseColor("#ffffff"));
                     }
-                    int s = adapter.a_3.size();
+                    int s = adapter.getData().size();
                     if (s == 0) {
                         binding.statusView.showEmpty("暂无联系人");
                     } else {

@@ -23,7 +23,7 @@ import unnamed.EditArticleClickListener;
 import unnamed.EditArticleEventObserver;
 import unnamed.EditArticleKeyboardListener;
 import unnamed.EditTextFocusListener;
-import unnamed.MessageBus;
+import unnamed.CommonUtils;
 import unnamed.MultiCallback;
 import unnamed.PreviewListener;
 import unnamed.ResumeToken;
@@ -53,12 +53,12 @@ public class EditArticleActivity extends BaseNoTitleActivity {
         bean.setImageUrl(url);
         // size is the last index. Any index at or past it appends. Example: 3 rows gives size 2,
         // so index 1 inserts before the second row and index 2 or 3 appends.
-        int size = activity.adapter.a_3.size() - 1;
+        int size = activity.adapter.getData().size() - 1;
         //如果不是在最后插入，则使用add方法
         if (index < size) {
-            activity.adapter.a_3.add(index, bean);
+            activity.adapter.getData().add(index, bean);
         } else {
-            activity.adapter.a_3.add(bean);
+            activity.adapter.getData().add(bean);
         }
         // Blank text rows are removed after the insert, which can shift positions. The new empty
         // text row is then always appended at the end of the list.
@@ -66,7 +66,7 @@ public class EditArticleActivity extends BaseNoTitleActivity {
         //图片或视频item后，添加一个空得文章内容item
         EditArticleItemBean bean1 = new EditArticleItemBean();
         bean1.setType(1);
-        activity.adapter.a_3.add(bean1);
+        activity.adapter.getData().add(bean1);
         activity.adapter.resetInputFocus();
     }
 
@@ -106,9 +106,9 @@ public class EditArticleActivity extends BaseNoTitleActivity {
     @Override
     public final void initEvent() {
         //接收页面内容输入框的焦点事件信息
-        MessageBus.channel("edit_article_edittext_has_focus").observe(this, new EditArticleEventObserver(this, 0));
+        CommonUtils.getCacheEntry("edit_article_edittext_has_focus").observe(this, new EditArticleEventObserver(this, 0));
         // 监听文章内容文本
-        MessageBus.channel("find_add_article_store_content_text").observe(this, new EditArticleEventObserver(this, 1));
+        CommonUtils.getCacheEntry("find_add_article_store_content_text").observe(this, new EditArticleEventObserver(this, 1));
 
     }
 
@@ -132,7 +132,7 @@ public class EditArticleActivity extends BaseNoTitleActivity {
         EditArticleItemBean bean = new EditArticleItemBean();
         bean.setType(1);//默认为文本
         // The list starts with one empty text row so there is always a row to type into.
-        adapter.a_3.add(bean);
+        adapter.getData().add(bean);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         binding.etTitle.setOnFocusChangeListener(new EditTextFocusListener(2, this));
@@ -175,7 +175,7 @@ public class EditArticleActivity extends BaseNoTitleActivity {
         // Keeps every media row and every text row with content, in their order. The list can end
         // up empty.
         ArrayList<EditArticleItemBean> list = new ArrayList<>();
-        for (EditArticleItemBean item : (List<EditArticleItemBean>) adapter.a_3) {
+        for (EditArticleItemBean item : (List<EditArticleItemBean>) adapter.getData()) {
             if (1 == item.getItemType()) {
                 String content = item.getEtInputContent();//文本
                 if (!TextUtils.isEmpty(content)) list.add(item);
@@ -183,8 +183,8 @@ public class EditArticleActivity extends BaseNoTitleActivity {
                 list.add(item);
             }
         }
-        adapter.a_3.clear();
-        adapter.a_3.addAll(list);
+        adapter.getData().clear();
+        adapter.getData().addAll(list);
     }
 
     /**
@@ -192,13 +192,13 @@ public class EditArticleActivity extends BaseNoTitleActivity {
      */
     public final void updatePublishButton() {
         // 判断输入框内容是否为空
-        List<EditArticleItemBean> itemList = adapter.a_3;
+        List<EditArticleItemBean> itemList = adapter.getData();
         // isChanged true means publish is disabled. The title is not trimmed, so spaces alone
         // count as a title. One text row with content or one media row with a URL is enough.
         boolean isChanged = true;
         if (!TextUtils.isEmpty(binding.etTitle.getText().toString()) && !TextUtils.isEmpty(coverUrl)) {
             if (itemList != null && itemList.size() > 0) {
-                for (EditArticleItemBean item : (List<EditArticleItemBean>) adapter.a_3) {
+                for (EditArticleItemBean item : (List<EditArticleItemBean>) adapter.getData()) {
                     if (1 == item.getItemType()) {
                         if (!TextUtils.isEmpty(item.getEtInputContent())) {
                             isChanged = false;

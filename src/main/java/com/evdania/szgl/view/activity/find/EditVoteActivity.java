@@ -142,7 +142,7 @@ public class EditVoteActivity extends BaseNoTitleActivity {
 
         // Option text is not trimmed, so an option containing only spaces still counts as filled.
         int atomicInteger = 0;
-        for (VoteParamsBean option : (List<VoteParamsBean>) adapter.data) {
+        for (VoteParamsBean option : (List<VoteParamsBean>) adapter.getData()) {
             // 遍历所有选项，统计不为空的选项数量
             if (!TextUtils.isEmpty(option.getContent())) {
                 atomicInteger++;

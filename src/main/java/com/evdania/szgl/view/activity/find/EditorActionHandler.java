@@ -36,10 +36,10 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 if (i == 4) {
                     // Text that is empty or only whitespace sends nothing, but the send action is
                     // still consumed. Only the trimmed text is posted.
-                    if (!TextUtils.isEmpty(findArticleDetailsActivity.binding.etComment.getText().toString().trim())) {
+                    if (!TextUtils.isEmpty(findArticleDetailsActivity.binding.commentInput.getText().toString().trim())) {
                         HashMap hashMap = new HashMap<>();
                         hashMap.put("forum_article_id", findArticleDetailsActivity.postId);
-                        hashMap.put("content", findArticleDetailsActivity.binding.etComment.getText().toString().trim());
+                        hashMap.put("content", findArticleDetailsActivity.binding.commentInput.getText().toString().trim());
                         HttpRequests.postForm(StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/article/common_store"),
                                 findArticleDetailsActivity, hashMap, new FindArticleDetailsActivity$8(findArticleDetailsActivity, findArticleDetailsActivity));
                     }

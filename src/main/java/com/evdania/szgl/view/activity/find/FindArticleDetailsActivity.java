@@ -40,7 +40,7 @@ import unnamed.ImageJsInterface;
 import unnamed.NoOpScrollListener;
 import unnamed.ScrollAnchorListener;
 import unnamed.ShimmerPlaceholder;
-import unnamed.SkeletonOverlay;
+import unnamed.SkeletonScreen;
 import unnamed.UserSession;
 
 public class FindArticleDetailsActivity extends BaseNoTitleActivity {
@@ -60,7 +60,7 @@ public class FindArticleDetailsActivity extends BaseNoTitleActivity {
     public boolean likeAllowed=true;
     public static final int defaultOffset=0;
 
-    public SkeletonOverlay skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     @Override
     public final boolean userDataBinding() {
         return true;
@@ -75,7 +75,7 @@ public class FindArticleDetailsActivity extends BaseNoTitleActivity {
     public final void initView() {
         binding=(ActivityFindArticleDetailsBinding)rootBinding;
         ShimmerPlaceholder placeholder = new ShimmerPlaceholder(binding.contentLayout);
-        placeholder.layoutId = R.layout.skeleton_article_details;
+        placeholder.layoutRes = R.layout.skeleton_article_details;
         placeholder.shimmer = false;
         skeletonScreen = placeholder.build();
         SoftHideKeyBoardUtil.assistActivity(this);

@@ -36,7 +36,7 @@ import unnamed.ImageBridge;
 import unnamed.MultiCallback;
 import unnamed.Response2;
 import unnamed.ShimmerPlaceholder;
-import unnamed.Skeleton;
+import unnamed.SkeletonScreen;
 import unnamed.StringUtils;
 import unnamed.UserSession2;
 import unnamed.WebChromeHandler;
@@ -47,7 +47,7 @@ import unnamed.WebChromeHandler;
  */
 public class FindPostInfoDetailsActivity extends BaseNoTitleActivity {
 
-    public Skeleton skeleton;
+    public SkeletonScreen skeleton;
     public ActivityFindPostInfoDetailsBinding binding;
     public final ArrayList commentList = new ArrayList();
     /**
@@ -92,7 +92,7 @@ public class FindPostInfoDetailsActivity extends BaseNoTitleActivity {
         binding = (ActivityFindPostInfoDetailsBinding) rootBinding;
 
         ShimmerPlaceholder placeholder = new ShimmerPlaceholder(binding.llRoot);
-        placeholder.layoutId = R.layout.skeleton_post_info_details;
+        placeholder.layoutRes = R.layout.skeleton_post_info_details;
         placeholder.shimmer = false;
         // Built before any data arrives. It is hidden only when the post detail returns non-null
         // data.
@@ -120,8 +120,8 @@ public class FindPostInfoDetailsActivity extends BaseNoTitleActivity {
         binding.llComment.setOnClickListener(new ActivityClickListener(this, 2));
         binding.etComment.setOnEditorActionListener(new EditorActionHandler(this ,1));
 
-        binding.refreshLayout.B = false;
-        binding.refreshLayout.v(new MultiCallback(12, this));
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(new MultiCallback(12, this));
 
         binding.tvSend.setOnClickListener(new ActivityClickListener(this, 3));
         loadPostDetail();
@@ -165,7 +165,7 @@ public class FindPostInfoDetailsActivity extends BaseNoTitleActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
                 if (commentAdapter.items.size() > 0) {
                     binding.emptyView.hide();
                 } else {
@@ -208,15 +208,15 @@ public class FindPostInfoDetailsActivity extends BaseNoTitleActivity {
                     // branch.
                     if (response.body.getData().getPagination() != null) {
                         if (page < response.body.getData().getPagination().getTotal_pages()) {
-                            binding.refreshLayout.u(false);
+                            binding.refreshLayout.setNoMoreData(false);
                         } else {
-                            binding.refreshLayout.k();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     } else if (response.body.getData().getList().size() > 0) {
                         if (response.body.getData().getList().size() < 10) {
-                            binding.refreshLayout.k();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            binding.refreshLayout.u(false);
+                            binding.refreshLayout.setNoMoreData(false);
                         }
                     }
                 }

@@ -71,7 +71,7 @@ public class MyAttentionListActivity extends BaseBindingActivity {
         loadFollowList();
 
         // 监听关注
-        CommonUtils.get("update_find_list_attention_status").observe(this, new LiveDataObserver(5, this));
+        CommonUtils.getCacheEntry("update_find_list_attention_status").observe(this, new LiveDataObserver(5, this));
 
     }
 
@@ -84,7 +84,7 @@ public class MyAttentionListActivity extends BaseBindingActivity {
             @Override
             public void onSuccess(Response2<BaseMessageBean> response2) {
                 //关注成功 通知刷新动态列表数据
-                CommonUtils.get("update_find_list_attention_status").post(member_id);
+                CommonUtils.getCacheEntry("update_find_list_attention_status").post(member_id);
             }
         });
     }

@@ -30,7 +30,7 @@ class PublishArticleCallback extends DialogCallback<BaseMessageBean> {
         ToastUtils.show(response.body.getMsg());
         // This is posted before finish() so that observers of refresh_main_selected_index receive
         // "发现" as the screen closes.
-        CommonUtils.getCacheEntry("refresh_main_selected_index").postValue("发现");
+        CommonUtils.getCacheEntry("refresh_main_selected_index").post("发现");
         activity.finish();
     }
 }

@@ -89,11 +89,11 @@ public class SearchFindArticleActivity extends BaseNoTitleActivity {
     public final void initEvent() {
         // Keeps the shown results in step with changes made on other screens: circles, likes,
         // posts, articles and follow state.
-        CommonUtils.get("find_update_circle_list").observe(this, new SearchArticleUpdateObserver(this,0));
-        CommonUtils.get("update_find_list_like_number").observe(this, new SearchArticleUpdateObserver(this,1));
-        CommonUtils.get("update_find_list_post_info_data").observe(this, new SearchArticleUpdateObserver(this,2));
-        CommonUtils.get("update_find_list_article_data").observe(this, new SearchArticleUpdateObserver(this,3));
-        CommonUtils.get("update_find_list_attention_status").observe(this, new SearchArticleUpdateObserver(this,4));
+        CommonUtils.getCacheEntry("find_update_circle_list").observe(this, new SearchArticleUpdateObserver(this,0));
+        CommonUtils.getCacheEntry("update_find_list_like_number").observe(this, new SearchArticleUpdateObserver(this,1));
+        CommonUtils.getCacheEntry("update_find_list_post_info_data").observe(this, new SearchArticleUpdateObserver(this,2));
+        CommonUtils.getCacheEntry("update_find_list_article_data").observe(this, new SearchArticleUpdateObserver(this,3));
+        CommonUtils.getCacheEntry("update_find_list_attention_status").observe(this, new SearchArticleUpdateObserver(this,4));
     }
 
     @Override
@@ -226,7 +226,7 @@ public class SearchFindArticleActivity extends BaseNoTitleActivity {
             @Override
             public void onSuccess(Response2<BaseMessageBean> response2) {
                 //关注成功 通知刷新动态列表数据
-                CommonUtils.get("update_find_list_attention_status").post(member_id);
+                CommonUtils.getCacheEntry("update_find_list_attention_status").post(member_id);
             }
         });
     }

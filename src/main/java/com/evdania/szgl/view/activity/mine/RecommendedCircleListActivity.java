@@ -89,11 +89,11 @@ public class RecommendedCircleListActivity extends BaseBindingActivity {
 
                     // The row's member count is adjusted locally instead of reloading: "12"
                     // becomes "13" on join and "11" on quit.
-                    String memberCountText = ((FindTopCircleBean) RecommendedCircleListActivity.this.adapter.dataList.get(position)).getCircle_member_count();
+                    String memberCountText = ((FindTopCircleBean) RecommendedCircleListActivity.this.adapter.getData().get(position)).getCircle_member_count();
                     int memberCount = Integer.parseInt(memberCountText);
                     memberCount = join ? memberCount + 1 : memberCount - 1;
-                    ((FindTopCircleBean) RecommendedCircleListActivity.this.adapter.dataList.get(position)).setCircle_member_count(String.valueOf(memberCount));
-                    ((FindTopCircleBean) RecommendedCircleListActivity.this.adapter.dataList.get(position)).setMember_is_join(join);
+                    ((FindTopCircleBean) RecommendedCircleListActivity.this.adapter.getData().get(position)).setCircle_member_count(String.valueOf(memberCount));
+                    ((FindTopCircleBean) RecommendedCircleListActivity.this.adapter.getData().get(position)).setMember_is_join(join);
                     RecommendedCircleListActivity.this.adapter.notifyItemChanged(position);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
@@ -132,8 +132,8 @@ public class RecommendedCircleListActivity extends BaseBindingActivity {
         adapter.addChildClickViewIds(R.id.stv_circle_join);
         adapter.onItemChildClickListener = new CircleListListener(this);
         binding.rightButton.setOnClickListener(new CircleListClickListener(this, 1));
-        binding.refreshLayout.v(new CircleListListener(this));
-        binding.refreshLayout.c0 = new CallbackHub(18, this);
+        binding.refreshLayout.setOnLoadMoreListener(new CircleListListener(this));
+        binding.refreshLayout.setOnRefreshListener(new CallbackHub(18, this));
         loadCircles();
         // Events on "refresh_main_find_top" are observed for as long as this activity's lifecycle
         // allows.
@@ -161,7 +161,7 @@ public class RecommendedCircleListActivity extends BaseBindingActivity {
                     // A first-page result replaces the current rows; later pages are appended.
                     if (1 == page) {
                         circleList.clear();
-                        adapter.dataList.clear();
+                        adapter.getData().clear();
                     }
 
                     // A short page (fewer than limit items, e.g. 7 of 10) takes the first branch
@@ -171,9 +171,9 @@ public class RecommendedCircleListActivity extends BaseBindingActivity {
                         int size = ((List) ((ResponseBean) response.body).getData()).size();
 
                         if (size < limit) {
-                            binding.refreshLayout.k();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            binding.refreshLayout.u(false);
+                            binding.refreshLayout.setNoMoreData(false);
                         }
                     }
 
@@ -192,7 +192,7 @@ public class RecommendedCircleListActivity extends BaseBindingActivity {
                     binding.statusView.showContent();
                 }
 
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
             }
         };
 

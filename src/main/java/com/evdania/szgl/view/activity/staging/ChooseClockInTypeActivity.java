@@ -17,7 +17,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.ChooseTypeClickListener;
-import unnamed.MessageBus;
+import unnamed.CommonUtils;
 
 public class ChooseClockInTypeActivity extends BaseNoTitleActivity {
 
@@ -73,8 +73,8 @@ public class ChooseClockInTypeActivity extends BaseNoTitleActivity {
             if (baseInfo.getSelectPageInfo().getTodayDakaRecordList() != null && baseInfo.getSelectPageInfo().getTodayDakaRecordList().size() > 0) {
                 // Cleared and refilled in place so the adapter keeps the same list object; a
                 // whole-list change needs the full notify.
-                historyAdapter.a_3.clear();
-                historyAdapter.a_3.addAll(baseInfo.getSelectPageInfo().getTodayDakaRecordList());
+                historyAdapter.getData().clear();
+                historyAdapter.getData().addAll(baseInfo.getSelectPageInfo().getTodayDakaRecordList());
                 historyAdapter.notifyDataSetChanged();
             }
         } else {
@@ -95,6 +95,6 @@ public class ChooseClockInTypeActivity extends BaseNoTitleActivity {
     @Override
     public final void initEvent() {
 
-        MessageBus.getCacheEntry("refresh_daka_history_list").observe(this, new ClockInTypeChangeObserver(this));
+        CommonUtils.getCacheEntry("refresh_daka_history_list").observe(this, new ClockInTypeChangeObserver(this));
     }
 }

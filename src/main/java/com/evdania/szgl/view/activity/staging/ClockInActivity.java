@@ -659,7 +659,7 @@ public class ClockInActivity extends BaseNoTitleActivity {
         public void success() {
             //无参数，刷新基础信息
             if (ComMethod.isNetworkAvailable(activity)){
-                new HttpRequests().post("/oa-dict/leyiguan/daka/getUserDakaPageInfo", activity,
+                HttpRequests.post(StringUtils.buildUrl(new StringBuilder(), "/oa-dict/leyiguan/daka/getUserDakaPageInfo"), activity,
                         new ClockInBaseInfoCallback(this, activity));
             }else {
                 activity.showToast("网络异常，请稍候重试");

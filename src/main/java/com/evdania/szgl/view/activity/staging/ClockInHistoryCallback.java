@@ -31,8 +31,8 @@ class ClockInHistoryCallback extends JsonCallback<ResponseBean<ClockInBaseInfoBe
                 // Skips when initView has not yet created the adapter.
                 if (activity.historyAdapter != null) {
 
-                    activity.historyAdapter.a_3.clear();
-                    activity.historyAdapter.a_3.addAll(baseInfo.getSelectPageInfo().getTodayDakaRecordList());
+                    activity.historyAdapter.getData().clear();
+                    activity.historyAdapter.getData().addAll(baseInfo.getSelectPageInfo().getTodayDakaRecordList());
                     activity.historyAdapter.notifyDataSetChanged();
                 }
             }

@@ -99,10 +99,10 @@ public class SearchStagingAppActivity extends BaseNoTitleActivity {
 
         binding.searchEdit.addTextChangedListener(new TextChangeListener(10, this));
 
-        binding.refreshLayout.B = false;
-        binding.refreshLayout.t(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
-        binding.refreshLayout.v(new MultiCallback(17, this));
+        binding.refreshLayout.setOnLoadMoreListener(new MultiCallback(17, this));
 
         adapter = new StagingSearchAdapter(new ArrayList(), R.layout.rv_item_staging_search_app_item);
         binding.recyclerView.setAdapter(adapter);
@@ -130,7 +130,7 @@ public class SearchStagingAppActivity extends BaseNoTitleActivity {
 
         searchKeyword = binding.searchEdit.getText().toString().trim();
         if (TextUtils.isEmpty(searchKeyword)) {
-            adapter.a_3.clear();//清空
+            adapter.getData().clear();//清空
             adapter.notifyDataSetChanged();
             return;
         }
@@ -145,10 +145,10 @@ public class SearchStagingAppActivity extends BaseNoTitleActivity {
             public void onFinish() {
                 super.onFinish();
                 canSearch = true;
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
                 // The icon request reads the list right now, before local shop apps are appended
                 // below, so it sends only the remote results' icon codes.
-                if (adapter.a_3.size() > 0) {
+                if (adapter.getData().size() > 0) {
                     getBatchMobileAppInfo();//批量查询
                     binding.refreshLayout.setBackgroundColor(Color.parseColor("#f2f2f2"));
                     binding.statusLayout.a();
@@ -174,7 +174,7 @@ public class SearchStagingAppActivity extends BaseNoTitleActivity {
                                 bean.setId(shopApplicationChildrenBean.getId());
                                 bean.setIbiAppId("");//与Ibi相关
                                 bean.setWebUrl(shopApplicationChildrenBean.getApp_url());
-                                adapter.a_3.add(bean);
+                                adapter.getData().add(bean);
                             }
                         }
                     }
@@ -182,7 +182,7 @@ public class SearchStagingAppActivity extends BaseNoTitleActivity {
 
                 // Checked again because local shop matches can fill an otherwise empty remote
                 // result, which had set the empty message above.
-                if (adapter.a_3.size() > 0) {
+                if (adapter.getData().size() > 0) {
                     binding.statusLayout.a();
                 }
 
@@ -194,9 +194,9 @@ public class SearchStagingAppActivity extends BaseNoTitleActivity {
                 List<StagingAppBean> data = (List<StagingAppBean>) ((ResponseBean) response.body).getData();
                 // Page 1 replaces the list; other pages append.
                 if (pageIndex == 1) {
-                    adapter.a_3.clear();
+                    adapter.getData().clear();
                 }
-                adapter.a_3.addAll(data);
+                adapter.getData().addAll(data);
             }
         });
     }
@@ -218,7 +218,7 @@ public class SearchStagingAppActivity extends BaseNoTitleActivity {
     private void getBatchMobileAppInfo() {
         HashMap<String, Object> params = new HashMap<>();
         List<String> iconList = new ArrayList<>();
-        for (StagingAppBean appBean : (List<StagingAppBean>) adapter.a_3) {
+        for (StagingAppBean appBean : (List<StagingAppBean>) adapter.getData()) {
             iconList.add(appBean.getIcon());
         }
         params.put("uniqueCodes", iconList);
@@ -229,8 +229,8 @@ public class SearchStagingAppActivity extends BaseNoTitleActivity {
             public void onSuccess(Response2 response) {
                 if (((ResponseBean) response.body).getData() != null) {
                     try {
-                        for (int i = 0; i < adapter.a_3.size(); i++) {
-                            ((StagingAppBean) adapter.a_3.get(i)).setIcon(ComMethod.getAppIconByUniqueCode(((StagingAppBean) adapter.a_3.get(i)).getIcon(), (List) ((ResponseBean) response.body).getData()));
+                        for (int i = 0; i < adapter.getData().size(); i++) {
+                            ((StagingAppBean) adapter.getData().get(i)).setIcon(ComMethod.getAppIconByUniqueCode(((StagingAppBean) adapter.getData().get(i)).getIcon(), (List) ((ResponseBean) response.body).getData()));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

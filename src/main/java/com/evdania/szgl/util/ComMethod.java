@@ -1,0 +1,29 @@
+package com.evdania.szgl.util;
+
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Common helpers shared by the screens.
+ */
+public class ComMethod {
+
+    /** Formats a millisecond time stamp with the given pattern, e.g. "HH:mm:ss". */
+    public static String getCurrentTimeString(long timeMillis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(timeMillis));
+    }
+
+    /** Gives the field the focus and opens the soft keyboard on it. */
+    public static void requestInputFocus(EditText editText) {
+        editText.setFocusable(true);
+        editText.setFocusableInTouchMode(true);
+        editText.requestFocus();
+        InputMethodManager manager = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.showSoftInput(editText, 0);
+    }
+}

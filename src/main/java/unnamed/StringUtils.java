@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * Text helpers; the URL forms return the server's base URL (or the given base) followed by a path.
+ */
+public class StringUtils {
+    public static String buildUrl(StringBuilder sb, String path) {
+        return ApiUrls.build(sb, path);
+    }
+
+    public static String buildPath(StringBuilder sb, String path) {
+        return ApiUrls.build(sb, path);
+    }
+
+    public static String join(StringBuilder sb, String path) {
+        return ApiUrls.build(sb, path);
+    }
+
+    public static String concatPath(StringBuilder sb, String path) {
+        return ApiUrls.build(sb, path);
+    }
+
+    public static String buildUrl(String base, String path, StringBuilder sb) {
+        return sb.append(base).append(path).toString();
+    }
+
+    public static String concat(String base, String path, StringBuilder sb) {
+        return sb.append(base).append(path).toString();
+    }
+
+    /** The prefix followed by the number, e.g. join(12288, "eglDestroyContex failed: "). */
+    public static String join(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /** A multipart field name for the index-th file, e.g. "upload_files[2]". */
+    public static String wrapIndex(int index, String prefix, String suffix) {
+        return prefix + index + suffix;
+    }
+
+    /** The prefix followed by the value, for error texts, e.g. concat(tag, "The tag for x is invalid. Received: "). */
+    public static String concat(Object value, String prefix) {
+        return prefix + value;
+    }
+
+    /** Puts two layout ids into the map under their tags (LayoutRegistry). */
+    public static void putPair(int firstId, java.util.HashMap map, String firstTag, int secondId, String secondTag) {
+        map.put(firstTag, firstId);
+        map.put(secondTag, secondId);
+    }
+}

@@ -1,0 +1,103 @@
+package com.cjt2325.cameralibrary;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.cjt2325.cameralibrary.listener.ClickListener;
+import com.cjt2325.cameralibrary.listener.ErrorListener;
+import com.cjt2325.cameralibrary.listener.JCameraListener;
+
+/**
+ * Stand-in for cjt2325 JCameraView. There is no camera behind it: it shows a dark preview area and
+ * a row of buttons (close, take, right). Taking a picture hands the listener a bitmap drawn from the
+ * preview area.
+ */
+public class JCameraView extends FrameLayout {
+
+    public static final int BUTTON_STATE_BOTH = 3;
+    public static final int MEDIA_QUALITY_HIGH = 3;
+
+    public int features = BUTTON_STATE_BOTH;
+    public int mediaQuality = MEDIA_QUALITY_HIGH;
+    public String saveVideoPath;
+    public ErrorListener errorListener;
+    public JCameraListener cameraListener;
+    public ClickListener leftClickListener;
+    public ClickListener rightClickListener;
+
+    public JCameraView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(Color.BLACK);
+        LinearLayout buttons = new LinearLayout(context);
+        buttons.setGravity(Gravity.CENTER);
+        buttons.addView(button(context, "返回", () -> {
+            if (leftClickListener != null) {
+                leftClickListener.onClick();
+            }
+        }));
+        buttons.addView(button(context, "拍照", this::capture));
+        buttons.addView(button(context, "更多", () -> {
+            if (rightClickListener != null) {
+                rightClickListener.onClick();
+            }
+        }));
+        addView(buttons, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+    }
+
+    private static Button button(Context context, String text, Runnable action) {
+        Button button = new Button(context);
+        button.setText(text);
+        button.setOnClickListener(view -> action.run());
+        return button;
+    }
+
+    public void setFeatures(int features) {
+        this.features = features;
+    }
+
+    public void setSaveVideoPath(String path) {
+        this.saveVideoPath = path;
+    }
+
+    public void setMediaQuality(int quality) {
+        this.mediaQuality = quality;
+    }
+
+    public void setErrorLisenter(ErrorListener listener) {
+        this.errorListener = listener;
+    }
+
+    public void setJCameraLisenter(JCameraListener listener) {
+        this.cameraListener = listener;
+    }
+
+    public void setLeftClickListener(ClickListener listener) {
+        this.leftClickListener = listener;
+    }
+
+    public void setRightClickListener(ClickListener listener) {
+        this.rightClickListener = listener;
+    }
+
+    /** Draws the preview area into a bitmap and hands it on; an empty view reports an error. */
+    public void capture() {
+        if (getWidth() == 0 || getHeight() == 0) {
+            if (errorListener != null) {
+                errorListener.onError();
+            }
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+        draw(new Canvas(bitmap));
+        if (cameraListener != null) {
+            cameraListener.captureSuccess(bitmap);
+        }
+    }
+}

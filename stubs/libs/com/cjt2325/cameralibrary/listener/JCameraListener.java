@@ -1,0 +1,8 @@
+package com.cjt2325.cameralibrary.listener;
+
+import android.graphics.Bitmap;
+
+/** Stand-in for cjt2325 JCameraView's JCameraListener: gets the taken picture. */
+public interface JCameraListener {
+    void captureSuccess(Bitmap bitmap);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Interceptor;
+
+/**
+ * Stand-in for OkHttp 3 OkHttpClient.Builder as OkGo 3.0.4 fills it (reader name HttpClientBuilder): interceptors and
+ * timeouts in milliseconds, 60 s each by default.
+ */
+public class HttpClientBuilder {
+    public final List<Interceptor> interceptors = new ArrayList<>();
+    public long connectTimeout = 60000;
+    public long readTimeout = 60000;
+    public long writeTimeout = 60000;
+}
