@@ -17,7 +17,7 @@ public final class LogEntry implements TouchSample {
 
     @Override
     public long getId() {
-        return CommonUtils.combineInts(primaryId, secondaryId);
+        return (primaryId & 0xFFFFFFFFL) << 32 | (secondaryId & 0xFFFFFFFFL);
     }
 
     @Override

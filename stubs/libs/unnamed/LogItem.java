@@ -31,6 +31,6 @@ public abstract class LogItem implements Cloneable {
 
     @Override
     public int hashCode() {
-        return Long.hashCode(CommonUtils.combineInts(primaryId, secondaryId));
+        return 31 * primaryId + secondaryId;
     }
 }

@@ -61,7 +61,7 @@ import org.json.JSONObject;
  * it only works when target was set to that type; otherwise it throws ClassCastException. kind
  * picks the branch in the constructors and in the switch methods.
  */
-public final class CallbackDispatcher implements PermissionGrantCallback, MapStateCallback, Releasable, RefreshListener, SelectionResultListener, HeaderReader, DataEncoder, StateListener, ActivityResultCallback, RequestHandler2, FetcherFactory, CropResultCallback, PreviewListener, TitleArrowListener {
+public final class CallbackDispatcher implements MessageDialogListener, PermissionGrantCallback, MapStateCallback, Releasable, RefreshListener, SelectionResultListener, HeaderReader, DataEncoder, StateListener, ActivityResultCallback, RequestHandler2, FetcherFactory, CropResultCallback, PreviewListener, TitleArrowListener {
     public final int kind;
     public Object target;
 
@@ -383,6 +383,12 @@ public final class CallbackDispatcher implements PermissionGrantCallback, MapSta
         return readUint8() | high;
     }
 
+    /** Kind 10: the launcher's 仍不同意 button. */
+    @Override
+    public void onDialogClick() {
+        onPermissionDenied();
+    }
+
     @Override
     public void onPermissionDenied() {
         // Kind 1 and kind 4 have their own handling. Every other kind expects a LauncherActivity
@@ -417,8 +423,8 @@ public final class CallbackDispatcher implements PermissionGrantCallback, MapSta
                 dialog.note = null;
                 dialog.cancelListener = resume;
                 dialog.confirmListener = listener;
-                dialog.confirmText = "退出应用";
-                dialog.cancelText = "再次查看";
+                dialog.confirmText = "再次查看";
+                dialog.cancelText = "退出应用";
                 // Back press cannot close this dialog, so only its two buttons do.
                 dialog.setCancelable(false);
                 dialog.showDialog(activity2.getSupportFragmentManager());

@@ -60,7 +60,7 @@ import org.json.JSONObject;
  * some also branch on type. A dispatcher must therefore be built with the target that matches the
  * callbacks it is registered for, or the cast throws ClassCastException.
  */
-public final class MediaActionDispatcher implements RequestHandler2, AssetFetcherFactory, ProgressListener2, PreviewPlayerListener, ScrollStateListener, ScrollPositionListener, WheelScrollListener, ActivityResultCallback, IndexResultListener, AnimationCallback, UriFetcherFactory, EglContextFactory {
+public final class MediaActionDispatcher implements MessageDialogListener, RequestHandler2, AssetFetcherFactory, ProgressListener2, PreviewPlayerListener, ScrollStateListener, ScrollPositionListener, WheelScrollListener, ActivityResultCallback, IndexResultListener, AnimationCallback, UriFetcherFactory, EglContextFactory {
     public final int type;
     public Object target;
 
@@ -372,6 +372,12 @@ public final class MediaActionDispatcher implements RequestHandler2, AssetFetche
                 mGestureCropImageView.m(scale / mGestureCropImageView.getCurrentScale(), centerX, centerY);
             }
         }
+    }
+
+    /** Kind 8: the launcher's 查看协议 button. */
+    @Override
+    public void onDialogClick() {
+        dispatchAction();
     }
 
     @Override

@@ -33,11 +33,11 @@ public final class PrivacyDialogClickListener implements View.OnClickListener {
                 MediaActionDispatcher pair2Listener = new MediaActionDispatcher(8, context);
                 MessageCustomDialog dialog = new MessageCustomDialog();
                 dialog.title = tv1;
-                dialog.message = "若您不同意本隐私政策，很遗憾我们将无法为您提供服务。";
-                dialog.onPositiveClick = pairListener;
-                dialog.onNegativeClick = pair2Listener;
-                dialog.negativeText = "仍不同意";
-                dialog.positiveText = "查看协议";
+                dialog.note = "若您不同意本隐私政策，很遗憾我们将无法为您提供服务。";
+                dialog.confirmListener = pair2Listener;
+                dialog.cancelListener = pairListener;
+                dialog.cancelText = "仍不同意";
+                dialog.confirmText = "查看协议";
                 // Not cancelable, so back presses and outside taps do not close the second dialog.
                 dialog.setCancelable(false);
                 dialog.showDialog(context.getSupportFragmentManager());

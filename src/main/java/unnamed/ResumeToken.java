@@ -51,7 +51,7 @@ import javax.crypto.KeyGenerator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ResumeToken implements CaptureCallback, OnApplyWindowInsetsListener, TaskListener, CropActionListener, RequestHandler2, MapStateCallback, ThumbnailQueryHandler, FolderChangeListener, PermissionDialogListener, ActivityResultCallback, ValueProvider, AnimationCallback, RefreshListener {
+public final class ResumeToken implements MessageDialogListener, CaptureCallback, OnApplyWindowInsetsListener, TaskListener, CropActionListener, RequestHandler2, MapStateCallback, ThumbnailQueryHandler, FolderChangeListener, PermissionDialogListener, ActivityResultCallback, ValueProvider, AnimationCallback, RefreshListener {
     public static volatile ResumeToken instance;
     public static final String[] projection = {"_data"};
     public final int type;
@@ -364,6 +364,12 @@ public final class ResumeToken implements CaptureCallback, OnApplyWindowInsetsLi
         if (((JCameraView) this.target).t != null) {
             TLog.i("没有权限");
         }
+    }
+
+    /** Kind 11: the launcher's 退出应用 button. */
+    @Override
+    public void onDialogClick() {
+        onSettingsRequested();
     }
 
     @Override

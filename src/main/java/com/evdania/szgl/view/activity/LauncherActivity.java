@@ -26,6 +26,7 @@ import unnamed.UserSession2;
 
 public class LauncherActivity extends BaseNoTitleActivity {
     public static final int defaultResultCode = 0;
+    public static final int state = 0;
     public AlertDialog privacyDialog;
 
     @Override
