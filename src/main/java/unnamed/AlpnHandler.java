@@ -6,6 +6,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.internal.Util;
+
 // Answers protocol negotiation callbacks made through a reflection proxy
 public final class AlpnHandler implements InvocationHandler {
    /**
@@ -25,7 +27,7 @@ public final class AlpnHandler implements InvocationHandler {
       Class returnType = method.getReturnType();
       if (args == null) {
          // Replaced here so the args.length checks below never dereference null.
-         args = ba1.b;
+         args = Util.EMPTY_STRING_ARRAY;
       }
 
       // Support is reported unconditionally.

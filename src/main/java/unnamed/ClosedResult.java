@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClosedResult {
     public final Throwable cause;
 
@@ -10,7 +12,7 @@ public final class ClosedResult {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof ClosedResult) {
-            return Base64Encoder.areEqual(this.cause, ((ClosedResult) obj).cause);
+            return Intrinsics.areEqual(this.cause, ((ClosedResult) obj).cause);
         }
         return false;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Exposes the FunctionMarker that acts as this object's function delegate.
+ * Exposes the Function that acts as this object's function delegate.
  */
 public interface DelegateProvider {
-    FunctionMarker getFunctionDelegate();
+    Function getFunctionDelegate();
 }

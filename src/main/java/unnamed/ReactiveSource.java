@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Marker type that adds no members beyond FunctionMarker.
+ * Marker type that adds no members beyond Function.
  */
-public interface ReactiveSource extends FunctionMarker {
+public interface ReactiveSource extends Function {
 }

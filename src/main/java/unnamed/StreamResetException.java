@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.internal.http2.ErrorCode;
+
 /**
  * Thrown when an attempt to access a stream fails because the stream is reset.
  * */
@@ -10,7 +12,7 @@ public final class StreamResetException extends IOException {
 
     public StreamResetException(int errorCode) {
         // The message carries the code's name, and the raw code stays in errorCode.
-        super("stream was reset: ".concat(PathBuilder.errorCodeName(errorCode)));
+        super("stream was reset: ".concat(String.valueOf(ErrorCode.fromHttp2(errorCode))));
         this.errorCode = errorCode;
     }
 }

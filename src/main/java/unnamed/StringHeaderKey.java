@@ -28,6 +28,6 @@ public final class StringHeaderKey {
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder("StringHeaderFactory{value='");
-      return zs.n(this.value, "'}", builder);
+      return builder.append(this.value).append("'}").toString();
    }
 }

@@ -6,6 +6,8 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Random;
 
+import okhttp3.internal.Util;
+
 /**
  * Per-thread cache of expensive-to-create or reused
  * objects.
@@ -32,7 +34,7 @@ public final class ThreadLocalFactory<S> extends ThreadLocal<S> {
         // Non-lenient parsing rejects out-of-range fields, such as day 32, instead of rolling them
         // over.
         format.setLenient(false);
-        format.setTimeZone(DateConstants.GMT_ZONE);
+        format.setTimeZone(Util.UTC);
         value = format;
         break;
       case 2:

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ValueSupplier extends FunctionMarker {
+import kotlin.Function;
+
+public interface ValueSupplier extends Function {
     /**
      * Returns a value without taking any arguments.
      */

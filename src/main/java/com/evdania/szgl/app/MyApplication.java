@@ -10,6 +10,7 @@ import android.content.pm.ApplicationInfo;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.evdania.szgl.im.utils.PictureUtil;
 import com.evdania.szgl.util.ActLogUtils;
 import com.evdania.szgl.util.ScreenUtil;
 import com.evdania.szgl.util.crash.CrashHandler;
+import com.evdania.szgl.view.activity.login.LoginActivity;
 import com.evdania.szgl.view.widget.TimeCountService;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -33,6 +35,7 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 
+import unnamed.ApiUrls;
 import unnamed.AppExecutors;
 import unnamed.AppHelper;
 import unnamed.ActivityTracker;
@@ -200,6 +203,11 @@ public class MyApplication extends Application implements CameraXConfig.Provider
         }
         //init sp
         UserSession2.sp = getSharedPreferences("leyiguan", 0);
+        // 已选择的服务节点 (LoginActivity)
+        String customPoint = (String) UserSession2.get("", LoginActivity.KEY_CUSTOM_POINT);
+        if (!TextUtils.isEmpty(customPoint)) {
+            ApiUrls.baseUrl = customPoint;
+        }
 
         // 初始化 Toast 样式
         if (ToastUtils.style == null) {

@@ -13,6 +13,15 @@ import java.util.Locale;
  */
 public class ComMethod {
 
+    /** This app's versionCode, or 0 when the package can't be read. */
+    public static int getVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
     /** Formats a millisecond time stamp with the given pattern, e.g. "HH:mm:ss". */
     public static String getCurrentTimeString(long timeMillis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(timeMillis));
