@@ -4,10 +4,11 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.evdania.szgl.R;
 
-public class AccessibleSnackbar extends BaseSnackbar {
+public class AccessibleSnackbar extends BaseTransientBottomBar<AccessibleSnackbar> {
     /**
      * Style attributes for the snackbar's button and text view, in that order.
      */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+
 /**
  * 缓存策略标记：按数据来源判断本策略是否接受该数据。
  */

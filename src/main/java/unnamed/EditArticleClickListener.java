@@ -38,11 +38,11 @@ public final class EditArticleClickListener implements View.OnClickListener {
             }
             case 2: {
                 int i = 0;
-                final int size = activity.adapter.items.size();
+                final int size = activity.adapter.getData().size();
                 // Only the first focused item is used, and its index goes to the upload listener;
                 // when no item has focus, nothing opens.
                 while (i < size) {
-                    if (((EditArticleItemBean) activity.adapter.items.get(i)).isFocus()) {
+                    if (((EditArticleItemBean) activity.adapter.getData().get(i)).isFocus()) {
                         CallbackHub hub = new CallbackHub(activity);
                         final BoundedLruCache selector = new BoundedLruCache(hub, 0);
                         PictureSelectionConfig config = (PictureSelectionConfig) selector.config;

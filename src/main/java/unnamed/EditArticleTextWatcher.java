@@ -33,7 +33,7 @@ public final class EditArticleTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         FindEditArticleAdapter adapter = this.adapter;
-        List list = adapter.items;
+        List list = adapter.getData();
         Log.d("TAG", "setEtBaseConfig:afterTextChanged " + this.editText.getSelectionStart());
         // The item keeps trimmed text; the cache below saves the untrimmed text.
         String str = editable.toString().trim();

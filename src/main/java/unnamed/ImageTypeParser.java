@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,14 +18,14 @@ public interface ImageTypeParser {
      *
      * @param inputStream an {@link InputStream} to read the image header from.
      */
-    ImageHeaderParser$ImageType getType(InputStream inputStream) throws IOException;
+    ImageType getType(InputStream inputStream) throws IOException;
 
     /**
      * Returns the image type of the image header provided.
      *
      * @param buffer a {@link ByteBuffer} to read the image header from.
      */
-    ImageHeaderParser$ImageType getType(ByteBuffer buffer) throws IOException;
+    ImageType getType(ByteBuffer buffer) throws IOException;
 
     /**
      * Returns the orientation value for the image.
@@ -33,6 +34,6 @@ public interface ImageTypeParser {
      * @param byteBufferPool a byte array pool used to retrieve temporary buffers needed by the
      *                       parser
      */
-    int getOrientation(InputStream inputStream, Statement byteBufferPool) throws IOException;
+    int getOrientation(InputStream inputStream, ArrayPool byteBufferPool) throws IOException;
 
 }

@@ -10,23 +10,21 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.arch.core.util.Function;
-import androidx.camera.camera2.internal.Camera2CameraControlImpl;
-import androidx.camera.camera2.internal.compat.workaround.WaitForRepeatingRequestStart;
 import androidx.camera.core.CameraX;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
-import androidx.camera.core.VideoCapture;
 import androidx.camera.core.impl.CameraRepository;
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.LiveDataObservable;
 import androidx.camera.core.impl.utils.futures.Futures;
-import androidx.camera.core.internal.YuvToJpegProcessor;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
+import androidx.constraintlayout.core.motion.utils.Easing;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evdania.szgl.R;
 import com.evdania.szgl.bean.address_book.DepartmentBean;
 import com.evdania.szgl.bean.address_book.TopTitleBean;
@@ -62,7 +60,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class serves many callback interfaces. The kind selects the behaviour and the type that
  * target is cast to, so a kind paired with the wrong target fails with a ClassCastException.
  */
-public final class MultiCallback implements io.reactivex.functions.Action, OnItemClickListener, CallbackToFutureAdapter.Resolver, ItemClickListener, LoadMoreListener, ImageAnalysis.Analyzer, Function, Interpolator {
+public final class MultiCallback implements io.reactivex.functions.Action, OnItemClickListener, CallbackToFutureAdapter.Resolver, OnItemChildClickListener, LoadMoreListener, ImageAnalysis.Analyzer, Function, Interpolator {
     public final int kind;
     public final Object target;
 
@@ -173,37 +171,40 @@ public final class MultiCallback implements io.reactivex.functions.Action, OnIte
 
     @Override
     public void analyze(ImageProxy imageProxy) {
-        ImageAnalysis.b((ImageAnalysis.Analyzer) this.target, imageProxy);
+        ((ImageAnalysis.Analyzer) this.target).analyze(imageProxy);
     }
 
     @Override
     public Object apply(Object obj) {
-        return ProcessCameraProvider.d((Context) this.target, (CameraX) obj);
+        // The served ProcessCameraProvider binds the initialised CameraX to the context itself;
+        // this hands back its provider future for that context.
+        return ProcessCameraProvider.getInstance((Context) this.target);
     }
 
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        // The kinds listed here are routed explicitly. Any other kind falls through to the
-        // YuvToJpegProcessor branch.
+        // Each kind hands the completer on to the served CameraX future it waits for. The kinds
+        // for Camera2CameraControlImpl (4), ListenableFutureSource (13), WaitForRepeatingRequestStart
+        // (21) and YuvToJpegProcessor (default) are left out: the served CameraX 1.5 keeps those
+        // steps private or no longer has the classes.
         switch (this.kind) {
-            case 4:
-                return Camera2CameraControlImpl.h((Camera2CameraControlImpl) this.target, completer);
             case 5:
-                return CameraRepository.b((CameraRepository) this.target, completer);
+                Futures.propagate(((CameraRepository) this.target).deinit(), completer);
+                return "CameraRepository-deinit";
             case 6:
-                return CameraX.d((CameraX) this.target, completer);
+                Futures.propagate(((CameraX) this.target).shutdown(), completer);
+                return "CameraX shutdown";
             case 7:
-                return DeferrableSurface.a((DeferrableSurface) this.target, completer);
-            case 13:
-                return Futures.a((ListenableFutureSource) this.target, completer);
+                Futures.propagate(((DeferrableSurface) this.target).getTerminationFuture(), completer);
+                return "DeferrableSurface-termination(" + this.target + ")";
             case 15:
-                return LiveDataObservable.a((LiveDataObservable) this.target, completer);
+                Futures.propagate(((LiveDataObservable) this.target).fetchData(), completer);
+                return "fetchData";
             case 20:
-                return VideoCapture.b((AtomicReference) this.target, completer);
-            case 21:
-                return WaitForRepeatingRequestStart.b((WaitForRepeatingRequestStart) this.target, completer);
+                ((AtomicReference) this.target).set(completer);
+                return "VideoCapture";
             default:
-                return YuvToJpegProcessor.a((YuvToJpegProcessor) this.target, completer);
+                throw new IllegalArgumentException("Unsupported completer kind " + this.kind);
         }
     }
 
@@ -222,7 +223,7 @@ public final class MultiCallback implements io.reactivex.functions.Action, OnIte
                 editArticleItemBean2.setType(1);
                 activity.adapter.getData().add(editArticleItemBean2);
             }
-            activity.adapter.n();
+            activity.adapter.notifyDataSetChanged();
         } else if (R.id.iv_item_image == view.getId()) {
             // The gallery holds every item except type 1. Type 2 is shown as an image, and every
             // other type as a video.
@@ -270,7 +271,8 @@ public final class MultiCallback implements io.reactivex.functions.Action, OnIte
 
     @Override
     public float getInterpolation(float f) {
-        return Transition.d((String) this.target, f);
+        // The target names a standard easing curve, e.g. "standard" or "linear".
+        return (float) Easing.getInterpolator((String) this.target).get(f);
     }
 
     @Override

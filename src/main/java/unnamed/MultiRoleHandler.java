@@ -251,16 +251,16 @@ public final class MultiRoleHandler implements ResultListener,
         FindContentBean item = (FindContentBean) primary;
 
         if (item.getItemType() == 0 || 1 == item.getItemType()) {
-            findContentAdapter.f().startActivity(
-                    new Intent(findContentAdapter.f(), FindPostInfoDetailsActivity.class)
+            findContentAdapter.getContext().startActivity(
+                    new Intent(findContentAdapter.getContext(), FindPostInfoDetailsActivity.class)
                             .putExtra("work_id", item.getMember_data().getWork_id())
                             .putExtra("copy_url", item.getCopy_url())
                             .putExtra("post_id", item.getId())
                             .putExtra("showComment", false));
 
         } else if (2 == item.getItemType()) {
-            findContentAdapter.f().startActivity(
-                    new Intent(findContentAdapter.f(), FindArticleDetailsActivity.class)
+            findContentAdapter.getContext().startActivity(
+                    new Intent(findContentAdapter.getContext(), FindArticleDetailsActivity.class)
                             .putExtra("work_id", item.getMember_data().getWork_id())
                             .putExtra("copy_url", item.getCopy_url())
                             .putExtra("post_id", item.getId())

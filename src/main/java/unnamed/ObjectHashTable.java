@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.core.view.ViewCompat;
 
+import io.reactivex.disposables.Disposable;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -22,7 +24,7 @@ public final class ObjectHashTable {
      * Table length must be a power of two so that & mask wraps probes. If an equal element is
      * already present, the table is left unchanged.
      */
-    public void add(Disposable2 disposable2) {
+    public void add(Disposable disposable2) {
         Object[] objArr = (Object[]) this.table;
         int i = this.mask;
         int hashCode = disposable2.hashCode() * -1640531527;

@@ -42,6 +42,6 @@ public final class PasswordVisibilityToggle implements View.OnClickListener {
             editText.setSelection(selection);
         }
 
-        textInputLayout.k(textInputLayout.f0, textInputLayout.h0);
+        textInputLayout.refreshEndIconDrawableState();
     }
 }

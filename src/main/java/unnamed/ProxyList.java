@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,14 +14,13 @@ import java.util.RandomAccess;
  * List that forwards every call to items. Equality and hash use items only; relatedObject and
  * elementType are transient, so serialization drops them.
  */
-public final class ProxyList extends JsonParser implements List, Cloneable, RandomAccess, Serializable {
+public final class ProxyList extends JSON implements List, Cloneable, RandomAccess, Serializable {
 
     public transient Object relatedObject;
     public transient Class elementType;
     public final ArrayList items;
 
     public ProxyList() {
-        super(0);
         items = new ArrayList();
     }
 
@@ -27,12 +28,10 @@ public final class ProxyList extends JsonParser implements List, Cloneable, Rand
      * The given list is kept, not copied, so changes through either reference show in both.
      */
     public ProxyList(ArrayList arrayList) {
-        super(0);
         items = arrayList;
     }
 
     public ProxyList(int i) {
-        super(0);
         this.items = new ArrayList(i);
     }
 

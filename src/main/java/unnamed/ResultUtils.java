@@ -7,9 +7,9 @@ public abstract class ResultUtils implements Serializable {
      * Returns the exception of a ResultFailure; any other value, including null, gives null.
      */
     public static final Throwable exceptionOrNull(Object result) {
-        ResultFailure failure = result instanceof ResultFailure ? (ResultFailure) result : null;
+        ClosedResult failure = result instanceof ClosedResult ? (ClosedResult) result : null;
         if (failure != null) {
-            return failure.exception;
+            return failure.cause;
         }
         return null;
     }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.data.InputStreamRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import java.io.InputStream;
 
-public final class StreamFetcherFactory implements RewinderFactory {
-    public final Statement byteArrayPool;
+public final class StreamFetcherFactory implements DataRewinder.Factory {
+    public final ArrayPool byteArrayPool;
 
-    public StreamFetcherFactory(Statement byteArrayPool){
+    public StreamFetcherFactory(ArrayPool byteArrayPool){
         this.byteArrayPool = byteArrayPool;
     }
     @Override
@@ -14,9 +18,9 @@ public final class StreamFetcherFactory implements RewinderFactory {
     }
 
     @Override
-    public final StreamRewinder buildFetcher(Object o) {
+    public final DataRewinder build(Object o) {
         InputStream data = (InputStream) o;
         // Every fetcher wraps its stream in a buffered rewinder that uses the one shared pool.
-        return new BufferedStreamRewinder(data, byteArrayPool);
+        return new InputStreamRewinder(data, byteArrayPool);
     }
 }

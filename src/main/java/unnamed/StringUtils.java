@@ -48,4 +48,13 @@ public class StringUtils {
         map.put(firstTag, firstId);
         map.put(secondTag, secondId);
     }
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    /** Moves from c towards a by the fraction t, starting at b: b + t * (a - c). */
+    public static float lerp(float a, float b, float t, float c) {
+        return b + t * (a - c);
+    }
 }

@@ -10,6 +10,10 @@ import android.util.Log;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 /**
  * Reads text styling from a style resource and applies it to a TextPaint. The typeface is used
  * right away and may be replaced later when the font resource finishes loading.
@@ -31,13 +35,13 @@ public final class TextAppearance {
    public boolean fontLoadFailed = false;
 
    public TextAppearance(Context context, int styleResId) {
-      // The numeric indices below are positions within the ft0.B attribute array. The arrays must
+      // The numeric indices below are positions within the TextAppearance attribute array. The arrays must
       // be recycled before the second lookup reuses the variable.
-      TypedArray attributes = context.obtainStyledAttributes(styleResId, ft0.B);
+      TypedArray attributes = context.obtainStyledAttributes(styleResId, R.styleable.TextAppearance);
       this.textSize = attributes.getDimension(0, 0.0F);
-      this.textColor = qe0.a(context, attributes, 3);
-      qe0.a(context, attributes, 4);
-      qe0.a(context, attributes, 5);
+      this.textColor = MaterialResources.getColorStateList(context, attributes, 3);
+      MaterialResources.getColorStateList(context, attributes, 4);
+      MaterialResources.getColorStateList(context, attributes, 5);
       this.textStyle = attributes.getInt(2, 0);
       // Defaults to 1, which updateTypeface resolves to SANS_SERIF.
       this.typefaceIndex = attributes.getInt(1, 1);
@@ -52,12 +56,12 @@ public final class TextAppearance {
       this.fontId = attributes.getResourceId(fontIndex, 0);
       this.fontFamily = attributes.getString(fontIndex);
       attributes.getBoolean(14, false);
-      this.shadowColor = qe0.a(context, attributes, 6);
+      this.shadowColor = MaterialResources.getColorStateList(context, attributes, 6);
       this.shadowDx = attributes.getFloat(7, 0.0F);
       this.shadowDy = attributes.getFloat(8, 0.0F);
       this.shadowRadius = attributes.getFloat(9, 0.0F);
       attributes.recycle();
-      attributes = context.obtainStyledAttributes(styleResId, ft0.t);
+      attributes = context.obtainStyledAttributes(styleResId, R.styleable.MaterialTextAppearance);
       // Records whether the style set letter spacing, so applyFontToPaint leaves the paint's own
       // spacing alone otherwise.
       this.hasLetterSpacing = attributes.hasValue(0);
@@ -92,7 +96,7 @@ public final class TextAppearance {
 
    }
 
-   public final void loadFont(Context context, j61 callback) {
+   public final void loadFont(Context context, TextAppearanceFontCallback callback) {
       // Ensures a fallback typeface exists, so the failed path below never passes a null typeface
       // to the callback.
       this.updateTypeface();
@@ -104,17 +108,17 @@ public final class TextAppearance {
       }
 
       if (this.fontLoadFailed) {
-         callback.b(this.typeface, true);
+         callback.onFontRetrieved(this.typeface, true);
       } else {
          try {
             ResourcesCompat.getFont(context, id, new g61(this, callback), null);
          } catch (Resources.NotFoundException e) {
             this.fontLoadFailed = true;
-            callback.a(1);
+            callback.onFontRetrievalFailed(1);
          } catch (Exception e) {
             Log.d("TextAppearance", "Error loading font " + this.fontFamily, e);
             this.fontLoadFailed = true;
-            callback.a(-3);
+            callback.onFontRetrievalFailed(-3);
          }
 
       }
@@ -124,7 +128,7 @@ public final class TextAppearance {
     * The fallback typeface is applied before the load starts, so the paint is usable even if the
     * font arrives later or never.
     */
-   public final void applyToPaint(Context context, TextPaint paint, j61 callback) {
+   public final void applyToPaint(Context context, TextPaint paint, TextAppearanceFontCallback callback) {
       this.updateTypeface();
       this.applyFontToPaint(paint, this.typeface);
       this.loadFont(context, new h61(this, paint, callback));

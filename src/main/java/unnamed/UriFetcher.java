@@ -6,9 +6,10 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import java.io.InputStream;
-import java.util.concurrent.ConcurrentHashMap;
+import top.zibin.luban.InputStreamAdapter;
+import top.zibin.luban.io.ArrayPoolProvide;
 
-final public class UriFetcher extends DataFetcher2 {
+final public class UriFetcher extends InputStreamAdapter {
     public final FetchContext contextProvider;
     public final Uri uri;
     public final int size;
@@ -20,41 +21,32 @@ final public class UriFetcher extends DataFetcher2 {
     }
 
     @Override
-    public int getSize() {
+    public int getIndex() {
         return this.size;
     }
 
     @Override
-    public String getDataPath() {
+    public String getPath() {
         String uriString = this.uri.toString();
-        SourceType sourceType = SourceType.SINGLE;
         return (!TextUtils.isEmpty(uriString) && uriString.startsWith("content://")) ? this.uri.toString() : this.uri.getPath();
     }
 
     @Override
-    public InputStream openStream() {
-        ImageCache cache = ImageCache.getInstance();
+    public InputStream openInternal() {
+        ArrayPoolProvide cache = ArrayPoolProvide.getInstance();
         ContentResolver contentResolver = ((Context) this.contextProvider.context).getContentResolver();
         Uri uri = this.uri;
         InputStream inputStream = null;
         try {
-            // A cached ResettableStream is rewound and handed out as is, so callers share one
-            // stream object.
-            ResettableStream resettableStream = (ResettableStream) ((ConcurrentHashMap) cache.entries).get(uri.toString());
-            if (resettableStream != null) {
-                resettableStream.reset();
-                InputStream openFallbackStream = resettableStream;
-                return openFallbackStream;
-            } else {
-                InputStream openFallbackStream = cache.openFallbackStream(contentResolver, uri);
-                return openFallbackStream;
-            }
+            // The pool rewinds and hands out a stream it already holds for this uri, so callers
+            // share one stream object.
+            return cache.openInputStream(contentResolver, uri);
         } catch (Exception originalException) {
             try {
                 inputStream = contentResolver.openInputStream(uri);
             } catch (Exception openException) {
                 openException.printStackTrace();
-                inputStream = cache.openFallbackStream(contentResolver, uri);
+                inputStream = cache.openInputStream(contentResolver, uri);
             }
         }
         return inputStream;

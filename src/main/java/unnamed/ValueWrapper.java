@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueWrapper {
     public final Object value;
 
@@ -15,7 +17,7 @@ public final class ValueWrapper {
     @Override
     public final boolean equals(final Object obj) {
         if ((obj instanceof ValueWrapper)
-                && IoUtils.equal(value, ((ValueWrapper) obj).value))
+                && Intrinsics.areEqual(value, ((ValueWrapper) obj).value))
             return true;
 
         return false;

@@ -50,13 +50,13 @@ import unnamed.EasingInterpolator;
 import unnamed.NameMapper;
 import unnamed.CompressConfig;
 import unnamed.CryptoKeys;
-import unnamed.DialogClickListener;
+import com.luck.picture.lib.interfaces.OnCallbackListener;
 import unnamed.BoundedLruCache;
-import unnamed.PermissionRequest;
-import unnamed.PermissionDeniedListener;
-import unnamed.SimpleDeniedListener;
+import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
+import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener;
+import com.luck.lib.camerax.listener.OnSimpleXPermissionDeniedListener;
 import unnamed.PermissionDialog;
-import unnamed.SimpleDescriptionListener;
+import com.luck.lib.camerax.listener.OnSimpleXPermissionDescriptionListener;
 import unnamed.FileUtils2;
 import unnamed.CameraInterceptor;
 import unnamed.CompressEngine;
@@ -65,7 +65,7 @@ import unnamed.ThrowHelper;
 import unnamed.NetworkUtil;
 import unnamed.BitmapTarget;
 import unnamed.CompressCallback;
-import unnamed.PermissionGroups;
+import com.luck.picture.lib.permissions.PermissionConfig;
 import unnamed.MediaItem;
 import unnamed.CropListener;
 import unnamed.FetchContext;
@@ -73,7 +73,6 @@ import unnamed.CompressListener;
 import unnamed.TimeFormat;
 import unnamed.CropOptions;
 import unnamed.DataFetcher2;
-import unnamed.PermissionListener;
 import unnamed.ImageEngine;
 import unnamed.CompressTask;
 import unnamed.ImageCache;
@@ -401,14 +400,14 @@ public class ImageSelectorUtils {
     /**
      * Shows a dialog for the first denied permission, with a button that opens the app settings.
      */
-    public static class MeOnPermissionDeniedListener implements PermissionDeniedListener {
+    public static class MeOnPermissionDeniedListener implements OnPermissionDeniedListener {
 
         @Override
-        public void onDenied(Fragment fragment, String[] permissionArray, int requestCode, PermissionRequest request) {
+        public void onDenied(Fragment fragment, String[] permissionArray, int requestCode, OnCallbackListener<Boolean> request) {
             String tips = "缺少存储权限\n访问您设备上的照片、媒体内容和文件";
             // Only the first permission chooses the text, so permissionArray must not be empty.
             // Anything other than camera or RECORD_AUDIO falls back to the storage message.
-            if (TextUtils.equals(permissionArray[0], PermissionGroups.cameraPermissions[0])) {
+            if (TextUtils.equals(permissionArray[0], PermissionConfig.CAMERA[0])) {
                 tips = "缺少相机权限\n可能会导致不能使用摄像头功能";
             } else if (TextUtils.equals(permissionArray[0], Manifest.permission.RECORD_AUDIO)) {
                 tips = "缺少录音权限\n访问您设备上的音频、媒体内容和文件";
@@ -419,7 +418,7 @@ public class ImageSelectorUtils {
             btnConfirm.setText("去设置");
             btnConfirm.setTextColor(0xFF7D7DFF);
             permissionDialog.cancelButton.setTextColor(0xFF333333);
-            permissionDialog.clickListener = new DialogClickListener() {
+            permissionDialog.clickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Settings are opened for a result with the same requestCode, so the return
@@ -432,7 +431,7 @@ public class ImageSelectorUtils {
         }
     }
 
-    public static class MeOnPermissionDescriptionListener implements PermissionListener {
+    public static class MeOnPermissionDescriptionListener implements OnPermissionDescriptionListener {
 
         @Override
         public void onPermissionDescription(Fragment fragment, String[] permissionArray) {
@@ -455,7 +454,7 @@ public class ImageSelectorUtils {
      * The camera screen uses this variant through NetworkUtil. Its descriptions get the
      * RelativeLayout placement because isHasSimpleXFragment is passed as true.
      */
-    public static class MeOnSimpleXPermissionDescriptionListener implements SimpleDescriptionListener {
+    public static class MeOnSimpleXPermissionDescriptionListener implements OnSimpleXPermissionDescriptionListener {
 
         /**
          * The constructor is private, so instances are created only inside openCamera.
@@ -473,7 +472,7 @@ public class ImageSelectorUtils {
         }
     }
 
-    public static class MeOnSimpleXPermissionDeniedListener implements SimpleDeniedListener {
+    public static class MeOnSimpleXPermissionDeniedListener implements OnSimpleXPermissionDeniedListener {
 
         private MeOnSimpleXPermissionDeniedListener() {}
 
@@ -488,7 +487,7 @@ public class ImageSelectorUtils {
             btnConfirm.setText("去设置");
             btnConfirm.setTextColor(0xFF7D7DFF);
             permissionDialog.cancelButton.setTextColor(0xFF333333);
-            permissionDialog.clickListener = new DialogClickListener() {
+            permissionDialog.clickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // context must be an Activity, otherwise the cast throws ClassCastException.
@@ -544,7 +543,7 @@ public class ImageSelectorUtils {
         view.setPadding(margin, padding, margin, padding);
         String title;
         String message;
-        if (TextUtils.equals(permissionArray[0], PermissionGroups.cameraPermissions[0])) {
+        if (TextUtils.equals(permissionArray[0], PermissionConfig.CAMERA[0])) {
             title = "相机权限使用说明";
             message = "相机权限使用说明扫一扫，用于扫码登录、扫码识别图片等功能";
         } else if (TextUtils.equals(permissionArray[0], Manifest.permission.RECORD_AUDIO)) {

@@ -81,7 +81,7 @@ public class FindAllListAdapter extends BaseMultiItemQuickAdapter<FindContentBea
                 }
                 // The option click listener receives this adapter, the item and the option
                 // adapter.
-                findVoteDetailsAdapter.b = new VoteOptionClickListener(this, item, findVoteDetailsAdapter, 0);
+                findVoteDetailsAdapter.setOnItemClickListener(new VoteOptionClickListener(this, item, findVoteDetailsAdapter, 0));
 
 
             }
@@ -164,7 +164,7 @@ public class FindAllListAdapter extends BaseMultiItemQuickAdapter<FindContentBea
                 // The image adapter is set even for an empty or null image list; in that case the
                 // grid is gone.
                 BaseQuickAdapter nineAdapter = new FindNineShowImageAdapter(item.getPost_info().getImages());
-                nineAdapter.b = new MultiRoleHandler(this, item, false);
+                nineAdapter.setOnItemClickListener(new MultiRoleHandler(this, item, false));
                 recyclerView.setAdapter(nineAdapter);
 
 

@@ -72,7 +72,7 @@ public class PersonPostAllAdapter extends BaseMultiItemQuickAdapter<FindContentB
 
                 helper.i(R.id.tv_find_content_title, item.getVote_info().getTitle());
                 //票选监听
-                imageAdapter.b = new VoteOptionClickListener(this, item, imageAdapter, 1);
+                imageAdapter.setOnItemClickListener(new VoteOptionClickListener(this, item, imageAdapter, 1));
             } else {
                 hideItem(helper);
             }
@@ -152,7 +152,7 @@ public class PersonPostAllAdapter extends BaseMultiItemQuickAdapter<FindContentB
                 // view is already GONE.
                 FindNineShowImageAdapter imageAdapter = new FindNineShowImageAdapter(item.getPost_info().getImages());
                 //图片监听
-                imageAdapter.b = new AppHelper(this, item);
+                imageAdapter.setOnItemClickListener(new AppHelper(this, item));
                 imageRecyclerView.setAdapter(imageAdapter);
 
                 // Empty post content skips the abstract text.

@@ -44,9 +44,9 @@ public final class VoteOptionClickListener implements OnItemClickListener {
                 // A vote is only sent while expires_time is non-zero and the user has not voted
                 // yet. Other clicks do nothing.
                 if (this.bean.getVote_info().getExpires_time() != 0 && !this.bean.getVote_info().isMember_is_vote()) {
-                    findAllListAdapter.f();
+                    findAllListAdapter.getContext();
 
-                    int itemPosition = findAllListAdapter.h(this.bean);
+                    int itemPosition = findAllListAdapter.getItemPosition(this.bean);
                     String postId = this.bean.getId();
                     // The option id comes from the clicked position in the child vote adapter, not
                     // from the outer list.
@@ -64,9 +64,9 @@ public final class VoteOptionClickListener implements OnItemClickListener {
                 int originType = PersonPostAllAdapter.ORIGIN_TYPE;
                 // Same rule as type 0. The success callback updates the row at itemPosition.
                 if (this.bean.getVote_info().getExpires_time() != 0 && !this.bean.getVote_info().isMember_is_vote()) {
-                    personPostAllAdapter.f();
+                    personPostAllAdapter.getContext();
 
-                    int itemPosition = personPostAllAdapter.h(this.bean);
+                    int itemPosition = personPostAllAdapter.getItemPosition(this.bean);
                     String postId = this.bean.getId();
                     String voteOptionId = ((FindVoteInfo.VoteInfoBean)voteAdapter.getData().get(position)).getVote_option_id();
                     HashMap params = new HashMap();

@@ -1,5 +1,6 @@
 package com.evdania.szgl.view.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -79,7 +80,7 @@ public class MainActivity extends BaseNoTitleActivity {
     @Override
     public final void initView() {
         binding = (ActivityMainBinding) rootBinding;
-        String data = (String) UserSession2.get("", "");
+        String data = (String) UserSession2.get("", "login_phone");
         if (!TextUtils.isEmpty(data)) {
             // For this exact stored value, the 发现 tab is dropped. The default index moves to 0 so
             // that 工作台 is still selected first.
@@ -115,7 +116,7 @@ public class MainActivity extends BaseNoTitleActivity {
             titleView.setTextColor(tabHost.textColor);
             tabHost.indicatorViews.add(indicator);
             TabHost.TabSpec spec = tabHost.newTabSpec(title).setIndicator(indicator);
-            MainActivity hostActivity = tabHost.activity;
+            Context hostActivity = tabHost.activity;
             spec.setContent(new EmptyTabContentFactory(hostActivity));
             String tag = spec.getTag();
             TabInfo tabInfo = new TabInfo(tag, fragmentClass, b);

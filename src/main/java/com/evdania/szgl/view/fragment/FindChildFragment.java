@@ -134,17 +134,17 @@ public class FindChildFragment extends BaseRxFragment {
         }
         binding.recyclerView.setAdapter(adapter);
 
-        // Taps on these child views reach the listener set on adapter.c below.
+        // Taps on these child views reach the listener set on adapter as its child-click listener below.
         adapter.addChildClickViewIds(R.id.ll_show_edit, R.id.ll_show_share,
             R.id.ll_show_comment, R.id.ll_find_bottom_dian_zan,
             R.id.stv_find_attention, R.id.ll_show_like, R.id.iv_find_user_image);
 
-        adapter.c = new FindItemClickListener(this);
+        adapter.setOnItemChildClickListener(new FindItemClickListener(this));
 
         //设置状态设置
         binding.statusView.showContent();
 
-        adapter.b = new FindItemClickListener(this);
+        adapter.setOnItemClickListener(new FindItemClickListener(this));
         binding.refreshLayout.setOnLoadMoreListener(new FindItemClickListener(this));
         binding.refreshLayout.setOnRefreshListener(new FindRefreshListener(6, this));
 

@@ -24,7 +24,6 @@ import java.util.HashMap;
 import unnamed.CommonUtils;
 import unnamed.EditCircleHolder;
 import unnamed.LiveDataObserver;
-import unnamed.MineViewClickListener;
 import unnamed.Response2;
 import unnamed.ShimmerPlaceholder;
 import unnamed.SkeletonScreen;
@@ -55,8 +54,8 @@ public class MineFragment extends BaseRxFragment {
 
     @Override
     public final void initView() {
-        this.binding = (FragmentMineBinding) this.dataBinding;
-        ShimmerPlaceholder placeholder = new ShimmerPlaceholder(this.binding.rootLayout);
+        this.binding = (FragmentMineBinding) super.binding;
+        ShimmerPlaceholder placeholder = new ShimmerPlaceholder(this.binding.headerLayout);
         placeholder.layoutRes = R.layout.skeleton_fragment_mine;
         placeholder.shimmer = false;
         this.skeletonScreen = placeholder.build();
@@ -64,7 +63,7 @@ public class MineFragment extends BaseRxFragment {
         // The menu depends on a stored string. If it equals the fixed number, only the agreement,
         // privacy and log-off entries are built and both action views are hidden. Any other value,
         // including empty, adds the rating and update-check entries.
-        String str = (String) UserSession2.getStringValue("", "");
+        String str = (String) UserSession2.getStringValue("", "login_phone");
         if (!TextUtils.isEmpty(str) && str.equals("13800138000")) {
             // Each entry keeps the same type value in both branches, so an entry's type does not
             // depend on which menu was built.
@@ -119,15 +118,15 @@ public class MineFragment extends BaseRxFragment {
         this.menuAdapter.setOnItemClickListener(new MineMenuClickListener(this));
         // Starts the user info request. A successful response hides the skeleton.
         loadUserInfo();
-        this.binding.headerLayout.setOnClickListener(new MineViewClickListener(this,0));
+        this.binding.stvOutLogin.setOnClickListener(new unnamed.MineMenuClickListener(this, 0));
         this.binding.refreshLayout.setEnableLoadMore(false);
         SmartRefreshLayout refreshLayout = this.binding.refreshLayout;
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnRefreshListener(new EditCircleHolder(9, this));
         // Avatar update events are observed with this fragment as lifecycle owner.
         CommonUtils.getCacheEntry("update_avatar").observe(this, new LiveDataObserver(4, this));
-        this.binding.leftActionView.setOnClickListener(new MineViewClickListener(this,1));
-        this.binding.rightActionView.setOnClickListener(new MineViewClickListener(this, 2));
+        this.binding.leftActionView.setOnClickListener(new unnamed.MineMenuClickListener(this, 2));
+        this.binding.rightActionView.setOnClickListener(new unnamed.MineMenuClickListener(this, 1));
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class MineMenuClickListener implements OnItemClickListener {
             HashMap params = MapUtils.mapOf("type", "2");
             params.put("versionNumber", String.valueOf(18));
             String url = PathBuilder.buildUrl(new StringBuilder(), "/leyipowermanage/appVersionManage/getVersion");
-            HttpRequests.postWithParams(url, fragment, params, new MineFragment$5(fragment));
+            HttpRequests.postWithParams(url, fragment, params, new MineUpdateCallback(fragment));
         } else if (5 == ((MineMenuBean) fragment.menuAdapter.getData().get(position)).getType()) {
             // Type 5 only opens a confirmation dialog. It is not cancelable, so back and outside
             // taps do not close it and the user must pick a button.

@@ -54,7 +54,7 @@ class StagingFragment$9 extends DialogCallback<ResponseBean<List<StagingAppBean>
         // Null data keeps the previous items; any non-null list replaces them.
         if (response2.body.getData() != null) {
             this.fragment.appAdapter.items.clear();
-            String str = (String) UserSession2.get("", "");
+            String str = (String) UserSession2.get("", "login_phone");
             // All items are kept when the list is empty, or when the value stored under the empty
             // key is empty or differs from the literal.
             if (response2.body.getData().size() <= 0 || TextUtils.isEmpty(str) || !str.equals("13800138000")) {

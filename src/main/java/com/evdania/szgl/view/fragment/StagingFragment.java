@@ -270,7 +270,7 @@ public class StagingFragment extends BaseRxFragment {
         binding.rvMenu.setLayoutManager(new GridLayoutManager(getContext(), 4));
         menuAdapter = new StagingMenuAdapter(new ArrayList<StagingAppBean>(), R.layout.rv_item_staging_app_item);
         binding.rvMenu.setAdapter(menuAdapter);
-        menuAdapter.itemClickListener = new MultiCallback(18, this);
+        menuAdapter.setOnItemClickListener(new MultiCallback(18, this));
 
         binding.rvApp.setLayoutManager(new GridLayoutManager(getContext(), 4));
         appAdapter = new StagingAdapter(getActivity(), new ArrayList<StagingAppBean>());

@@ -87,7 +87,7 @@ public class ChooseCircleActivity extends BaseBindingActivity {
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.rvParent.setLayoutManager(manager);
         binding.rvParent.setAdapter(parentAdapter);
-        parentAdapter.itemClickListener = new CircleChooserListener(this);
+        parentAdapter.setOnItemClickListener(new CircleChooserListener(this));
 
         // Each adapter is built over its tab bean's circle list; results are added to that list
         // and then the adapter is notified.

@@ -92,7 +92,7 @@ public class CreateCircleActivity extends BaseNoTitleActivity {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 7);
         binding.rvColor.setLayoutManager(gridLayoutManager);
         binding.rvColor.setAdapter(colorAdapter);
-        colorAdapter.itemClickListener = new CreateCircleItemListener(this, 2);
+        colorAdapter.setOnItemClickListener(new CreateCircleItemListener(this, 2));
 
         // Visibility options: id "1" is public and selected by default; id "2" is private.
         FindCreateCircleSelectedItemBean bean = new FindCreateCircleSelectedItemBean();
@@ -110,7 +110,7 @@ public class CreateCircleActivity extends BaseNoTitleActivity {
         publicAdapter = new FindCreateCircleSelectedItemAdapter(publicItems);
         binding.rvVisibility.setLayoutManager(new GridLayoutManager(this, 2));
         binding.rvVisibility.setAdapter(publicAdapter);
-        publicAdapter.itemClickListener = new CreateCircleItemListener(this, 0);
+        publicAdapter.setOnItemClickListener(new CreateCircleItemListener(this, 0));
 
         // Audit options: id "0" needs no audit and is selected by default; id "1" requires audit.
         bean = new FindCreateCircleSelectedItemBean();
@@ -127,7 +127,7 @@ public class CreateCircleActivity extends BaseNoTitleActivity {
         auditAdapter = new FindCreateCircleSelectedItemAdapter(auditItems);
         binding.rvAudit.setLayoutManager(new GridLayoutManager(this, 2));
         binding.rvAudit.setAdapter(auditAdapter);
-        auditAdapter.itemClickListener = new CreateCircleItemListener(this, 1);
+        auditAdapter.setOnItemClickListener(new CreateCircleItemListener(this, 1));
 
         binding.etName.addTextChangedListener(new CreateCircleTextWatcher(this, 0));
         binding.etDescription.addTextChangedListener(new CreateCircleTextWatcher(this, 1));

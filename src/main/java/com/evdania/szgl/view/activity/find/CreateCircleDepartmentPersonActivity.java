@@ -92,7 +92,7 @@ public class CreateCircleDepartmentPersonActivity extends BaseNoTitleActivity {
         personAdapter = new CreateCircleAddressBookPersonAdapter(selectedPersons, R.layout.rv_item_selected_address_book_person);
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvList.setAdapter(personAdapter);
-        personAdapter.b = new DepartmentPersonClickListener(this, 0);
+        personAdapter.setOnItemClickListener(new DepartmentPersonClickListener(this, 0));
         topTitleAdapter.b = new DepartmentPersonClickListener(this, 1);
         binding.btnConfirm.setOnClickListener(new CreateCircleDepartmentPersonClickListener(this, 1));
 

@@ -139,7 +139,7 @@ public class EditArticleActivity extends BaseNoTitleActivity {
         binding.ivAddMedia.setOnClickListener(new EditArticleClickListener(this, 2));
 
         adapter.a(R.id.iv_delete_image, R.id.iv_item_image);
-        adapter.c = new MultiCallback(8, this);
+        adapter.setOnItemChildClickListener(new MultiCallback(8, this));
         //监听键盘收起事件
         new SoftKeyboardHelper(this, true).setKeyboardListener(binding.getRoot(), new EditArticleKeyboardListener(this));
         binding.ivBack.setOnClickListener(new EditArticleClickListener(this, 3));

@@ -115,7 +115,7 @@ public class EditVoteActivity extends BaseNoTitleActivity {
 
         adapter.addChildClickViewIds(R.id.tv_remove_item);
 
-        adapter.onItemChildClickListener = new ThrowHelper();
+        adapter.setOnItemChildClickListener(new ThrowHelper());
 
         binding.llAddOption.setOnClickListener(new VoteClickListener(this, 1));
 

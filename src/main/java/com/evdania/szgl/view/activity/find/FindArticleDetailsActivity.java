@@ -87,7 +87,7 @@ public class FindArticleDetailsActivity extends BaseNoTitleActivity {
         commentAdapter = new FindArticleCommentAdapter(comments, R.layout.rv_item_find_article_comment_layout);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(commentAdapter);
-        if (commentAdapter.items.size() == 0) {
+        if (commentAdapter.getData().size() == 0) {
             binding.emptyView.show();
         } else {
             binding.emptyView.hide();
@@ -212,15 +212,15 @@ public class FindArticleDetailsActivity extends BaseNoTitleActivity {
             @Override
             public void onSuccess(ApiResponse response) {
                 if (((ResponseBean) response.body).getData()!=null){
-                    activity.commentAdapter.items.clear();
-                    activity.commentAdapter.items.addAll((Collection) ((ResponseBean) response.body).getData());
+                    activity.commentAdapter.getData().clear();
+                    activity.commentAdapter.getData().addAll((Collection) ((ResponseBean) response.body).getData());
                 }
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (activity.commentAdapter.items.size() > 0) {
+                if (activity.commentAdapter.getData().size() > 0) {
                     activity.binding.emptyView.hide();
                 } else {
                     activity.binding.emptyView.show();

@@ -110,7 +110,7 @@ public class FindPostInfoDetailsActivity extends BaseNoTitleActivity {
         binding.rvComment.setAdapter(commentAdapter);
 
         // The empty view is recomputed after every comment request in loadComments.onFinish.
-        if (commentAdapter.items.size() == 0) {
+        if (commentAdapter.getData().size() == 0) {
             binding.emptyView.show();
         } else {
             binding.emptyView.hide();
@@ -166,7 +166,7 @@ public class FindPostInfoDetailsActivity extends BaseNoTitleActivity {
             public void onFinish() {
                 super.onFinish();
                 binding.refreshLayout.finishRefresh();
-                if (commentAdapter.items.size() > 0) {
+                if (commentAdapter.getData().size() > 0) {
                     binding.emptyView.hide();
                 } else {
                     binding.emptyView.show();
@@ -199,9 +199,9 @@ public class FindPostInfoDetailsActivity extends BaseNoTitleActivity {
                     // Clearing on page 1 keeps a repeated first-page load from duplicating
                     // comments.
                     if (1 == page) {
-                        commentAdapter.items.clear();
+                        commentAdapter.getData().clear();
                     }
-                    commentAdapter.items.addAll(response.body.getData().getList());
+                    commentAdapter.getData().addAll(response.body.getData().getList());
                     // With pagination present, more pages remain while page is below total_pages,
                     // for example page 2 of 3. Without it, a full page of 10 is treated like
                     // "more", fewer than 10 like the last page, and an empty list takes neither
@@ -357,7 +357,7 @@ public class FindPostInfoDetailsActivity extends BaseNoTitleActivity {
                             binding.rvVote.setAdapter(voteInfoAdapter);
                             voteInfoAdapter.notifyDataSetChanged();
 
-                            voteInfoAdapter.itemClickListener = new VoteItemClickListener(FindPostInfoDetailsActivity.this ,voteInfoAdapter);
+                            voteInfoAdapter.setOnItemClickListener(new VoteItemClickListener(FindPostInfoDetailsActivity.this ,voteInfoAdapter));
                         }
                     }
                     if (skeleton != null) {

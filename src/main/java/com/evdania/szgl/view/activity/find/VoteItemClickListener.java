@@ -30,9 +30,9 @@ public final class VoteItemClickListener implements ItemChildClickListener {
         // voting is only possible on an expiring post the member has not voted on yet
         if (findPostInfoDetailsActivity.postDetails.getPost_info().getExpires_time() != 0 && !findPostInfoDetailsActivity.postDetails.getPost_info().isMember_is_vote()) {
             String str = findPostInfoDetailsActivity.postId;
-            // Position i indexes adapter.items directly, so the list must hold VoteInfoBean
+            // Position i indexes adapter.getData() directly, so the list must hold VoteInfoBean
             // entries in display order.
-            String vote_option_id = ((FindVoteInfo.VoteInfoBean) this.adapter.items.get(i)).getVote_option_id();
+            String vote_option_id = ((FindVoteInfo.VoteInfoBean) this.adapter.getData().get(i)).getVote_option_id();
             HashMap hashMap = new HashMap<>();
             hashMap.put("post_id", str);
             hashMap.put("vote_option_id", vote_option_id);

@@ -72,7 +72,7 @@ public class AboutAppActivity extends BaseNoTitleActivity {
         // The int passed to this shared listener class tells back (0), logout (1) and cancel
         // account (2) apart.
         binding.backView.setOnClickListener(new AboutAppClickListener(this, 0));
-        adapter.itemClickListener = new MultiCallback(0, this);
+        adapter.setOnItemClickListener(new MultiCallback(0, this));
         // The version string is fixed text, not read from the installed package.
         binding.versionText.setText("示例应用" + " version " + "1.2.0");
         binding.logoutView.setOnClickListener(new AboutAppClickListener(this, 1));

@@ -130,7 +130,7 @@ public class RecommendedCircleListActivity extends BaseBindingActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.stv_circle_join);
-        adapter.onItemChildClickListener = new CircleListListener(this);
+        adapter.setOnItemChildClickListener(new CircleListListener(this));
         binding.rightButton.setOnClickListener(new CircleListClickListener(this, 1));
         binding.refreshLayout.setOnLoadMoreListener(new CircleListListener(this));
         binding.refreshLayout.setOnRefreshListener(new CallbackHub(18, this));

@@ -108,7 +108,7 @@ public class SearchStagingAppActivity extends BaseNoTitleActivity {
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
-        adapter.b = new SearchStagingItemClickListener(this);
+        adapter.setOnItemClickListener(new SearchStagingItemClickListener(this));
 
         binding.searchEdit.requestFocus();
 

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
+
+import java.io.File;
+
+/**
+ * Stand-in for OkDownload DownloadTask (reader name DownloadPath): one download into a folder: start enqueues it, pause cancels it and keeps
+ * what was fetched so start resumes.
+ */
+public final class DownloadPath {
+    public final DownloadTask task;
+
+    public DownloadPath(String url, Uri parentDir, String fileName) {
+        task = new DownloadTask.Builder(url, new File(parentDir.getPath())).setFilename(fileName).build();
+    }
+
+    public void start(DownloadListener listener) {
+        task.enqueue(listener);
+    }
+
+    public void pause() {
+        task.cancel();
+    }
+}
