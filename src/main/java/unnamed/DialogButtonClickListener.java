@@ -2,32 +2,35 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdStd;
+
 public final class DialogButtonClickListener implements DialogInterface.OnClickListener {
-   public final k90 dialog;
+   public final JzvdStd dialog;
    public final int kind;
 
-   public DialogButtonClickListener(k90 dialog, int kind) {
+   public DialogButtonClickListener(JzvdStd dialog, int kind) {
       this.kind = kind;
       this.dialog = dialog;
    }
 
    @Override
    public final void onClick(DialogInterface dialogInterface, int which) {
-      // Both kinds dismiss first. For kind 0, g90.T is set before dialog.g or n runs.
+      // Both kinds dismiss first. For kind 0, the wifi tip is marked shown before the start button or startVideo runs.
       switch(this.kind) {
       case 0:
          dialogInterface.dismiss();
-         g90.T = true;
-         if (this.dialog.a == 6) {
-            this.dialog.g.performClick();
+         Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
+         if (this.dialog.state == Jzvd.STATE_PAUSE) {
+            this.dialog.startButton.performClick();
          } else {
-            this.dialog.n();
+            this.dialog.startVideo();
          }
          break;
       default:
          dialogInterface.dismiss();
-         g90.g();
-         this.dialog.c();
+         Jzvd.releaseAllVideos();
+         this.dialog.clearFloatScreen();
       }
    }
 }

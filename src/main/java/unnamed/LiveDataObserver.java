@@ -47,10 +47,12 @@ public final class LiveDataObserver implements Observer {
                         UserSession2.clear();
                         Intent intent = new Intent(activity, LoginPhoneActivity.class);
                         intent.setFlags(32768);
-                        intent.setFlags(268435456);
+                        intent.addFlags(268435456);
                         // The kick-out extra is set only for the exact value "im_kickout".
                         if (!TextUtils.isEmpty((String) o) && o.equals("im_kickout")) {
                             intent.putExtra("im_kickout", true);
+                        } else if (!TextUtils.isEmpty((String) o)) {
+                            ToastUtils.show((String) o);
                         }
                         activity.startActivity(intent);
                     }

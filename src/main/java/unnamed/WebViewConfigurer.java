@@ -1,31 +1,63 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.webkit.DownloadListener;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 
+import com.bumptech.glide.load.engine.Resource;
 import com.evdania.szgl.view.activity.WebActivity;
-import com.luck.picture.lib.PictureSelectorFragment;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
 /**
- * What target and flag mean depends on kind: an invocation list, a picture selector fragment, a
- * WebHost, or a Handler. Each method casts target to the type it expects.
+ * What target and flag mean depends on kind: an invocation list, a WebHost, or a Handler. Each
+ * method casts target to the type it expects. Built with no arguments it is the web page's
+ * creator: createLayout makes the container, the WebView and (when enabled) the progress
+ * indicator for activity.
  */
 public final class WebViewConfigurer {
     public int kind;
     public Object target;
     public boolean flag;
+
+    public Activity activity;
+    /** Whether the page gets the default progress indicator. */
+    public boolean enabled;
+    public FrameLayout layout;
+    public WebView webView;
+    public IndicatorView indicatorView;
+
+    public WebViewConfigurer() {
+    }
+
+    /**
+     * Builds the white page container with a full-size WebView and, when enabled, the progress
+     * indicator along its top edge.
+     */
+    public WebContainerLayout createLayout() {
+        WebContainerLayout container = new WebContainerLayout(activity);
+        container.setBackgroundColor(Color.WHITE);
+        WebView view = new WebView(activity);
+        this.webView = view;
+        container.addView(view, new FrameLayout.LayoutParams(-1, -1));
+        if (enabled) {
+            IndicatorView indicator = new IndicatorView(activity);
+            int height = (int) (3 * activity.getResources().getDisplayMetrics().density);
+            container.addView(indicator, new FrameLayout.LayoutParams(-1, height));
+            this.indicatorView = indicator;
+        }
+        return container;
+    }
 
     /**
      * Kind 4 gets a main-looper Handler as target, so releaseOrPost delivers its messages on the
@@ -59,92 +91,8 @@ public final class WebViewConfigurer {
         this.flag = false;
     }
 
-    /**
-     * Shows loaded media folders in the fragment held as target. Kind 2 uses the library fragment;
-     * every other kind uses the app's own fragment with the same steps.
-     */
-    public void onResultsLoaded(List resultList) {
-        switch (this.kind) {
-            case 2: {
-                PictureSelectorFragment fragment = (PictureSelectorFragment) this.target;
-                boolean isForceUpdate = this.flag;
-                // Results are dropped once the fragment's activity is reported destroyed.
-                if (NetworkUtil.isDestroyed(fragment.getActivity())) {
-                    return;
-                }
-                if (resultList.size() > 0) {
-                    MediaFolder folderWrapper;
-                    // When flag is set, the first folder always becomes current. Otherwise a
-                    // folder already stored in n0 is kept, and the first folder is used only when
-                    // none is stored.
-                    if (isForceUpdate) {
-                        folderWrapper = (MediaFolder) resultList.get(0);
-                        fragment.d.n0 = folderWrapper;
-                    } else {
-                        folderWrapper = fragment.d.n0;
-                        if (folderWrapper == null) {
-                            folderWrapper = (MediaFolder) resultList.get(0);
-                            fragment.d.n0 = folderWrapper;
-                        }
-                    }
-                    fragment.k.setTitle(folderWrapper.getName());
-                    fragment.v.b(resultList);
-                    PictureSelectionConfig config = fragment.d;
-                    // With P set, either load-more is enabled (b0) or O is called with the folder
-                    // id. Without P, the folder's items go to Q.
-                    if (config.P) {
-                        if (config.b0) {
-                            fragment.i.setEnabledLoadMore(true);
-                        } else {
-                            fragment.O(folderWrapper.id);
-                        }
-                    } else {
-                        fragment.Q(folderWrapper.getItems());
-                    }
-                } else {
-                    // An empty list only calls S; the current folder and the title stay unchanged.
-                    fragment.S();
-                }
-                return;
-            }
-            default: {
-                // Same steps as kind 2, applied to the app's own fragment class.
-                com.evdania.szgl.view.fragment.pictureSelector.PictureSelectorFragment fragment = (com.evdania.szgl.view.fragment.pictureSelector.PictureSelectorFragment) this.target;
-                boolean isForceUpdate = this.flag;
-                if (NetworkUtil.isDestroyed(fragment.getActivity())) {
-                    return;
-                }
-                if (resultList.size() > 0) {
-                    MediaFolder folderWrapper;
-                    if (isForceUpdate) {
-                        folderWrapper = (MediaFolder) resultList.get(0);
-                        fragment.d.n0 = folderWrapper;
-                    } else {
-                        folderWrapper = fragment.d.n0;
-                        if (folderWrapper == null) {
-                            folderWrapper = (MediaFolder) resultList.get(0);
-                            fragment.d.n0 = folderWrapper;
-                        }
-                    }
-                    fragment.k.setTitle(folderWrapper.getName());
-                    fragment.v.b(resultList);
-                    PictureSelectionConfig config = fragment.d;
-                    if (config.P) {
-                        if (config.b0) {
-                            fragment.i.setEnabledLoadMore(true);
-                        } else {
-                            fragment.O(folderWrapper.id);
-                        }
-                    } else {
-                        fragment.Q(folderWrapper.getItems());
-                    }
-                } else {
-                    fragment.S();
-                }
-                return;
-            }
-        }
-    }
+    // The picture selector's "albums loaded" step (kind 2) is left out: the served
+    // PictureSelectorFragment runs it itself, in private code.
 
     /**
      * Wires settings, JavaScript interfaces, the download listener, and the Chrome and page
@@ -173,10 +121,10 @@ public final class WebViewConfigurer {
             }
 
             // Settings are applied before any interface or client is attached.
-            host.settings.configureWebSettings((WebView) host.webCreator.webView);
+            host.settings.configureWebSettings((WebView) host.config.webView);
             // The interface holder is created lazily from the host's security type and WebView.
             if (host.jsInterfaceHolder == null) {
-                WebView holderWebView = (WebView) host.webCreator.webView;
+                WebView holderWebView = (WebView) host.config.webView;
                 int holderType = host.securityType;
                 BitmapCompressor holder = new BitmapCompressor();
                 holder.flags = holderType;
@@ -204,7 +152,7 @@ public final class WebViewConfigurer {
             }
             FlexibleWrapper wrapper1 = host.activeSettings;
             if (wrapper1 != null) {
-                WebView webView = (WebView) host.webCreator.webView;
+                WebView webView = (WebView) host.config.webView;
                 Object downloadListener = null;
                 // Download support is resolved by reflection. If the classes or method are absent
                 // or the call fails, the listener stays null and setDownloadListener clears it.
@@ -223,7 +171,7 @@ public final class WebViewConfigurer {
 
                 // Chrome client wiring
                 FlexibleWrapper chromeSettings = host.activeSettings;
-                WebCreator creator = host.webCreator;
+                WebViewConfigurer creator = host.config;
                 WebView chromeWebView = (WebView) creator.webView;
                 ChromeClientDelegate chromeDelegate = host.chromeDelegate;
                 ActionHandler indicator = host.indicator;
@@ -231,7 +179,7 @@ public final class WebViewConfigurer {
                 // It is stored back on the host so later calls share it.
                 if (indicator == null) {
                     indicator = new ActionHandler(8, false);
-                    indicator.indicatorView = (IndicatorView) creator.indicatorView;
+                    indicator.indicatorView = creator.indicatorView;
                 }
                 WebActivity hostActivity = host.activity;
                 host.indicator = indicator;
@@ -274,7 +222,7 @@ public final class WebViewConfigurer {
 
                 // Web view client wiring
                 FlexibleWrapper clientSettings = host.activeSettings;
-                WebView pageWebView = (WebView) host.webCreator.webView;
+                WebView pageWebView = (WebView) host.config.webView;
                 boolean available = WebClientImpl.available;
                 WebActivity clientActivity = host.activity;
                 WebClientDelegate clientDelegate = host.webClientDelegate;

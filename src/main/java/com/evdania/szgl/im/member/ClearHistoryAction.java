@@ -10,7 +10,7 @@ import com.evdania.szgl.util.TLog;
 import java.util.HashMap;
 
 import unnamed.ApiUrls;
-import unnamed.ChatActionListener;
+import unnamed.MessageDialogListener;
 import unnamed.ChatSessionManager;
 import unnamed.CommonUtils;
 import unnamed.MessageCache;
@@ -22,7 +22,7 @@ import unnamed.UserSession2;
  * Clears server-side history for the activity's chatId, then resets the current session and
  * message cache locally, only on success.
  */
-public final class ClearHistoryAction implements ChatActionListener {
+public final class ClearHistoryAction implements MessageDialogListener {
 
     private final ChattingSettingsActivity activity;
 
@@ -31,7 +31,7 @@ public final class ClearHistoryAction implements ChatActionListener {
     }
 
     @Override
-    public void clearChatHistory() {
+    public void onDialogClick() {
         // 清空聊天记录网络请求
         ChatSession session = ChatSessionManager.INSTANCE.getCurrentSession();
         // With no current session there is no read position to send, so no request is made.

@@ -9,13 +9,13 @@ import com.evdania.szgl.di.DialogCallback;
 import com.evdania.szgl.di.HttpRequests;
 import com.evdania.szgl.view.activity.login.LoginPhoneActivity;
 
-import unnamed.AuthAction;
 import unnamed.CacheMode;
 import unnamed.FormBody;
 import unnamed.HttpConfig;
 import unnamed.Response2;
 import unnamed.StringUtils;
 import unnamed.MemberAuthListener;
+import unnamed.MessageDialogListener;
 import unnamed.UserSession2;
 
 /**
@@ -23,7 +23,7 @@ import unnamed.UserSession2;
  * FindChild callbacks, and any other value is FindCircleCallback. A target of the wrong type
  * throws ClassCastException.
  */
-public final class DeferredAction implements AuthAction, MemberAuthListener {
+public final class DeferredAction implements MessageDialogListener, MemberAuthListener {
     public final int kind;
     public final Object target;
     public DeferredAction(int kind, Object target) {
@@ -32,8 +32,9 @@ public final class DeferredAction implements AuthAction, MemberAuthListener {
     }
 
 
+    /** Kind 5: the confirmed logout from MineFragment. */
     @Override
-    public void logout() {
+    public void onDialogClick() {
         // logout expects target to be a MineFragment.
         MineFragment fragment = (MineFragment) target;
         String url = StringUtils.buildUrl(new StringBuilder(), "/ibi-power/logout");

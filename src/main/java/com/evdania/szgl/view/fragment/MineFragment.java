@@ -119,6 +119,8 @@ public class MineFragment extends BaseRxFragment {
         // Starts the user info request. A successful response hides the skeleton.
         loadUserInfo();
         this.binding.stvOutLogin.setOnClickListener(new unnamed.MineMenuClickListener(this, 0));
+        // The user card opens the About screen (version, update check, logout).
+        this.binding.headerLayout.setOnClickListener(v -> startActivity(new android.content.Intent(getActivity(), com.evdania.szgl.view.activity.mine.AboutAppActivity.class)));
         this.binding.refreshLayout.setEnableLoadMore(false);
         SmartRefreshLayout refreshLayout = this.binding.refreshLayout;
         refreshLayout.setEnableRefresh(false);

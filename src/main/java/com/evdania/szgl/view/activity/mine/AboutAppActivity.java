@@ -21,6 +21,7 @@ import unnamed.MultiCallback;
  */
 public class AboutAppActivity extends BaseNoTitleActivity {
     public static final int DEFAULT_CODE = 0;
+    public static final int INIT_MARKER = 0;
 
     public ActivityAboutAppBinding binding;
 
@@ -69,13 +70,13 @@ public class AboutAppActivity extends BaseNoTitleActivity {
         menuItems.add(menuBean);
         adapter = new MineMenuAdapter(menuItems);
         binding.menuList.setAdapter(adapter);
-        // The int passed to this shared listener class tells back (0), logout (1) and cancel
-        // account (2) apart.
-        binding.backView.setOnClickListener(new AboutAppClickListener(this, 0));
+        // The int passed to this shared listener class tells logout (0), back (1) and the update
+        // check (2) apart.
+        binding.backView.setOnClickListener(new AboutAppClickListener(this, 1));
         adapter.setOnItemClickListener(new MultiCallback(0, this));
         // The version string is fixed text, not read from the installed package.
         binding.versionText.setText("示例应用" + " version " + "1.2.0");
-        binding.logoutView.setOnClickListener(new AboutAppClickListener(this, 1));
+        binding.logoutView.setOnClickListener(new AboutAppClickListener(this, 0));
         binding.cancelAccountView.setOnClickListener(new AboutAppClickListener(this, 2));
     }
 

@@ -10,7 +10,7 @@ import com.evdania.szgl.view.activity.login.LoginPhoneActivity;
 
 import unnamed.FormBody;
 import unnamed.HttpConfig;
-import unnamed.LogoutCallback;
+import unnamed.MessageDialogListener;
 import unnamed.MediaTypes;
 import unnamed.Response2;
 import unnamed.StringUtils;
@@ -19,7 +19,7 @@ import unnamed.UserSession2;
 /**
  * Logs out on the server. Local session data is cleared only after a successful response.
  */
-public final class LogoutHandler implements LogoutCallback {
+public final class LogoutHandler implements MessageDialogListener {
     public final AboutAppActivity activity;
 
     public LogoutHandler(AboutAppActivity activity) {
@@ -28,7 +28,7 @@ public final class LogoutHandler implements LogoutCallback {
     }
 
     @Override
-    public final void onLogout() {
+    public final void onDialogClick() {
         int code = AboutAppActivity.DEFAULT_CODE;
         String url = "/ibi-power/logout";
         url = StringUtils.buildUrl(new StringBuilder(), url);

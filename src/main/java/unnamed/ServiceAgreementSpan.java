@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.evdania.szgl.view.activity.LauncherActivity;
+import com.evdania.szgl.view.activity.WebActivity;
+
+/**
+ * The 《…服务协议》 link in the privacy dialog: opens the page in the app's browser.
+ */
+public final class ServiceAgreementSpan extends ClickableSpan {
+    public final LauncherActivity activity;
+
+    public ServiceAgreementSpan(LauncherActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        WebActivity.startWithUrl(activity, ApiUrls.webHost("portal") + "/#/agreement");
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        ds.setColor(0xFF2F7BFF);
+        ds.setUnderlineText(false);
+    }
+}
