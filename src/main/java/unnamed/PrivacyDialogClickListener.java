@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.amap.api.maps.MapsInitializer;
+import com.amap.api.location.AMapLocationClient;
 import com.evdania.szgl.R;
 import com.evdania.szgl.dialog.MessageCustomDialog;
 import com.evdania.szgl.view.activity.LauncherActivity;
@@ -46,7 +46,7 @@ public final class PrivacyDialogClickListener implements View.OnClickListener {
                 context.privacyDialog.cancel();
                 // The maps SDK is told of consent before navigating, and false is stored under
                 // need_show_privacy_policy_dialog.
-                MapsInitializer.updatePrivacyAgree(context, true);
+                AMapLocationClient.updatePrivacyAgree(context, true);
                 UserSession2.put(Boolean.FALSE, "need_show_privacy_policy_dialog");
                 context.navigateToNextPage();
                 return;

@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.evdania.szgl.bean.find.VoteParamsBean;
 import com.evdania.szgl.databinding.ActivityChattingBinding;
 import com.evdania.szgl.databinding.ActivitySearchFindArticleBinding;
@@ -52,15 +51,6 @@ public final class TextChangeListener implements TextWatcher {
         // Kinds 0, 3, 4, 5 and 7 do nothing here; they react in onTextChanged instead.
         switch (this.kind) {
             case 0: {
-                return;
-            }
-            case 1: {
-                SuffixInputHelper helper = (SuffixInputHelper)this.target;
-                // While a suffix text is set, the icon is left as it is.
-                if (helper.textInputLayout.getSuffixText() != null) {
-                    return;
-                }
-                helper.updateIconVisibility(editable.length() > 0);
                 return;
             }
             case 2: {
@@ -119,15 +109,9 @@ public final class TextChangeListener implements TextWatcher {
                 return;
             }
             default: {
-                // Every kind above 10 lands here, so target must be a TextInputLayout.
-                TextInputLayout layout = (TextInputLayout)this.target;
-                layout.s(!layout.J0, false);
-                if (layout.h) {
-                    layout.n(editable.length());
-                }
-                if (layout.o) {
-                    layout.t(editable.length());
-                }
+                // Kind 1 and the kinds above 10 were the Material library's own watchers (the
+                // clear-text end icon's and TextInputLayout's); the served library registers
+                // them itself, and nothing here creates those kinds.
                 return;
             }
         }

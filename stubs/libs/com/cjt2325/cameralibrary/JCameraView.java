@@ -24,7 +24,13 @@ public class JCameraView extends FrameLayout {
     public static final int BUTTON_STATE_BOTH = 3;
     public static final int MEDIA_QUALITY_HIGH = 3;
 
+    public static final int TYPE_FLASH_AUTO = 0x021;
+    public static final int TYPE_FLASH_ON = 0x022;
+    public static final int TYPE_FLASH_OFF = 0x023;
+
     public int features = BUTTON_STATE_BOTH;
+    public int typeFlash = TYPE_FLASH_OFF;
+    public String flashMode = "off";
     public int mediaQuality = MEDIA_QUALITY_HIGH;
     public String saveVideoPath;
     public ErrorListener errorListener;
@@ -99,5 +105,10 @@ public class JCameraView extends FrameLayout {
         if (cameraListener != null) {
             cameraListener.captureSuccess(bitmap);
         }
+    }
+
+    /** Applies the flash type: auto, on or off. */
+    public void setFlashRes() {
+        flashMode = typeFlash == TYPE_FLASH_AUTO ? "auto" : typeFlash == TYPE_FLASH_ON ? "on" : "off";
     }
 }

@@ -13,7 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.amap.api.maps.MapsInitializer;
+import com.amap.api.location.AMapLocationClient;
 import com.evdania.szgl.R;
 import com.evdania.szgl.view.activity.login.LoginPhoneActivity;
 import com.evdania.szgl.view.base.BaseNoTitleActivity;
@@ -66,7 +66,7 @@ public class LauncherActivity extends BaseNoTitleActivity {
 
     public final void showPrivacyDialog() {
         // Tells the AMap SDK that its privacy notice is being shown and includes its terms.
-        MapsInitializer.updatePrivacyShow(this, true, true);
+        AMapLocationClient.updatePrivacyShow(this, true, true);
 
         // dialog的展示与相关的设置
         if (privacyDialog == null || !privacyDialog.isShowing()) {

@@ -14,7 +14,7 @@ import com.evdania.szgl.view.activity.WebActivity;
 import java.util.HashMap;
 
 import unnamed.ConfirmAction;
-import unnamed.MapUtils;
+import unnamed.ConfigReader;
 import unnamed.PathBuilder;
 import unnamed.ToastUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -53,7 +53,7 @@ public final class MineMenuClickListener implements OnItemClickListener {
         } else if (4 == ((MineMenuBean) fragment.menuAdapter.getData().get(position)).getType()) {
             // The version check sends type "2" and versionNumber "18" as strings. MineFragment$5
             // handles the reply.
-            HashMap params = MapUtils.mapOf("type", "2");
+            HashMap params = ConfigReader.mapOf("type", "2");
             params.put("versionNumber", String.valueOf(18));
             String url = PathBuilder.buildUrl(new StringBuilder(), "/leyipowermanage/appVersionManage/getVersion");
             HttpRequests.postWithParams(url, fragment, params, new MineUpdateCallback(fragment));

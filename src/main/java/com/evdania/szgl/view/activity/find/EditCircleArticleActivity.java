@@ -40,6 +40,7 @@ import unnamed.TextChangeListener;
  * 编辑并发布动态
  */
 public class EditCircleArticleActivity extends BaseNoTitleActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     public ActivityEditCircleArticleBinding binding;
 
