@@ -5,7 +5,7 @@ package unnamed;
  */
 public abstract class CancelableTask implements Runnable {
 
-    TaskCallback pool;
+    CallbackHub pool;
 
     
     /**
@@ -20,7 +20,7 @@ public abstract class CancelableTask implements Runnable {
                 runTask();
                 if (!Thread.interrupted()) {
                     if (pool != null) {
-                        ((ThreadPoolManager) ((TaskCallbackImpl) pool).target).removeTask(this, false);
+                        ((ThreadPoolManager) pool.target).removeTask(this, false);
                     }
                 }
             }
@@ -36,7 +36,7 @@ public abstract class CancelableTask implements Runnable {
     public final void cancelTask() {
         try {
             if (pool != null) {
-                ((ThreadPoolManager) ((TaskCallbackImpl) pool).target).removeTask(this, true);
+                ((ThreadPoolManager) pool.target).removeTask(this, true);
             }
         } catch (Throwable th) {
             ErrorReporter.report(th, "ThreadTask", "cancelTask");

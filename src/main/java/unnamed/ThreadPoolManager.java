@@ -18,7 +18,7 @@ public final class ThreadPoolManager {
    */
   public static ThreadPoolManager instance;
 
-  public final ConcurrentHashMap<BackgroundTask, Future<?>> taskMap = new ConcurrentHashMap<BackgroundTask, Future<?>>();
+  public final ConcurrentHashMap<CancelableTask, Future<?>> taskMap = new ConcurrentHashMap<CancelableTask, Future<?>>();
 
   public final CallbackHub taskCallback = new CallbackHub(25,this);
 
@@ -58,7 +58,7 @@ public final class ThreadPoolManager {
   /**
    * 提交任务，已在队列中的任务不会重复提交
    */
-  public final void execute(final BackgroundTask task) {
+  public final void execute(final CancelableTask task) {
     boolean contain = false;
     synchronized (this) {
       try {
@@ -85,7 +85,7 @@ public final class ThreadPoolManager {
     }
   }
 
-  public final synchronized void addFuture(BackgroundTask task, Future<?> future) {
+  public final synchronized void addFuture(CancelableTask task, Future<?> future) {
     try {
       taskMap.put(task, future);
     } catch (Throwable th) {
@@ -98,7 +98,7 @@ public final class ThreadPoolManager {
    * Removing an unknown task does nothing; the running task is cancelled with interruption only
    * when abort is true.
    */
-  public final synchronized void removeTask(BackgroundTask task, boolean abort) {
+  public final synchronized void removeTask(CancelableTask task, boolean abort) {
     try {
       Future<?> future = taskMap.remove(task);
       if (abort && future != null) {
@@ -115,9 +115,9 @@ public final class ThreadPoolManager {
    * executor down; a queued task whose future was cancelled does not run.
    */
   public final void destroy() {
-    ConcurrentHashMap<BackgroundTask, Future<?>> tempMap = taskMap;
+    ConcurrentHashMap<CancelableTask, Future<?>> tempMap = taskMap;
     try {
-      for (Map.Entry<BackgroundTask, Future<?>> entry : tempMap.entrySet()) {
+      for (Map.Entry<CancelableTask, Future<?>> entry : tempMap.entrySet()) {
         Future<?> future = tempMap.get(entry.getKey());
         if (future != null) {
           try {

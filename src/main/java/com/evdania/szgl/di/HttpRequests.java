@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.evdania.szgl.bean.net.ResponseBean;
 import com.evdania.szgl.im.member.ChattingActivity;
-import com.evdania.szgl.im.utils.AppUtils;
+import com.evdania.szgl.util.ComMethod;
 import com.evdania.szgl.util.ActLogUtils;
 
 import java.io.File;
@@ -92,7 +92,7 @@ public abstract class HttpRequests {
                 }
                 String str = (String) UserSession2.read("", "device_id");
                 String str2 = (String) UserSession2.read("", "last_version_name");
-                String versionName = AppUtils.getVersionName(context);
+                String versionName = ComMethod.getVersionName(context);
                 // Returns when no device_id or no last version name has been saved.
                 if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
                     return;

@@ -47,7 +47,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import unnamed.ApiUrls;
 import unnamed.GsonParser;
@@ -198,7 +197,7 @@ public class ActLogUtils {
     public static void uploadNormalLogs(String triggerApi, ActMsgBean actMsgBean) {
         if (actMsgBean != null) {
             try {
-                Map<String, Object> map = new HashMap<>();
+                HashMap<String, Object> map = new HashMap<>();
                 try {
                     // Any failure reading the user id sends an empty work_id rather than dropping
                     // the log.
@@ -256,7 +255,7 @@ public class ActLogUtils {
         try {
             final List<File> list = getCrashErrorList();
             if (list != null && list.size() > 0) {
-                Map<String, Object> map = new HashMap<>();
+                HashMap<String, Object> map = new HashMap<>();
                 try {
                     map.put("work_id", UserSession2.getUserInfo().getUserId());
                 } catch (Exception e) {

@@ -1,8 +1,11 @@
 package com.evdania.szgl.util;
 
 import android.content.Context;
+import android.os.Build;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+
+import com.evdania.szgl.app.MyApplication;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -20,6 +23,22 @@ public class ComMethod {
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             return 0;
         }
+    }
+
+    /** This app's versionName, or "" when the package can't be read. */
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** The device and app line sent as user_agent with the page-visit logs. */
+    public static String getDeviceLogInfo() {
+        return "Android " + Build.VERSION.RELEASE + "; " + Build.MANUFACTURER + " "
+                + Build.MODEL + "; " + MyApplication.appContext.getPackageName() + " "
+                + getVersionName(MyApplication.appContext);
     }
 
     /** Formats a millisecond time stamp with the given pattern, e.g. "HH:mm:ss". */
