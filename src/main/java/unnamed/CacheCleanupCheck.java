@@ -44,7 +44,7 @@ public final class CacheCleanupCheck extends ChainedCheck {
                         fileCount = 0;
                     }
                 } catch (Throwable e) {
-                    ErrorReporter2.reportError(e, "fus", "gfn");
+                    ErrorReporter.report(e, "fus", "gfn");
                     fileCount = 0;
                 }
                 return fileCount >= 30;

@@ -5,9 +5,9 @@ import com.autonavi.amap.mapcore.AbstractCameraUpdateMessage;
 
 public final class CameraBoundsRunnable implements Runnable {
     public final LatLngBounds.Builder boundsBuilder;
-    public final ImageRequestListener mapController;
+    public final MapHost mapController;
 
-    public CameraBoundsRunnable(ImageRequestListener mapController, LatLngBounds.Builder builder) {
+    public CameraBoundsRunnable(MapHost mapController, LatLngBounds.Builder builder) {
         this.mapController = mapController;
         this.boundsBuilder = builder;
     }
@@ -17,9 +17,9 @@ public final class CameraBoundsRunnable implements Runnable {
         // Any failure while building the bounds or moving the camera is swallowed, leaving the
         // camera where it was.
         try {
-            ImageRequestListener controller = this.mapController;
+            MapHost controller = this.mapController;
             LatLngBounds bounds = this.boundsBuilder.build();
-            AbstractCameraUpdateMessage message = new CameraMessage(0);
+            AbstractCameraUpdateMessage message = new MapCameraMessage(0);
             message.nowType = AbstractCameraUpdateMessage.Type.newLatLngBounds;
             message.bounds = bounds;
             // Fits the bounds with 50 units of padding on each side.

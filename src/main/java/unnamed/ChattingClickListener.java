@@ -8,8 +8,6 @@ import com.evdania.szgl.im.member.ChattingActivity;
 import com.evdania.szgl.im.member.ChattingSettingsActivity;
 import com.evdania.szgl.util.TLog;
 
-import java.util.ArrayList;
-
 /**
  * A single listener for several chat screen controls, chosen by the action code given at
  * construction.
@@ -36,29 +34,29 @@ public final class ChattingClickListener implements View.OnClickListener {
                 // The text is trimmed, so whitespace-only input counts as empty and is not sent.
                 String text = activity.binding.inputBar.etMessage.getText().toString().trim();
                 if (TextUtils.isEmpty(text)) {
-                    ToastHelper.show("\u53d1\u9001\u6d88\u606f\u4e0d\u80fd\u4e3a\u7a7a");
+                    ToastUtils.show("\u53d1\u9001\u6d88\u606f\u4e0d\u80fd\u4e3a\u7a7a");
                 } else {
-                    String message = activity.buildMessage(0, text);
+                    String message = activity.sendTextMessage(0, text);
                     TLog.i("\u53d1\u6d88\u606f\uff0c\u51c6\u5907\u53d1\u51fa\u53bb");
-                    activity.sendMessage(activity.chatId, activity.friendId, text, 0, message);
+                    activity.sendMessageRequest(activity.chatId, activity.friendId, text, 0, message);
                 }
                 // The input is cleared and the list scrolled to its last item even when nothing
                 // was sent.
                 activity.binding.inputBar.etMessage.setText("");
                 activity.binding.rvMessages.scrollToPosition(
-                    ((ArrayList) activity.messageAdapter.getItems()).size() - 1);
+                    activity.chattingAdapter.getData().size() - 1);
                 break;
             }
-            case 2: {
+            case 2:
+                activity.finish();
+                break;
+            case 3: {
                 Intent intent = new Intent(activity, ChattingSettingsActivity.class);
                 intent.putExtra("friendid", activity.friendId);
                 intent.putExtra("chatId", activity.chatId);
                 activity.startActivity(intent);
                 break;
             }
-            case 3:
-                activity.finish();
-                break;
             case 4:
                 if (activity.inputMode != 1) activity.switchInputMode(1);
                 else activity.switchInputMode(2);

@@ -42,9 +42,10 @@ abstract public class CoordinateConverter {
             if (MapRegionMask.isMapped(dPoint.y, dPoint.x)) {
                 // The pooled point is recycled before it is replaced. If this call throws, the
                 // unconverted point is used.
-                double[] d = com.autonavi.util.a.a(dPoint.x, dPoint.y);
+                LatLng gcj = new com.amap.api.maps.CoordinateConverter(context)
+                        .from(com.amap.api.maps.CoordinateConverter.CoordType.GPS).coord(new LatLng(dPoint.y, dPoint.x)).convert();
                 dPoint.recycle();
-                dPoint = DPoint.obtain(d[0], d[1]);
+                dPoint = DPoint.obtain(gcj.longitude, gcj.latitude);
             }
         } catch (Throwable th) {
         }

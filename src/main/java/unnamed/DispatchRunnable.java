@@ -347,9 +347,9 @@ public final class DispatchRunnable implements Runnable {
                 SocketManager socketManager = (SocketManager) this.target;
                 SocketClient client = SocketManager.client;
                 if (client != null) {
-                    // In state 4 the sequence restarts at 1, pending heartbeats are removed and a
-                    // reconnect thread starts.
-                    if (client.connection.state == 4) {
+                    // A closed socket restarts the sequence at 1, removes pending heartbeats and
+                    // starts a reconnect thread.
+                    if (client.isClosed()) {
                         SocketManager.seq = 1;
                         ((Handler) socketManager.handler).removeCallbacks((DispatchRunnable) socketManager.heartbeat);
                         new ReconnectThread(2).start();
@@ -357,9 +357,9 @@ public final class DispatchRunnable implements Runnable {
                         // This sends a message carrying the current seq and code "103", then
                         // increments seq for the next beat.
                         String valueOf = String.valueOf(SocketManager.seq);
-                        h60 jsonObject = new h60();
+                        JsonObject jsonObject = new JsonObject();
                         jsonObject.k(valueOf, "seq");
-                        h60 jsonObject2 = new h60();
+                        JsonObject jsonObject2 = new JsonObject();
                         jsonObject2.k(jsonObject, "data");
                         jsonObject2.k("103", "code");
                         SocketManager.send(jsonObject2.a());

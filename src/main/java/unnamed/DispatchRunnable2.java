@@ -96,7 +96,7 @@ public final class DispatchRunnable2 implements Runnable {
                     long tok = (long) (System.nanoTime() - monitor.interval * 1.5);
                     int count = timeoutClean.size();
                     for (int i = 0; i < count; i++) {
-                        TimeoutMonitor.checkTimeout(monitor, (PendingEntry) timeoutClean.get(i), tok);
+                        TimeoutMonitor.checkTimeout(monitor, (org.java_websocket.WebSocket) timeoutClean.get(i), tok);
                     }
                 } catch (Exception e) {
                     // ignored

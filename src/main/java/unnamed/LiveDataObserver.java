@@ -179,7 +179,7 @@ public final class LiveDataObserver implements Observer {
                                 // A folder matches only when both its folder id equals newName and
                                 // its category id equals keyword.
                                 if (fragment.shopAdapter.items.get(i) instanceof FolderData
-                                        && ((FolderItem) fragment.shopAdapter.items.get(i)).getFolderId().equals(newName)
+                                        && ((DragItem) fragment.shopAdapter.items.get(i)).getFolderId().equals(newName)
                                         && ((FolderData) fragment.shopAdapter.items.get(i)).getUser_website_category_id().equals(keyword)) {
                                     fragment.dragMode = 3;
                                     fragment.editingFolder = (FolderData) fragment.shopAdapter.items.get(i);

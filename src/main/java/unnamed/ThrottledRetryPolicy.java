@@ -13,7 +13,7 @@ public final class ThrottledRetryPolicy extends RetryPolicy {
     public long elapsed;
     public boolean enabled = false;
 
-    public ThrottledRetryPolicy(boolean periodic, ContextConditionCheck conditionCheck, long elapsed, int threshold) {
+    public ThrottledRetryPolicy(boolean periodic, ChainedCheck conditionCheck, long elapsed, int threshold) {
         super(conditionCheck);
         this.periodic = periodic;
         this.elapsed = elapsed;

@@ -17,7 +17,7 @@ public final class ThumbnailLayout extends LinearLayout {
     public Bitmap placeholderBitmap;
     public Bitmap pressedBitmap;
     public Bitmap selectedBitmap;
-    public ImageRequestListener loader;
+    public MapHost loader;
     public ImageView imageView;
 
     public ThumbnailLayout(Context context) {

@@ -11,20 +11,20 @@ import com.autonavi.base.amap.mapcore.MapConfig;
  * Shows extra tile overlays when the map language is English or the world grid map is enabled.
  */
 public final class WorldMapOverlayManager {
-    public final ImageRequestListener map;
+    public final MapHost map;
     
     public TileOverlay englishOverlay;
     public TileOverlay gridOverlay;
     public boolean englishVisible = false;
     public boolean gridVisible = false;
 
-    public WorldMapOverlayManager(ImageRequestListener aMap) {
+    public WorldMapOverlayManager(MapHost aMap) {
         this.map = aMap;
     }
 
     public final void refresh() {
         
-        ImageRequestListener aMap = this.map;
+        MapHost aMap = this.map;
         
         boolean isEnglishRequired = aMap.mapConfig.getMapLanguage().equals("en");
         
@@ -61,11 +61,11 @@ public final class WorldMapOverlayManager {
         if (this.englishOverlay != null)
             return;
         
-        ImageRequestListener aMap = this.map;
+        MapHost aMap = this.map;
         MapConfig mapConfig = aMap.mapConfig;
         
         MapTileProvider mapTileProvider = new MapTileProvider();
-        mapTileProvider.config = mapConfig;
+        mapTileProvider.mMapConfig = mapConfig;
         
         TileOverlayOptions option = new TileOverlayOptions()
         		.tileProvider(mapTileProvider);

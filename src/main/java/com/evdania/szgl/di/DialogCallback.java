@@ -46,5 +46,5 @@ public abstract class DialogCallback<T> extends JsonCallback<T> {
     }
 
     @Override
-    public abstract void onSuccess(Response2 response);
+    public abstract void onSuccess(Response2<T> response);
 }

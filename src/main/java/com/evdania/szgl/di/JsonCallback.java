@@ -26,7 +26,7 @@ import unnamed.UserSession2;
  * Converts responses to T through a new FlexibleWrapper on each call, and handles network and
  * server errors in one place.
  */
-public abstract class JsonCallback<T> extends BaseCallback {
+public abstract class JsonCallback<T> extends BaseCallback<T> {
     private Class<T> clazz;
     private Type type;
 
@@ -104,6 +104,4 @@ public abstract class JsonCallback<T> extends BaseCallback {
         this.type = type;
     }
 
-    @Override
-    public abstract void onSuccess(Response2 response);
 }

@@ -19,7 +19,7 @@ import unnamed.CommonUtils;
 import unnamed.LiveDataObserver;
 import unnamed.SearchEditorActionListener;
 import unnamed.StagingFolderDialogHolder;
-import unnamed.StagingItem;
+import unnamed.DragItem;
 
 /**
  * folderData must be set before showing, because initView uses it without a null check.
@@ -66,7 +66,7 @@ public class StagingFolderDialog extends BaseDialogFragment {
         this.shopTitles.clear();
         if (this.items != null && this.items.size() > 0) {
             for (Object element : this.items) {
-                StagingItem item = (StagingItem) element;
+                DragItem item = (DragItem) element;
                 // Exact class match, so subclasses of ShopTitleData are not collected.
                 if (item.getClass().equals(ShopTitleData.class)) {
                     this.shopTitles.add((ShopTitleData) item);

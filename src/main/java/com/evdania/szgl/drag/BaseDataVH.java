@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.DragItemData;
+import unnamed.DragItem;
 import unnamed.DragItemHolder;
 
 /**
@@ -23,5 +23,5 @@ public abstract class BaseDataVH extends RecyclerView.ViewHolder implements Drag
      *
      * @param data item数据
      */
-    public abstract void bindData(DragItemData data);
+    public abstract void bindData(DragItem data);
 }

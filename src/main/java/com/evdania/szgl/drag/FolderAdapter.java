@@ -13,7 +13,7 @@ import com.evdania.szgl.R;
 import com.evdania.szgl.bean.staging.drag.AppIconData;
 import com.evdania.szgl.util.glide.GlideEngine;
 
-import unnamed.DragItemData;
+import unnamed.DragItem;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FolderItemVH vh = (FolderItemVH) holder;
         vh.getClass();
-        DragItemData data = (DragItemData) this.items.get(position);
+        DragItem data = (DragItem) this.items.get(position);
         TextView nameView = vh.nameView;
         boolean isAppIcon = data instanceof AppIconData;
         String logo = null;

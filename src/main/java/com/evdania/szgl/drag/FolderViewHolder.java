@@ -15,15 +15,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.DragItemData;
+import unnamed.DragItem;
 import unnamed.PositionClickListener;
-import unnamed.StagingItemListener;
 
 /**
  * 文件夹数据的ViewHolder
  */
 public final class FolderViewHolder extends BaseDataVH {
-    public final StagingItemListener listener;
+    public final StagingItemClickHandler listener;
     public final View maskView;
     public final TextView nameView;
 
@@ -103,7 +102,7 @@ public final class FolderViewHolder extends BaseDataVH {
     }
 
     @Override
-    public void bindData(final DragItemData data) {
+    public void bindData(final DragItem data) {
         data.getClass();
 
         final FolderData data2 = (FolderData) data;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdania.szgl.R;
 import com.evdania.szgl.bean.staging.drag.PreviewData;
 
-import unnamed.DragItemData;
+import unnamed.DragItem;
 
 /**
  * 预览的ViewHolder
@@ -65,7 +65,7 @@ public final class PreviewViewHolder extends BaseDataVH {
     }
 
     @Override
-    public void bindData(DragItemData data) {
+    public void bindData(DragItem data) {
         data.getClass();
         String fallback = null;
         // If data is not PreviewData or has a null title, the text is set to null, which TextView

@@ -16,10 +16,11 @@ import com.evdania.szgl.bean.staging.drag.ShopTitleData;
 import com.evdania.szgl.view.fragment.StagingItemClickHandler;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import unnamed.DragItemAdapter;
-import unnamed.DragItemData;
+import unnamed.DragItem;
 import unnamed.DragItemHolder;
 
 /**
@@ -28,14 +29,14 @@ import unnamed.DragItemHolder;
  */
 public final class SimpleShopAdapter extends RecyclerView.Adapter implements DragItemAdapter {
     public final Context context;
-    public final ArrayList items;
+    public final ArrayList<DragItem> items;
     public StagingItemClickHandler listener;
 
     public SimpleShopAdapter(FragmentActivity context) {
         super();
         context.getClass();
         this.context = (Context) context;
-        this.items = new ArrayList();
+        this.items = new ArrayList<>();
     }
 
     @Override
@@ -79,7 +80,7 @@ public final class SimpleShopAdapter extends RecyclerView.Adapter implements Dra
         // Requires every created holder to be a BaseDataVH, or the cast throws.
         BaseDataVH vh = (BaseDataVH) holder;
         vh.getClass();
-        DragItemData data = (DragItemData) this.items.get(position);
+        DragItem data = (DragItem) this.items.get(position);
         vh.bindData(data);
     }
 
@@ -96,9 +97,15 @@ public final class SimpleShopAdapter extends RecyclerView.Adapter implements Dra
         return this.items.size();
     }
 
+    @Override
+    public List<DragItem> getDragItems() {
+        return items;
+    }
+
     /**
      * Returns null for holders that do not implement DragItemHolder.
      */
+    @Override
     public DragItemHolder asDragViewHolder(RecyclerView.ViewHolder holder) {
         return (DragItemHolder) (holder instanceof DragItemHolder ? (DragItemHolder) holder : null);
     }

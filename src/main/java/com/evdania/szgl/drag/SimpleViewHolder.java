@@ -12,7 +12,7 @@ import com.evdania.szgl.bean.staging.drag.AppIconData;
 import com.evdania.szgl.util.glide.GlideEngine;
 import com.evdania.szgl.view.fragment.StagingItemClickHandler;
 
-import unnamed.DragItemData;
+import unnamed.DragItem;
 import unnamed.PositionClickListener;
 
 /**
@@ -91,7 +91,7 @@ public final class SimpleViewHolder extends BaseDataVH {
     }
 
     @Override
-    public void bindData(DragItemData data) {
+    public void bindData(DragItem data) {
         data.getClass();
         // Throws ClassCastException for anything other than AppIconData. The adapter sends only
         // view type 0 and unknown types here.

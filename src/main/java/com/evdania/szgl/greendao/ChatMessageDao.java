@@ -1,29 +1,24 @@
 package com.evdania.szgl.greendao;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 import com.evdania.szgl.im.result.ChatMessage;
 
 import java.util.List;
 
-import unnamed.DbConfig;
-import unnamed.DbStatement;
-import unnamed.EditCircleHolder;
-import unnamed.Property;
-import unnamed.PropertyCondition;
-import unnamed.QueryBuilder;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.DaoException;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.internal.SqlUtils;
+
 import unnamed.QueryThreadData;
 import unnamed.RequestContext;
-import unnamed.SessionConfig;
-import unnamed.SqlDatabase;
-import unnamed.SqliteDatabaseWrapper;
-import unnamed.StringUtils;
-import unnamed.ThreadViolationException;
-import unnamed.ThrowHelper;
 
-public class ChatMessageDao extends SessionConfig {
+public class ChatMessageDao extends AbstractDao<ChatMessage, Long> {
 
     public static final String TABLENAME = "CHAT_MESSAGE";
 
@@ -68,11 +63,11 @@ public class ChatMessageDao extends SessionConfig {
     /**
      * Without a session, the DAO has no DaoSession to work with.
      */
-    public ChatMessageDao(DbConfig config) {
+    public ChatMessageDao(DaoConfig config) {
         super(config, null);
     }
 
-    public ChatMessageDao(DbConfig config, DaoSession daoSession) {
+    public ChatMessageDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -80,11 +75,11 @@ public class ChatMessageDao extends SessionConfig {
      * With ifNotExists set, an existing table is left as is, even if its columns differ from this
      * layout.
      */
-    public static void createTable(SqlDatabase db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Primitive fields are NOT NULL, and nullable text fields have no constraint. This is why
         // readEntity reads the primitive columns without an isNull check.
-        String sql = StringUtils.concat("CREATE TABLE ", constraint, "\"CHAT_MESSAGE\" (" +
+        String sql = "CREATE TABLE " + constraint + "\"CHAT_MESSAGE\" (" +
                 "\"TIME_STAMP\" INTEGER NOT NULL ," + // 0: timeStamp
                 "\"CREATE_TIME\" INTEGER NOT NULL ," + // 1: createTime
                 "\"CHAT_ID\" INTEGER NOT NULL ," + // 2: chatId
@@ -108,16 +103,16 @@ public class ChatMessageDao extends SessionConfig {
                 "\"FILE_URL\" TEXT," + // 20: fileUrl
                 "\"FIRST_FRAME\" TEXT," + // 21: firstFrame
                 "\"PLATFORM\" INTEGER NOT NULL ," + // 22: platform
-                "\"RECALL\" INTEGER NOT NULL );"); // 23: recall
-        ((SqliteDatabaseWrapper) db).execSql(sql);
+                "\"RECALL\" INTEGER NOT NULL );"; // 23: recall
+        db.execSQL(sql);
     }
 
     /**
      * With ifExists set, dropping a table that is absent does not fail.
      */
-    public static void dropTable(SqlDatabase db, boolean ifExists) {
-        String sql = StringUtils.concatWithBuilder(ifExists ? "IF EXISTS " : "", "\"CHAT_MESSAGE\"", new StringBuilder("DROP TABLE "));
-        ((SqliteDatabaseWrapper) db).execSql(sql);
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CHAT_MESSAGE\"";
+        db.execSQL(sql);
     }
 
     /**
@@ -127,16 +122,16 @@ public class ChatMessageDao extends SessionConfig {
     public List<ChatMessage> _queryChatSession_ChatMessageList(Long chatId) {
         synchronized (this) {
             if (chatSession_ChatMessageListQuery == null) {
-                QueryBuilder queryBuilder = queryBuilder();
-                queryBuilder.where(new PropertyCondition(Properties.Pkid));
-                chatSession_ChatMessageListQuery = queryBuilder.build();
+                // The messages of one chat: CHAT_ID = ?, the parameter bound below.
+                String sql = SqlUtils.createSqlSelect(TABLENAME, "T", getAllColumns(), false) + " WHERE T.\"" + Properties.ChatId.columnName + "\"=?";
+                chatSession_ChatMessageListQuery = new QueryThreadData(this, sql, new String[]{null}).forCurrentThread();
             }
         }
         RequestContext query = chatSession_ChatMessageListQuery;
         QueryThreadData queryData = query.queryData;
         // In the owner thread the cached query is reset to its initial parameters, other threads get their own copy
         if (Thread.currentThread() == query.ownerThread) {
-            String[] initialValues = (String[]) queryData.initialValues;
+            String[] initialValues = queryData.initialValues;
             // Restoring the initial values keeps a chatId bound by an earlier call on the owner
             // thread from carrying over. Only initialValues.length entries are copied.
             System.arraycopy(initialValues, 0, query.parameters, 0, initialValues.length);
@@ -145,7 +140,7 @@ public class ChatMessageDao extends SessionConfig {
         }
         if (query.limitPosition != 0 && query.offsetPosition != 0) {
             if (Thread.currentThread() != query.ownerThread) {
-                throw new ThreadViolationException("Method may be called only in owner thread, use forCurrentThread to get an instance for this thread");
+                throw new DaoException("Method may be called only in owner thread, use forCurrentThread to get an instance for this thread");
             }
             String[] parameters = query.parameters;
             // A null chatId binds a SQL NULL as the parameter instead of throwing.
@@ -155,18 +150,17 @@ public class ChatMessageDao extends SessionConfig {
                 parameters[0] = null;
             }
             if (Thread.currentThread() != query.ownerThread) {
-                throw new ThreadViolationException("Method may be called only in owner thread, use forCurrentThread to get an instance for this thread");
+                throw new DaoException("Method may be called only in owner thread, use forCurrentThread to get an instance for this thread");
             }
-            SqlDatabase database = query.dao.getDatabase();
+            Database database = query.dao.getDatabase();
             String sql = query.sql;
             String[] args = query.parameters;
-            Cursor cursor = ((SQLiteDatabase) ((SqliteDatabaseWrapper) database).delegate).rawQuery(sql, args);
+            Cursor cursor = database.rawQuery(sql, args);
             // The cursor is not closed here. It is handed to loadAllAndCloseCursor together with
             // the rows it holds.
-            return (List<ChatMessage>) (List) ((SessionConfig) query.daoAccess.dao).loadAllAndCloseCursor(cursor);
+            return (List<ChatMessage>) query.daoAccess.loadAllAndCloseCursor(cursor);
         }
-        ThrowHelper.throwError("Illegal parameter index: 0");
-        return null;
+        throw new DaoException("Illegal parameter index: 0");
     }
 
     /**
@@ -334,9 +328,9 @@ public class ChatMessageDao extends SessionConfig {
      * change has to be made in both methods, in createTable and in both readEntity methods
      * together.
      */
-    public final void bindValues(DbStatement stmt, ChatMessage entity) {
-        EditCircleHolder delegate = (EditCircleHolder) stmt;
-        ((SQLiteStatement) delegate.statement).clearBindings();
+    public final void bindValues(DatabaseStatement stmt, ChatMessage entity) {
+        DatabaseStatement delegate = stmt;
+        delegate.clearBindings();
         delegate.bindLong(1, entity.getTimeStamp());
         delegate.bindLong(2, entity.getCreateTime());
         delegate.bindLong(3, entity.getChatId());
@@ -444,38 +438,5 @@ public class ChatMessageDao extends SessionConfig {
         entity.setFirstFrame(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
         entity.setPlatform(cursor.getInt(offset + 22));
         entity.setRecall(cursor.getInt(offset + 23));
-    }
-
-    @Override
-    public Object getKey(Object entity) {
-        return getKey((ChatMessage) entity);
-    }
-
-    @Override
-    public boolean hasKey(Object entity) {
-        return hasKey((ChatMessage) entity);
-    }
-
-    @Override
-    public void bindValues(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (ChatMessage) entity);
-    }
-
-    @Override
-    public void bindValues(DbStatement stmt, Object entity) {
-        bindValues(stmt, (ChatMessage) entity);
-    }
-
-    @Override
-    public void readEntity(Cursor cursor, Object entity, int offset) {
-        readEntity(cursor, (ChatMessage) entity, offset);
-    }
-
-    /**
-     * The cast overload both sets pkid on the entity and returns the same rowId as the key.
-     */
-    @Override
-    public Object updateKeyAfterInsert(Object entity, long rowId) {
-        return updateKeyAfterInsert((ChatMessage) entity, rowId);
     }
 }

@@ -5,16 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.evdania.szgl.im.result.ChatSession;
 
-import unnamed.DaoConfig;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
-import unnamed.Property;
-import unnamed.SessionConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "CHAT_SESSION".
 */
-public class ChatSessionDao extends SessionConfig<ChatSession, Long> {
+public class ChatSessionDao extends AbstractDao<ChatSession, Long> {
 
     /**
      * Table name as written into createTable and dropTable; both spell it out literally, so a

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import unnamed.ActionHandler;
-import unnamed.AbstractDaoMaster;
-import unnamed.Database;
-import unnamed.DatabaseOpenHelper;
-import unnamed.IdentityScopeType;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Master of DAO (schema version 7): knows all DAOs.
@@ -21,21 +21,19 @@ public class DaoMaster extends AbstractDaoMaster {
 
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(Database db, boolean ifNotExists) {
-        ContactsDao.createTable(db, ifNotExists);
         ChatMessageDao.createTable(db, ifNotExists);
         ChatSessionDao.createTable(db, ifNotExists);
     }
     
     /** Drops underlying database table using DAOs. */
     public static void dropAllTables(Database db, boolean ifExists) {
-        ContactsDao.dropTable(db, ifExists);
         ChatMessageDao.dropTable(db, ifExists);
         ChatSessionDao.dropTable(db, ifExists);
     }
 
     /** Opens the database with a {@link DevOpenHelper} and starts a new session on it. */
     public static DaoSession newDevSession(Context context, String name) {
-        // Uses DevOpenHelper, so any schema version change erases all stored contacts, messages
+        // Uses DevOpenHelper, so any schema version change erases all stored messages
         // and sessions.
         Database db = new DevOpenHelper(context, name).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
@@ -44,11 +42,11 @@ public class DaoMaster extends AbstractDaoMaster {
     
     public static abstract class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
-            super(context, name, null);
+            super(context, name, SCHEMA_VERSION);
         }
 
         public OpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
-            super(context, name, factory);
+            super(context, name, factory, SCHEMA_VERSION);
         }
 
         @Override
@@ -67,7 +65,7 @@ public class DaoMaster extends AbstractDaoMaster {
         }
 
         public DevOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
-            super(context, name, factory);
+            super(context, name, factory, SCHEMA_VERSION);
         }
 
         @Override
@@ -81,13 +79,12 @@ public class DaoMaster extends AbstractDaoMaster {
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        this(new ActionHandler(16, db));
+        this(new StandardDatabase(db));
     }
     
     public DaoMaster(Database db) {
-        super(db);
+        super(db, SCHEMA_VERSION);
         
-        registerDaoClass(ContactsDao.class);
         registerDaoClass(ChatMessageDao.class);
         registerDaoClass(ChatSessionDao.class);
     }

@@ -1,14 +1,22 @@
 package com.evdania.szgl.util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import com.evdania.szgl.adapter.address_book.AddressBookTopTitleAdapter;
 import com.evdania.szgl.app.MyApplication;
+import com.evdania.szgl.bean.address_book.TopTitleBean;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -53,5 +61,42 @@ public class ComMethod {
         editText.requestFocus();
         InputMethodManager manager = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.showSoftInput(editText, 0);
+    }
+    /** The word shown in place of a missing head image: the last two characters of the name. */
+    public static String getDefaultPersonHeaderWord(String name) {
+        if (TextUtils.isEmpty(name)) {
+            return "";
+        }
+        return name.length() <= 2 ? name : name.substring(name.length() - 2);
+    }
+
+    /** Opens the dialer with the number filled in. */
+    public static void callPhone(Context context, String phone) {
+        context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+    }
+
+    /**
+     * A tapped address book breadcrumb: the last one is the level shown, the first goes back to the
+     * address book tab, any other reopens its level with the crumbs up to it, above the levels
+     * before it so that back still walks up the path.
+     */
+    public static void addressBookTopAdapterSelected(Activity activity, int position, AddressBookTopTitleAdapter adapter) {
+        List<TopTitleBean> titles = adapter.getData();
+        if (position == titles.size() - 1) {
+            return;
+        }
+        List<Intent> intents = new ArrayList<>();
+        // The screens are named by class name: they are built apart from this helper.
+        intents.add(new Intent().setClassName(activity, "com.evdania.szgl.view.activity.MainActivity")
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        for (int i = 1; i <= position; i++) {
+            TopTitleBean title = titles.get(i);
+            String level = title.getmTypeIndex() == 1 ? "DepartmentRankActivity"
+                    : title.getmTypeIndex() == 2 ? "DepartmentPersonActivity" : "DepartmentActivity";
+            intents.add(new Intent().setClassName(activity, "com.evdania.szgl.view.activity.address_book." + level).putExtra("isTopDepartment", Integer.MAX_VALUE == title.getmTypeIndex())
+                    .putExtra("topTitleList", new ArrayList<>(titles.subList(0, i + 1))).putExtra("id", title.getId())
+                    .putExtra("zhiweiIndex", title.getRankId()));
+        }
+        activity.startActivities(intents.toArray(new Intent[0]));
     }
 }

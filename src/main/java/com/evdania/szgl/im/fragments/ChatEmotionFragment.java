@@ -38,7 +38,7 @@ public class ChatEmotionFragment extends BaseBindingFragment {
     public final void initView() {
         // The base class field is cast to this layout's binding, so it must come from
         // fragment_chat_emotion.
-        FragmentChatEmotionBinding binding = (FragmentChatEmotionBinding) filePanelFragment;
+        FragmentChatEmotionBinding binding = (FragmentChatEmotionBinding) super.binding;
         binding6 = binding;
         binding.viewPager.addOnPageChangeListener(new EmotionPageChangeListener(this));
 

@@ -23,7 +23,7 @@ public class ChatInputOtherFragment extends BaseBindingFragment {
 
     @Override
     public final void initView() {
-        binding7 = (FragmentChatAddBinding) filePanelFragment;
+        binding7 = (FragmentChatAddBinding) binding;
     }
 
     @Override

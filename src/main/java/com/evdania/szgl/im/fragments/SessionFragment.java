@@ -12,6 +12,7 @@ import com.evdania.szgl.bean.net.ResponseBean;
 import com.evdania.szgl.databinding.ActivityMessageBinding;
 import com.evdania.szgl.di.HttpRequests;
 import com.evdania.szgl.di.JsonCallback;
+import com.evdania.szgl.im.result.ChatMessage;
 import com.evdania.szgl.im.result.ChatSession;
 import com.evdania.szgl.im.result.ChatSessionListBean;
 import com.evdania.szgl.util.ComMethod;
@@ -57,7 +58,7 @@ public class SessionFragment extends BaseBindingFragment {
 
     @Override
     public final void initView() {
-        binding8 = (ActivityMessageBinding) filePanelFragment;
+        binding8 = (ActivityMessageBinding) binding;
 
         UserLocalBean userSelf = UserSession2.getUser();
         String user_id = userSelf.getUserId();
@@ -140,25 +141,40 @@ public class SessionFragment extends BaseBindingFragment {
             }
 
             @Override
-            public void onSuccess(Response2<ResponseBean<ChatSessionListBean>> response) {
+            public void onSuccess(Response2 response) {
                 TLog.d("会话列表获取成功");
                 // 解析获取需要的数据
-                ResponseBean<ChatSessionListBean> result = response.body;
+                ResponseBean<ChatSessionListBean> result = (ResponseBean<ChatSessionListBean>) response.body;
                 // Null data leaves sessions and the adapter unchanged.
                 if (result.getData() == null) return;
                 ChatSessionManager chatSessionManager = ChatSessionManager.instance;
                 List<ChatSession> chatSessionList = result.getData().getChatInfoList();
-                // After this, sessions is the server's list and no longer the manager's list.
-                sessions = chatSessionList;
-                for (ChatSession each : sessions) {
+                for (ChatSession each : chatSessionList) {
                     // 保存或者修改会话
                     chatSessionManager.saveSession(each);
-                    each.getFinalReadMsgId();
+                    // 缓存每个会话的最后一条消息
                     MessageCache messageCache = MessageCache.instance;
-                    each.getId();
-                    // 缓存消息时必定出现空指针
-                    throw new NullPointerException();
+                    synchronized (messageCache) {
+                        for (int i = messageCache.messages.size() - 1; i >= 0; i--) {
+                            if (messageCache.messages.get(i).getChatId() == each.getId()) {
+                                messageCache.messages.remove(i);
+                            }
+                        }
+                        if (each.getFinalReadMsgId() != 0) {
+                            ChatMessage last = new ChatMessage();
+                            last.setId(each.getFinalReadMsgId());
+                            last.setChatId(each.getId());
+                            last.setMsg(each.getLastMsg());
+                            last.setMsgType(each.getLastMsgType());
+                            last.setSender(each.getLastMsgSender());
+                            last.setTimeStamp(each.getLastMsgTime());
+                            last.setRecall(each.getRecall());
+                            messageCache.messages.add(last);
+                        }
+                    }
                 }
+                // sessions stays the manager's list, which now holds the server's sessions.
+                sessions = chatSessionManager.sessions;
                 sessionAdapter.setData(sessions);
                 sessionAdapter.notifyDataSetChanged();
                 // 更新未读消息
@@ -185,8 +201,8 @@ public class SessionFragment extends BaseBindingFragment {
         String userInfoUrlEncode = StringUtils.buildUrl(userInfoBuilder, userInfoUrl);
         HttpRequests.postWithParams(userInfoUrlEncode, this, paramsJSON, new JsonCallback<ResponseBean<UserInfoBean>>() {
                     @Override
-                    public void onSuccess(Response2<ResponseBean<UserInfoBean>> response) {
-                        ResponseBean<UserInfoBean> responseBean = response.body;
+                    public void onSuccess(Response2 response) {
+                        ResponseBean<UserInfoBean> responseBean = (ResponseBean<UserInfoBean>) response.body;
                         UserInfoBean userInfoBean = responseBean.getData();
                         // 获取用户信息
                         UserLocalBean userLocalBean1 = UserSession2.getUser();
@@ -242,7 +258,7 @@ public class SessionFragment extends BaseBindingFragment {
             // 网络请求获取
             HttpRequests.postWithAppKey(ApiUrls.deleteChatWinUrl, getContext(), paramsJSON, new JsonCallback<ResponseBean<ChatSession>>() {
                 @Override
-                public void onSuccess(Response2<ResponseBean<ChatSession>> response) {
+                public void onSuccess(Response2 response) {
                     TLog.d("会话删除成功" + id);
                     // 删除会话
                     ChatSessionManager chatSessionManager = ChatSessionManager.instance;

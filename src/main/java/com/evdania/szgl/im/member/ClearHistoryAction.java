@@ -19,7 +19,7 @@ import unnamed.ToastUtils;
 import unnamed.UserSession2;
 
 /**
- * Clears server-side history for the activity's chatId, then resets the current session and
+ * Clears server-side history for the activity's chatId, then resets that chat's session and
  * message cache locally, only on success.
  */
 public final class ClearHistoryAction implements MessageDialogListener {
@@ -33,8 +33,8 @@ public final class ClearHistoryAction implements MessageDialogListener {
     @Override
     public void onDialogClick() {
         // 清空聊天记录网络请求
-        ChatSession session = ChatSessionManager.INSTANCE.getCurrentSession();
-        // With no current session there is no read position to send, so no request is made.
+        ChatSession session = ChatSessionManager.INSTANCE.getSession(activity.chatId);
+        // With no session for this chat there is no read position to send, so no request is made.
         if (session == null) return;
         long finalMsgId = session.getFinalReadMsgId();
         HashMap<String, String> params = new HashMap<>();
@@ -45,8 +45,8 @@ public final class ClearHistoryAction implements MessageDialogListener {
         HttpRequests.postWithAppKey(ApiUrls.clearChatUrl, "tag", params, new JsonCallback<ResponseBean<BaseMessageBean>>() {
 
                     @Override
-                    public void onSuccess(Response2<ResponseBean<BaseMessageBean>> response) {
-                        ToastUtils.show(response.body.getMsg());
+                    public void onSuccess(Response2 response) {
+                        ToastUtils.show(((ResponseBean<BaseMessageBean>) response.body).getMsg());
                         String msg2 = "清空聊天记录成功";
                         TLog.d(msg2);
                         // Local state is reset only in onSuccess; on failure the session and cache
@@ -60,6 +60,7 @@ public final class ClearHistoryAction implements MessageDialogListener {
                         // synchronizing on it.
                         synchronized (messageCache) {
                             messageCache.messages.clear();
+                            messageCache.clear(activity.chatId);
                         }
                         // Posted last, after the session is saved and the cache emptied, so
                         // observers see the cleared state.

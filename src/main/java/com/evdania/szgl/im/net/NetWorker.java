@@ -13,6 +13,7 @@ import com.evdania.szgl.im.member.ChattingActivity;
 import com.evdania.szgl.im.result.ChatMessage;
 import com.evdania.szgl.im.result.ChatSession;
 import com.evdania.szgl.im.result.OfflineMsgBean;
+import com.evdania.szgl.im.userinfo.UserSession;
 import com.evdania.szgl.util.ComMethod;
 
 import java.util.ArrayList;
@@ -23,10 +24,12 @@ import java.util.List;
 import unnamed.ApiUrls;
 import unnamed.ChatSessionManager;
 import unnamed.CommonUtils;
-import unnamed.JsonBuilder;
+import unnamed.JsonObject;
+import unnamed.MessageCache;
 import unnamed.NotificationHelper;
 import unnamed.Response2;
-import unnamed.SocketClient;
+import unnamed.SocketManager;
+import unnamed.UnreadCountStore;
 import unnamed.UserSession2;
 
 /**
@@ -44,6 +47,9 @@ public abstract class NetWorker {
     public static final ArrayList<ChatMessage> offlineMessages = new ArrayList<>();
     public static final ArrayList<ChatMessage> pendingMessages = new ArrayList<>();
     public static boolean loadingOffline = false;
+    /** The last new-message notification's title and text (see processMessage). */
+    public static String notificationTitle;
+    public static String notificationText;
 
     /**
      * Static synchronized methods lock NetWorker.class, the same monitor as the nickname block in
@@ -98,13 +104,13 @@ public abstract class NetWorker {
             }
 
             @Override
-            public void onSuccess(Response2<ResponseBean<OfflineMsgBean>> response) {
+            public void onSuccess(Response2 response) {
                 // Null data ends paging; anything buffered so far is neither processed nor cleared
                 // here.
-                if (response.body.getData() == null) {
+                if (((ResponseBean<OfflineMsgBean>) response.body).getData() == null) {
                     return;
                 }
-                OfflineMsgBean bean = response.body.getData();
+                OfflineMsgBean bean = ((ResponseBean<OfflineMsgBean>) response.body).getData();
                 List<ChatMessage> list = bean.getOfflineMsgList();
                 boolean hasNext = bean.isHasNext();
                 offlineMessages.addAll(list);
@@ -129,21 +135,27 @@ public abstract class NetWorker {
                         // is ignored.
                         HttpRequests.postWithAppKey(ApiUrls.offlineAckUrl, context, params, new JsonCallback<ResponseBean<ChatSession>>() {
                                     @Override
-                                    public void onSuccess(Response2<ResponseBean<ChatSession>> response) {
-
+                                    public void onSuccess(Response2 response) {
+                                        // 回执无需处理
                                     }
                                 });
                         for (ChatMessage offlineMessage : offlineMessages) {
                             processMessage(offlineMessage);
                         }
+                        // Messages pushed while the pages loaded, unless an offline page had them.
                         for (ChatMessage pendingMessage : pendingMessages) {
+                            boolean loaded = false;
                             for (ChatMessage offlineMessage : offlineMessages) {
                                 if (pendingMessage.getId() == offlineMessage.getId()) {
+                                    loaded = true;
                                     break;
                                 }
+                            }
+                            if (!loaded) {
                                 processMessage(pendingMessage);
                             }
                         }
+                        pendingMessages.clear();
                         // Emptied so the next fresh load starts from an empty buffer.
                         offlineMessages.clear();
                     }
@@ -180,7 +192,7 @@ public abstract class NetWorker {
             ChatSessionManager chatManager = ChatSessionManager.INSTANCE;
             // The current session object is updated in place and its id overwritten with this
             // message's chatId.
-            ChatSession chatSession = chatManager.getCurrentSession();
+            ChatSession chatSession = chatManager.getSession(chatId);
             if (chatSession == null) {
                 chatSession = new ChatSession();
                 chatSession.setAppId("");
@@ -218,6 +230,7 @@ public abstract class NetWorker {
             chatMessage.setSender(sender);
             chatMessage.setNickName(msgName);
             chatMessage.setToId(toId);
+            MessageCache.INSTANCE.store(chatMessage);
             chatManager.saveSession(chatSession);
             CommonUtils.getCacheEntry("im_refresh").post(1100);
 
@@ -253,10 +266,11 @@ public abstract class NetWorker {
             int contactCount = getNickNameCount();
             // 收取未读消息总数
             int messageCount = getUnreadCount();
+            notificationText = content;
             if (contactCount == 1 && messageCount > 0) {
-                String.format("%s (%d条新消息)", TextUtils.isEmpty(nickName) ? "" : nickName, messageCount);
+                notificationTitle = String.format("%s (%d条新消息)", TextUtils.isEmpty(nickName) ? "" : nickName, messageCount);
             } else if (contactCount > 1) {
-                String.format("有 %d 个联系人给您发过来%d条新消息", contactCount, messageCount);
+                notificationTitle = String.format("有 %d 个联系人给您发过来%d条新消息", contactCount, messageCount);
             }
 
             int sendType = message.getSendType();
@@ -272,7 +286,7 @@ public abstract class NetWorker {
             int recall = message.getRecall();
 
             ChatSessionManager chatManager = ChatSessionManager.INSTANCE;
-            ChatSession chatSession = chatManager.getCurrentSession();
+            ChatSession chatSession = chatManager.getSession(chatId);
             // 当前在聊天页面，而且正好跟此消息属于同一会话
             boolean notified = true;
             Activity topActivity = ((MyApplication) MyApplication.appContext).getHelper().getCurrentActivity();
@@ -336,6 +350,12 @@ public abstract class NetWorker {
             chatMessage.setSender(sender);
             chatMessage.setNickName(msgName);
             chatMessage.setToId(toId);
+            MessageCache.INSTANCE.store(chatMessage);
+            UnreadCountStore store = UnreadCountStore.instance;
+            synchronized (store) {
+                Integer count = store.counts.get(chatId);
+                store.counts.put(chatId, count == null ? 1 : count + 1);
+            }
 
             chatManager.saveSession(chatSession);
             if (notified) {
@@ -360,7 +380,7 @@ public abstract class NetWorker {
                 String selfId = UserSession2.getInstance().getUserId();
                 String json = "";
                 try {
-                    JsonBuilder jsonObject = new JsonBuilder();
+                    JsonObject jsonObject = new JsonObject();
                     jsonObject.put("304", "code");
                     jsonObject.put(selfId, "accId");
                     jsonObject.put(messageId, "lastMessageId");
@@ -370,9 +390,69 @@ public abstract class NetWorker {
                     e.printStackTrace();
                 }
                 // If building fails, json is still "" and is sent as is.
-                SocketClient.send(json);
+                SocketManager.send(json);
             }
         }
+    }
+
+    /** Opens the chat socket when it is not open: the socket address comes from user/account. */
+    public static void ensureConnected() {
+        if (SocketManager.client != null && SocketManager.client.isOpen() || TextUtils.isEmpty(UserSession2.getToken())) {
+            return;
+        }
+        if (!TextUtils.isEmpty(SocketManager.wsUrl)) {
+            SocketManager.connect();
+            return;
+        }
+        HttpRequests.postWithAppKey(ApiUrls.accountUrl, "im", new HashMap<String, String>(), new JsonCallback<ResponseBean<UserSession.LoginUser>>() {
+            @Override
+            public void onSuccess(Response2 response) {
+                UserSession.LoginUser loginUser = ((ResponseBean<UserSession.LoginUser>) response.body).getData();
+                if (loginUser != null && !TextUtils.isEmpty(loginUser.getWsUrl())) {
+                    UserSession.getInstance().loginUser = loginUser;
+                    SocketManager.wsUrl = loginUser.getWsUrl();
+                    SocketManager.connect();
+                }
+            }
+        });
+    }
+
+    /** A message pushed by the socket: kept in pendingMessages while offline pages load, else processed. */
+    public static void receive(ChatMessage message) {
+        if (loadingOffline) {
+            pendingMessages.add(message);
+        } else {
+            processMessage(message);
+        }
+    }
+
+    /** Processes the messages pushed while offline pages loaded. */
+    public static void flushPending() {
+        if (loadingOffline || pendingMessages.isEmpty()) {
+            return;
+        }
+        ArrayList<ChatMessage> pending = new ArrayList<>(pendingMessages);
+        pendingMessages.clear();
+        for (ChatMessage message : pending) {
+            processMessage(message);
+        }
+    }
+
+    /** A message of this chat was recalled: the stored copy and the session preview show it. */
+    public static void recalled(long chatId, long msgId) {
+        MessageCache.INSTANCE.markRecalled(msgId);
+        ChatSession session = ChatSessionManager.INSTANCE.getSession(chatId);
+        if (session != null && session.getFinalReadMsgId() == msgId) {
+            session.setRecall(1);
+            ChatSessionManager.INSTANCE.saveSession(session);
+        }
+        CommonUtils.getCacheEntry("im_refresh").post(1100);
+    }
+
+    /** The other side read this chat up to messageId: own messages up to it are read. */
+    public static void read(long chatId, long messageId) {
+        MessageCache.INSTANCE.markRead(chatId, messageId, UserSession2.getInstance().getUserId());
+        CommonUtils.getCacheEntry("im_refresh").post(1100);
     }
 
 }

@@ -35,7 +35,7 @@ public final class LocationPermissionListener implements HasPermissions.OnGrante
         String deviceInfo = ComMethod.allDeviceInfo();
         params.put("user-agent", deviceInfo);
         String url = PathBuilder.buildUrl(new StringBuilder(), "/oa-dict/leyiguan/daka/getUserDakaPageInfo");
-        HttpRequests.postWithParams(url, this, params, new StagingFragment$13$3(this, fragment.getActivity()));
+        HttpRequests.postWithParams(url, this, params, new StagingFragment.ClockInInfoCallback(this, fragment.getActivity()));
     }
 
     /**

@@ -35,7 +35,7 @@ public final class StagingFolderActions {
         folderNameParams.put("name", name);
         fragment.folderNameEnabled = false;
         String urlApplication = PathBuilder.concatUrl(ApiUrls.baseUrl, "/shop/api/ibi/website/editName", new StringBuilder());
-        HttpRequests.postForm(urlApplication, fragment, folderNameParams, new StagingFragment$21(fragment, fragment.getActivity(), id, name));
+        HttpRequests.postForm(urlApplication, fragment, folderNameParams, new StagingFragment.FolderRenameCallback(fragment, fragment.getActivity(), id, name));
     }
 
     /**
@@ -50,7 +50,7 @@ public final class StagingFolderActions {
         map.put("appId", user2.getId());
         map.put("accessUserId", UserSession2.getUserInfo().getUserId());
         String url = PathBuilder.buildUrl(new StringBuilder(), "/ibi-power/powerApplicationEndpoint/addAppLog");
-        HttpRequests.postJson(url, fragment, map, new StagingFragment$12(fragment));
+        HttpRequests.postJson(url, fragment, map, new StagingFragment.AppLogCallback(fragment));
         ((StagingAppBean) fragment.appAdapter.dataList.get(position)).getWebUrl();
         // Comparing against the literal means a null server name takes the web-view branch.
         if ("daka".equals(((StagingAppBean) fragment.appAdapter.dataList.get(position)).getServerName())) {

@@ -2,10 +2,12 @@ package com.evdania.szgl.view.fragment;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
-
+import android.view.View;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,18 +16,29 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.evdania.szgl.R;
 import com.evdania.szgl.adapter.staging.StagingAdapter;
 import com.evdania.szgl.adapter.staging.StagingMenuAdapter;
+import com.evdania.szgl.bean.net.BaseMessageBean;
+import com.evdania.szgl.bean.net.ResponseBean;
+import com.evdania.szgl.bean.staging.ClockInBaseInfoBean;
 import com.evdania.szgl.bean.staging.NewShopPlatformOriginalBean;
+import com.evdania.szgl.bean.staging.ShopLoginCode;
 import com.evdania.szgl.bean.staging.StagingAppBean;
+import com.evdania.szgl.bean.staging.StagingIconBean;
 import com.evdania.szgl.bean.staging.drag.AppIconData;
 import com.evdania.szgl.bean.staging.drag.FolderData;
 import com.evdania.szgl.bean.staging.drag.ShopTitleData;
 import com.evdania.szgl.databinding.FragmentStagingBinding;
+import com.evdania.szgl.di.DialogCallback;
+import com.evdania.szgl.di.HttpRequests;
+import com.evdania.szgl.di.JsonCallback;
 import com.evdania.szgl.dialog.MessageCustomDialog;
 import com.evdania.szgl.drag.SimpleShopAdapter;
 import com.evdania.szgl.drag.core.callback.DragTouchCallback;
-import com.evdania.szgl.di.HttpRequests;
+import com.evdania.szgl.util.ComMethod;
 import com.evdania.szgl.util.HasPermissions;
 import com.evdania.szgl.util.ImageSelectorUtils;
+import com.evdania.szgl.view.activity.WebActivity;
+import com.evdania.szgl.view.activity.login.PcConfirmLoginActivity;
+import com.evdania.szgl.view.activity.staging.ClockInActivity;
 import com.evdania.szgl.view.base.BaseRxFragment;
 
 import java.util.ArrayList;
@@ -33,20 +46,21 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ApiUrls;
+import unnamed.CommonUtils;
 import unnamed.ConfirmCallback;
+import unnamed.DragItem;
 import unnamed.ItemLongClickCallback;
 import unnamed.JsonParser;
 import unnamed.MapUtil;
-import unnamed.CommonUtils;
 import unnamed.MultiCallback;
 import unnamed.PathBuilder;
-import unnamed.SkeletonScreen;
+import unnamed.Response2;
 import unnamed.SelectedIndexObserver;
 import unnamed.ShimmerPlaceholder;
 import unnamed.ShopDragListener;
 import unnamed.ShopDragStateCallback;
-import unnamed.ShopItem;
 import unnamed.ShopSpanSizeLookup;
+import unnamed.SkeletonScreen;
 import unnamed.StagingClickListener;
 import unnamed.StagingDragCallback;
 import unnamed.StagingEventObserver;
@@ -92,7 +106,7 @@ public class StagingFragment extends BaseRxFragment {
     // 被编辑的文件夹
     public FolderData editingFolder = null;
     // 被操作的条目
-    public ShopItem selectedItem = null;
+    public DragItem selectedItem = null;
     /**
      * 拖拽类型，0默认，未拖拽
      */
@@ -160,7 +174,7 @@ public class StagingFragment extends BaseRxFragment {
      */
     public static void loadAppIcons(StagingFragment fragment, int mode) {
         // Mode 1 reads the app grid and any other value reads the menu grid. Each item's icon
-        // field is sent as a unique code, and StagingFragment$11 later overwrites it in place with
+        // field is sent as a unique code, and IconCallback later overwrites it in place with
         // the resolved icon.
         HashMap<String, Object> params = new HashMap<>();
         ArrayList<String> uniqueCodes = new ArrayList<>();
@@ -178,7 +192,7 @@ public class StagingFragment extends BaseRxFragment {
         params.put("createUser", UserSession2.getUser().getUserId());
         // The mode is passed on so the response updates the same list that was sent.
         HttpRequests.postJson(PathBuilder.build(new StringBuilder(), "/ibi-power/resource/batchGetByUniqueCode"), fragment, params,
-                new StagingFragment$11(fragment, mode));
+                new IconCallback(fragment, mode));
     }
 
     /**
@@ -198,7 +212,7 @@ public class StagingFragment extends BaseRxFragment {
      * 抽屉拖拽保存到网页
      */
     public static void postDragWebsites(StagingFragment fragment) {
-        // Only one drag save may be in flight; StagingFragment$19 reopens the gate in onFinish,
+        // Only one drag save may be in flight; DragSaveCallback reopens the gate in onFinish,
         // after success or error.
         if (!fragment.dragSaveEnabled) return;
         HashMap<String, Object> map = MapUtil.hashMapOf("action", "3");
@@ -209,7 +223,7 @@ public class StagingFragment extends BaseRxFragment {
         // their group, and other items take none. Example: [title A, icon, folder, title B, icon]
         // gives A positions 0 and 1, and B position 0.
         int position = 0;
-        for (ShopItem bean : fragment.shopAdapter.items) {
+        for (DragItem bean : fragment.shopAdapter.items) {
             if (bean instanceof ShopTitleData) {
                 position = 0;
                 NewShopPlatformOriginalBean.DragWebsitesIdsParams p = new NewShopPlatformOriginalBean.DragWebsitesIdsParams();
@@ -236,7 +250,7 @@ public class StagingFragment extends BaseRxFragment {
         Log.d("params+++records", JsonParser.toJson(map));
         StringBuilder builder = new StringBuilder();
         HttpRequests.postJson(PathBuilder.join(ApiUrls.baseUrl, "/shop/api/ibi/website/drag", builder), fragment, map,
-                new StagingFragment$19(fragment));
+                new DragSaveCallback(fragment));
     }
 
     @Override
@@ -326,10 +340,10 @@ public class StagingFragment extends BaseRxFragment {
         HashMap<String, Object> maps = new HashMap<>();
         maps.put("work_id", UserSession2.getUser().getUserId());
         StringBuilder builder = new StringBuilder();
-        // The true flag makes StagingFragment$18 request the app grid after this call finishes, so
+        // The true flag makes WebsiteListCallback request the app grid after this call finishes, so
         // the apps load after the drawer even when the drawer fails.
         HttpRequests.get(PathBuilder.join(ApiUrls.baseUrl, "/shop/api/ibi/website/list", builder), this, maps,
-                new StagingFragment$18(this, getActivity(), true));
+                new WebsiteListCallback(this, getActivity(), true));
     }
 
     /**
@@ -347,7 +361,7 @@ public class StagingFragment extends BaseRxFragment {
         // 第一次申请时显示权限说明
         if (!sParam) {
             // Mark the explanation as shown; resetPermissionState removes it when the clock-in
-            // request in StagingFragment$13$3 finishes.
+            // request in ClockInInfoCallback finishes.
             locationRequested = true;
             ImageSelectorUtils.addPermissionDescription(false, binding.flPermission, locationPermissions);
             UserSession2.put(true, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -382,7 +396,7 @@ public class StagingFragment extends BaseRxFragment {
      * 抽屉新增/更新文件夹
      */
     public final void postEditFolder(FolderData folderData, int action, String appId) {
-        // Reopened by StagingFragment$22, which also resets editingFolder, dragMode and
+        // Reopened by FolderEditCallback, which also resets editingFolder, dragMode and
         // selectedItem.
         if (!folderEditEnabled) return;
         HashMap<String, Object> map = new HashMap<>();
@@ -406,7 +420,7 @@ public class StagingFragment extends BaseRxFragment {
         } else {
             if (1 == dragMode) {
                 // 取文件夹内全部网址
-                for (ShopItem bean : folderData.getList()) {
+                for (DragItem bean : folderData.getList()) {
                     AppIconData appIconData = (AppIconData) bean;
                     list.add(appIconData.getId());
                     Log.d("params+++records++postEditFolder++name", appIconData.getApplication_name());
@@ -422,7 +436,7 @@ public class StagingFragment extends BaseRxFragment {
         Log.d("params+++records++postEditFolder", map.toString());
         StringBuilder builder = new StringBuilder();
         HttpRequests.postJson(PathBuilder.join(ApiUrls.baseUrl, "/shop/api/ibi/website/folder", builder), this, map,
-                new StagingFragment$22(this, action, folderData));
+                new FolderEditCallback(this, action, folderData));
     }
 
     /**
@@ -514,10 +528,533 @@ public class StagingFragment extends BaseRxFragment {
         HashMap<String, Object> map = new HashMap<>();
         map.put("code", code);
         map.put("type", "szgl-app");
-        // Reopened in StagingFragment$15 onFinish, so a scan result that arrives during
+        // Reopened in ScanVerifyCallback onFinish, so a scan result that arrives during
         // verification is ignored.
         scanInProgress = false;
         HttpRequests.postForm(PathBuilder.build(new StringBuilder(), "/ibi-power/login/scanCodeVerify"), this, map,
-                new StagingFragment$15(this, code));
+                new ScanVerifyCallback(this, code));
+    }
+
+    /**
+     * Fills the app grid from the dictionary response.
+     */
+    public static final class AppListCallback extends DialogCallback<ResponseBean<List<StagingAppBean>>> {
+        final StagingFragment fragment;
+
+        public AppListCallback(StagingFragment stagingFragment, Context context) {
+            super(context);
+            this.fragment = stagingFragment;
+        }
+
+        @Override
+        public void onFinish() {
+            super.onFinish();
+
+            // The title is hidden first. An empty grid hides the whole section and skips the icon
+            // lookup; otherwise the title shows only if its text is non-empty.
+            this.fragment.binding.tvAppTitle.setVisibility(View.GONE);
+            if (this.fragment.appAdapter.items.size() == 0) {
+                this.fragment.binding.llApps.setVisibility(View.GONE);
+            } else {
+                if (!TextUtils.isEmpty(this.fragment.binding.tvAppTitle.getText().toString())) {
+                    this.fragment.binding.tvAppTitle.setVisibility(View.VISIBLE);
+                }
+                this.fragment.binding.llApps.setVisibility(View.VISIBLE);
+                StagingFragment.loadAppIcons(this.fragment, 1);
+            }
+            this.fragment.appAdapter.notifyDataSetChanged();
+
+            // Hides the skeleton here too, so it goes away even if the menu request never finishes.
+            if (this.fragment.loadingDialog != null) {
+                this.fragment.loadingDialog.hide();
+            }
+        }
+
+        @Override
+        public void onSuccess(Response2<ResponseBean<List<StagingAppBean>>> response2) {
+            // Null data keeps the previous items; any non-null list replaces them.
+            if (response2.body.getData() != null) {
+                this.fragment.appAdapter.items.clear();
+                String str = (String) UserSession2.get("", "login_phone");
+                // All items are kept when the list is empty, or when the value stored under the empty
+                // key is empty or differs from the literal.
+                if (response2.body.getData().size() <= 0 || TextUtils.isEmpty(str) || !str.equals("13800138000")) {
+                    this.fragment.appAdapter.items.addAll(response2.body.getData());
+                    return;
+                }
+                // 该账号只显示打卡应用
+                ArrayList<StagingAppBean> arrayList = new ArrayList<>();
+                int i = 0;
+                while (i < response2.body.getData().size()) {
+                    // Only the first item with this name is kept. If no item has the name, the grid
+                    // stays empty.
+                    if (response2.body.getData().get(i).getName().equals("打卡")) {
+                        arrayList.add(response2.body.getData().get(i));
+                        this.fragment.appAdapter.items.addAll(arrayList);
+                        return;
+                    }
+                    i++;
+                }
+            }
+        }
+    }
+
+    /**
+     * Loads the menu grid. onSuccess fills the data; onFinish sets visibility, starts the icon lookup
+     * and hides the skeleton.
+     */
+    public static final class MenuListCallback extends JsonCallback<ResponseBean<List<StagingAppBean>>> {
+        final StagingFragment fragment;
+
+        public MenuListCallback(StagingFragment host) {
+            this.fragment = host;
+        }
+
+        @Override
+        public void onFinish() {
+            super.onFinish();
+            // An empty menu hides only the title and keeps the list visible. A non-empty menu also
+            // triggers the icon lookup with mode 2.
+            if (fragment.menuAdapter.getData().size() == 0) {
+                fragment.binding.tvMenuTitle.setVisibility(View.GONE);
+                fragment.binding.rvMenu.setVisibility(View.VISIBLE);
+            } else {
+                fragment.binding.tvMenuTitle.setVisibility(View.VISIBLE);
+                fragment.binding.rvMenu.setVisibility(View.VISIBLE);
+                StagingFragment.loadAppIcons(fragment, 2);
+            }
+            fragment.menuAdapter.notifyDataSetChanged();
+            if (fragment.loadingDialog != null) {
+                fragment.loadingDialog.hide();
+            }
+        }
+
+        @Override
+        public void onSuccess(Response2<ResponseBean<List<StagingAppBean>>> response2) {
+            List<StagingAppBean> list;
+            if (response2.body.getData() != null && response2.body.getData().size() != 0) {
+                list = fragment.menuAdapter.getData();
+                // The list is replaced only when the item count changes. A response of the same size
+                // keeps the old items; a null or empty response keeps them too.
+                if (list == null || list.size() != response2.body.getData().size()) {
+                    fragment.menuAdapter.getData().clear();
+                    fragment.menuAdapter.getData().addAll(response2.body.getData());
+                }
+            }
+        }
+    }
+
+    /**
+     * Resolves icon codes. Type 1 updates the app grid; any other type updates the menu grid.
+     */
+    public static final class IconCallback extends JsonCallback<ResponseBean<List<StagingIconBean>>> {
+        final int type;
+        final StagingFragment fragment;
+
+        public IconCallback(StagingFragment host, int i) {
+            this.fragment = host;
+            this.type = i;
+        }
+
+        @Override
+        public void onFinish() {
+            super.onFinish();
+            // Stops the pull-to-refresh spinner whether or not the lookup succeeded.
+            if (fragment.binding.refreshLayout.isRefreshing()) {
+                fragment.binding.refreshLayout.setRefreshing(false);
+            }
+        }
+
+        @Override
+        public void onSuccess(Response2<ResponseBean<List<StagingIconBean>>> response2) {
+            if (response2.body.getData() != null) {
+                // Any exception is printed and swallowed. Items already updated keep their new icon,
+                // but the adapter is not notified.
+                try {
+                    int i = 0;
+                    if (1 == this.type) {
+                        int size = fragment.appAdapter.items.size();
+                        while (i < size) {
+                            fragment.appAdapter.items.get(i).setIcon(ComMethod.getAppIconByUniqueCode(fragment.appAdapter.items.get(i).getIcon(), response2.body.getData()));
+                            i++;
+                        }
+                        fragment.appAdapter.notifyDataSetChanged();
+                        return;
+                    }
+                    int size2 = fragment.menuAdapter.getData().size();
+                    while (i < size2) {
+                        fragment.menuAdapter.getData().get(i).setIcon(ComMethod.getAppIconByUniqueCode(fragment.menuAdapter.getData().get(i).getIcon(), response2.body.getData()));
+                        i++;
+                    }
+                    fragment.menuAdapter.notifyDataSetChanged();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    /**
+     * Outcome of a request whose result is not used: errors are ignored and success is only logged.
+     */
+    public static final class AppLogCallback extends JsonCallback<BaseMessageBean> {
+        final StagingFragment fragment;
+
+        public AppLogCallback(StagingFragment stagingFragment) {
+            fragment = stagingFragment;
+        }
+
+        @Override
+        public void onError(Response2<BaseMessageBean> response2) {
+        }
+
+        @Override
+        public void onSuccess(Response2<BaseMessageBean> response2) {
+            Log.d("TAG", "onSuccess: logsSuccess");
+        }
+    }
+
+    /**
+     * Runs after location permission. It opens ClockInActivity with the clock-in info; with null data
+     * nothing opens.
+     */
+    public static final class ClockInInfoCallback extends DialogCallback<ResponseBean<ClockInBaseInfoBean>> {
+        final LocationPermissionListener listener;
+
+        public ClockInInfoCallback(LocationPermissionListener locationPermissionListener, Context context) {
+            super(context);
+            this.listener = locationPermissionListener;
+        }
+
+        @Override
+        public void onFinish() {
+            // Removes the permission explanation once the request ends, whether it succeeded or not.
+            super.onFinish();
+            StagingFragment.resetPermissionState(this.listener.fragment);
+        }
+
+        @Override
+        public void onSuccess(Response2<ResponseBean<ClockInBaseInfoBean>> response2) {
+            if (response2.body.getData() != null) {
+                ClockInBaseInfoBean data = response2.body.getData();
+                this.listener.fragment.startActivity(new Intent(this.listener.fragment.getActivity(), ClockInActivity.class).putExtra("ClockInBaseInfoBean", data));
+            }
+        }
+    }
+
+    public static final class ScanVerifyCallback extends JsonCallback<BaseMessageBean> {
+        final String code;
+        final StagingFragment fragment;
+
+        public ScanVerifyCallback(StagingFragment stagingFragment, String str) {
+            this.fragment = stagingFragment;
+            this.code = str;
+        }
+
+        /**
+         * Opens the confirmation screen, passing the verified scan code.
+         */
+        @Override
+        public void onSuccess(Response2<BaseMessageBean> response2) {
+            Log.d("TAG", "onSuccess: logsSuccess");
+            Intent intent = new Intent(this.fragment.getActivity(), PcConfirmLoginActivity.class);
+            intent.putExtra("code", this.code);
+            this.fragment.startActivity(intent);
+        }
+
+        @Override
+        public void onFinish() {
+            super.onFinish();
+            // Allows scanning again after success or failure.
+            this.fragment.scanInProgress = true;
+        }
+    }
+
+    /**
+     * Result of a log report. Errors are ignored, and onFinish reopens logReportEnabled.
+     */
+    public static final class AppOrderCallback extends JsonCallback<BaseMessageBean> {
+        final StagingFragment fragment;
+
+        public AppOrderCallback(StagingFragment stagingFragment) {
+            fragment = stagingFragment;
+        }
+
+        @Override
+        public void onError(Response2<BaseMessageBean> response2) {
+        }
+
+        @Override
+        public void onFinish() {
+            super.onFinish();
+            fragment.logReportEnabled = true;
+        }
+
+        @Override
+        public void onSuccess(Response2<BaseMessageBean> response2) {
+        }
+    }
+
+    /**
+     * Builds the drawer from the website list. With refreshAll true, onFinish then requests the app
+     * grid, which AppListCallback fills.
+     */
+    public static final class WebsiteListCallback extends DialogCallback<ResponseBean<NewShopPlatformOriginalBean>> {
+        final boolean refreshAll;
+        final StagingFragment fragment;
+
+        public WebsiteListCallback(StagingFragment stagingFragment, Context context, boolean z) {
+            super(context);
+            fragment = stagingFragment;
+            refreshAll = z;
+        }
+
+        @Override
+        public void onFinish() {
+            super.onFinish();
+            // This runs in onFinish, so the app grid still loads when the drawer request fails.
+            if (refreshAll) {
+                // 刷新应用栏
+                Fragment fragment2 = fragment;
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("userId", UserSession2.getUser().getUserId());
+                HttpRequests.postJson(PathBuilder.build(new StringBuilder(), "/ibi-power/powerApplicationEndpoint/dict"), fragment2, map, new AppListCallback(fragment, fragment2.getActivity()));
+            }
+
+            // The title stays hidden unless the drawer has items and the title text is non-empty. An
+            // empty drawer hides the whole section.
+            fragment.binding.tvShopTitle.setVisibility(View.GONE);
+            fragment.shopAdapter.notifyDataSetChanged();
+
+            if (fragment.shopAdapter.items.size() > 0) {
+                if (!TextUtils.isEmpty(fragment.binding.tvShopTitle.getText().toString())) {
+                    fragment.binding.tvShopTitle.setVisibility(View.VISIBLE);
+                }
+                fragment.binding.llShop.setVisibility(View.VISIBLE);
+                return;
+            }
+            fragment.binding.llShop.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void onSuccess(Response2<ResponseBean<NewShopPlatformOriginalBean>> response2) {
+            int j;
+            // The drawer and appBeans are replaced only for a non-empty list. A null or empty response
+            // keeps the previous contents.
+            if (response2.body.getData() != null && response2.body.getData().getShop_application_list() != null && response2.body.getData().getShop_application_list().size() > 0) {
+                fragment.shopAdapter.items.clear();
+                ArrayList<DragItem> items = fragment.shopAdapter.items;
+                NewShopPlatformOriginalBean data = response2.body.getData();
+                ArrayList<DragItem> shopData = new ArrayList<>();
+                ArrayList<NewShopPlatformOriginalBean.ShopApplicationChildrenBean> appBeans = this.fragment.appBeans;
+                appBeans.clear();
+                for (NewShopPlatformOriginalBean.ShopApplicationBean bean : data.getShop_application_list()) {
+                    // A group without websites adds no title, so empty groups never reach the adapter.
+                    if (bean.getWebsites() != null && bean.getWebsites().size() > 0) {
+                        j = 0;
+                        while (true) {
+                            if (j >= bean.getWebsites().size()) {
+                                break;
+                            } else {
+                                // The title goes in once, before the first website of its group.
+                                if (j == 0) {
+                                    ShopTitleData shopTitleData = new ShopTitleData();
+                                    shopTitleData.setName(bean.getName());
+                                    shopTitleData.setId(bean.getId());
+                                    shopData.add(shopTitleData);
+                                }
+                                NewShopPlatformOriginalBean.ShopApplicationChildrenBean shopApplicationChildrenBean = bean.getWebsites().get(j);
+                                // 含有子级的为文件夹
+                                if (shopApplicationChildrenBean.getChildren() != null && shopApplicationChildrenBean.getChildren().size() > 0) {
+                                    //  文件夹
+                                    FolderData folderData = new FolderData();
+                                    folderData.setUser_website_category_id(shopApplicationChildrenBean.getUser_website_category_id());
+                                    folderData.setFolderId(shopApplicationChildrenBean.getId());
+                                    folderData.setName(shopApplicationChildrenBean.getWebsite_name());
+                                    // 文件夹内的网址
+                                    ArrayList<DragItem> dataModels = new ArrayList<>();
+                                    for (NewShopPlatformOriginalBean.ShopApplicationChildrenBean shopApplicationChildrenBean2 : shopApplicationChildrenBean.getChildren()) {
+                                        AppIconData shopIconData = new AppIconData();
+                                        shopIconData.setId(shopApplicationChildrenBean2.getId());
+                                        shopIconData.setUser_app_category_id(shopApplicationChildrenBean.getUser_website_category_id());
+                                        shopIconData.setFolderId(shopApplicationChildrenBean.getId());
+                                        shopIconData.setLogin_url(shopApplicationChildrenBean2.getApp_url());
+                                        shopIconData.setLogo(shopApplicationChildrenBean2.getIcon());
+                                        shopIconData.setApplication_name(shopApplicationChildrenBean2.getWebsite_name());
+                                        dataModels.add(shopIconData);
+                                        appBeans.add(shopApplicationChildrenBean2);
+                                    }
+                                    folderData.getList().addAll(dataModels);
+                                    shopData.add(folderData);
+                                } else if ("1".equals(shopApplicationChildrenBean.getType())) {
+                                    //图标
+                                    AppIconData shopApplicationData = new AppIconData();
+                                    shopApplicationData.setId(shopApplicationChildrenBean.getId());
+                                    shopApplicationData.setUser_app_category_id(shopApplicationChildrenBean.getUser_website_category_id());
+                                    shopApplicationData.setFolderId("");
+                                    shopApplicationData.setLogin_url(shopApplicationChildrenBean.getApp_url());
+                                    shopApplicationData.setLogo(shopApplicationChildrenBean.getIcon());
+                                    shopApplicationData.setApplication_name(shopApplicationChildrenBean.getWebsite_name());
+                                    shopData.add(shopApplicationData);
+                                    appBeans.add(shopApplicationChildrenBean);
+                                }
+                                j++;
+                            }
+                        }
+                    }
+                }
+                items.addAll(shopData);
+                // Sets the group ids and drops title-only groups. With dragMode 0, editingFolder is
+                // untouched, but sortIndex is reset.
+                fragment.reorderShopItems();
+            }
+
+            // The titles update even when the list is empty. An empty string keeps the current text.
+            if (response2.body.getData() != null) {
+                if (!TextUtils.isEmpty(response2.body.getData().getZhongtai_title())) {
+                    fragment.binding.tvAppTitle.setText(response2.body.getData().getZhongtai_title());
+                }
+                if (!TextUtils.isEmpty(response2.body.getData().getShop_title())) {
+                    fragment.binding.tvShopTitle.setText(response2.body.getData().getShop_title());
+                }
+            }
+        }
+    }
+
+    /**
+     * onFinish reopens the drag-save gate after success or error; errors are ignored.
+     */
+    public static final class DragSaveCallback extends JsonCallback<BaseMessageBean> {
+        final StagingFragment fragment;
+
+        public DragSaveCallback(StagingFragment stagingFragment) {
+            fragment = stagingFragment;
+        }
+
+        @Override
+        public void onError(Response2<BaseMessageBean> response2) {
+        }
+
+        @Override
+        public void onFinish() {
+            super.onFinish();
+            fragment.dragSaveEnabled = true;
+        }
+
+        @Override
+        public void onSuccess(Response2<BaseMessageBean> response2) {
+        }
+    }
+
+    /**
+     * Fetches a login code, then opens the website with it.
+     */
+    public static final class LoginCodeCallback extends DialogCallback<ResponseBean<ShopLoginCode>> {
+        final String name;
+        final String url;
+        final StagingFragment fragment;
+
+        public LoginCodeCallback(StagingFragment stagingFragment, Context context, String str, String str2) {
+            super(context);
+            fragment = stagingFragment;
+            url = str;
+            name = str2;
+        }
+
+        @Override
+        public void onFinish() {
+            super.onFinish();
+            // Reopens the gate whether or not a code was returned.
+            fragment.loginCodeEnabled = true;
+        }
+
+        @Override
+        public void onSuccess(Response2<ResponseBean<ShopLoginCode>> response2) {
+            if (response2.body.getData() != null) {
+                // The code is appended with "?code=": url "/home" with code "abc" gives
+                // "/home?code=abc". With null data nothing opens.
+                String str = url + "?code=" + response2.body.getData().getLogin_code();
+                WebActivity.startWithUrlAndTitle(fragment.getContext(), str, name);
+            }
+        }
+    }
+
+    /**
+     * Renames a folder remotely, then updates the local copy.
+     */
+    public static final class FolderRenameCallback extends DialogCallback<BaseMessageBean> {
+        final String id;
+        final String name;
+        final StagingFragment fragment;
+
+        public FolderRenameCallback(StagingFragment stagingFragment, Context context, String str, String str2) {
+            super(context);
+            fragment = stagingFragment;
+            id = str;
+            name = str2;
+        }
+
+        @Override
+        public void onFinish() {
+            super.onFinish();
+            // Reopens the gate after success or error.
+            fragment.folderNameEnabled = true;
+        }
+
+        @Override
+        public void onSuccess(Response2<BaseMessageBean> response2) {
+            // Every folder whose folderId matches is renamed and redrawn one item at a time. With no
+            // match nothing changes.
+            for (int i = 0; i < fragment.shopAdapter.items.size(); i++) {
+                if (fragment.shopAdapter.items.get(i) instanceof FolderData) {
+                    FolderData folderData = (FolderData) fragment.shopAdapter.items.get(i);
+                    if (id.equals(folderData.getFolderId())) {
+                        folderData.setName(name);
+                        fragment.shopAdapter.notifyItemChanged(i);
+                    }
+                }
+            }
+        }
+    }
+
+    public static final class FolderEditCallback extends JsonCallback<ResponseBean<NewShopPlatformOriginalBean.FolderEditResultBean>> {
+        final int type;
+        final FolderData folderData;
+        final StagingFragment fragment;
+
+        public FolderEditCallback(StagingFragment stagingFragment, int i, FolderData folderData) {
+            fragment = stagingFragment;
+            type = i;
+            this.folderData = folderData;
+        }
+
+        /**
+         * Drag state is cleared whatever the outcome, so the next drag starts from mode 0 with no
+         * folder or item selected.
+         */
+        @Override
+        public void onFinish() {
+            super.onFinish();
+            fragment.folderEditEnabled = true;
+            // 重置
+            fragment.editingFolder = null;
+            fragment.dragMode = 0;
+            fragment.selectedItem = null;
+        }
+
+        @Override
+        public void onSuccess(Response2<ResponseBean<NewShopPlatformOriginalBean.FolderEditResultBean>> response2) {
+            // On create, top-level items carrying the folder's local id take the folder id returned by
+            // the server.
+            if (1 == type) {
+                for (int i = 0; i < fragment.shopAdapter.items.size(); i++) {
+                    if (folderData.getFolderId().equals(fragment.shopAdapter.items.get(i).getFolderId())) {
+                        fragment.shopAdapter.items.get(i).setFolderId(response2.body.getData().getFolder_id());
+                    }
+                }
+            }
+            // The full drawer order is saved only after the folder edit succeeds.
+            StagingFragment.postDragWebsites(fragment);
+        }
     }
 }

@@ -58,7 +58,7 @@ public final class StagingItemClickHandler implements Callback2 {
                 appLoginParams.put("user_apps_id", appId);
                 fragment.loginCodeEnabled = false;
                 String urlApplicationId = PathBuilder.concatUrl(ApiUrls.baseUrl, "/shop/api/ibi/application/login_code", new StringBuilder());
-                HttpRequests.postWithParams(urlApplicationId, fragment, appLoginParams, new StagingFragment$20(fragment, fragment.getActivity(), loginUrl, appName));
+                HttpRequests.postWithParams(urlApplicationId, fragment, appLoginParams, new StagingFragment.LoginCodeCallback(fragment, fragment.getActivity(), loginUrl, appName));
             }
         }
         // Always returns null.

@@ -71,7 +71,7 @@ public final class StagingMessageHandler extends Handler {
         fragment.logReportEnabled = false;
         String urlApplication = PathBuilder.buildUrl(new StringBuilder(), "/ibi-power/powerApplication/saveAllRecord");
         String postType = PathBuilder.buildUrl(new StringBuilder(), "/ibi-power/powerApplication/saveAllRecord");
-        StagingFragment$17 callbackSaveBatch = new StagingFragment$17(fragment);
+        StagingFragment.AppOrderCallback callbackSaveBatch = new StagingFragment.AppOrderCallback(fragment);
         FormBody request = new FormBody(urlApplication);
         request.tag = postType;
         HttpConfig builderSaveBatch = HttpRequests.buildHeaders(urlApplication);

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Stand-in for the library thread pool fed by a ThreadPoolTaskQueue: it attaches itself to the
+ * queue, so the pool grows to its maximum before tasks wait in the queue.
+ */
+public class ThreadPoolManager2 extends ThreadPoolExecutor {
+    public ThreadPoolManager2(int coreSize, int maxSize, long keepAliveSeconds, ThreadPoolTaskQueue queue) {
+        super(coreSize, maxSize, keepAliveSeconds, TimeUnit.SECONDS, queue);
+        queue.executor = this;
+    }
+}
