@@ -42,7 +42,7 @@ public final class ActionHandler implements
         SizeListener,
         InstanceFactory,
         CropLoadListener, ErrorCountListener, ActionCallback,
-        OnApplyWindowInsetsListener, RefreshListener {
+        OnApplyWindowInsetsListener, RefreshListener, MessageDialogListener {
     /**
      * kind selects the role, and every method casts target to the type its role needs.
      */
@@ -400,6 +400,11 @@ public final class ActionHandler implements
             activity.page = 1;
             activity.loadRecommendCircles();
         }
+    }
+
+    @Override
+    public void onDialogClick() {
+        onConfirm();
     }
 
     @Override

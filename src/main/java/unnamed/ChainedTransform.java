@@ -5,6 +5,11 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayDeque;
 import java.util.TreeMap;
 
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
@@ -14,7 +19,7 @@ import javax.crypto.NoSuchPaddingException;
  * other constructors whatever is passed or nothing. Each method casts value, so only call the ones
  * that match the kind.
  */
-public abstract class ChainedTransform implements RequestHandler2, RecyclePool {
+public abstract class ChainedTransform implements ModelLoaderFactory, RecyclePool {
 
     public final int kind;
 
@@ -98,7 +103,11 @@ public abstract class ChainedTransform implements RequestHandler2, RecyclePool {
     }
 
     @Override
-    public LoaderEntry build(ModelLoaderRegistry j) {
-        return new DataModelLoader(2, (DataConverter) value);
+    public ModelLoader build(MultiModelLoaderFactory j) {
+        return new FileLoader((FileLoader.FileOpener) value);
+    }
+
+    @Override
+    public void teardown() {
     }
 }

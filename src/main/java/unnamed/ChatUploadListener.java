@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.evdania.szgl.im.member.ChattingActivity;
 import com.evdania.szgl.util.OssUtils;
 import com.evdania.szgl.util.TLog;
@@ -44,13 +45,14 @@ public final class ChatUploadListener
     }
 
     @Override
-    public final void onProgress(UploadProgressInfo progress, long current, long total) {
+    public final void onProgress(PutObjectRequest progress, long current, long total) {
     }
 
     @Override
     public final void uploadError(Object... errors) {
         ChattingActivity current = ChattingActivity.current;
         MessageCache cache = MessageCache.instance;
-        throw null;
+        // 上传失败：这条消息标记为发送失败（fileName 是它的临时 id）
+        current.markSent(fileName, 0, 3);
     }
 }

@@ -4,7 +4,12 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-public final class CommonConfigProvider implements RequestHandler2 {
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.MediaStoreVideoThumbLoader;
+
+public final class CommonConfigProvider implements ModelLoaderFactory {
     public static CommonConfigProvider instance;
     public Context context;
     public static boolean enabled;
@@ -24,10 +29,10 @@ public final class CommonConfigProvider implements RequestHandler2 {
                 long b = CryptoKeys.getLong(context, "IYWR1dA==", 0L);
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 if (TextUtils.isEmpty(string)) {
-                    TaskExecutor.instance.submit(
+                    ThreadPoolManager.getInstance().execute(
                             new BackgroundTask(0, this));
                 } else if (elapsedRealtime - b > PrefsUtils.refreshIntervalMillis) {
-                    TaskExecutor.instance.submit(
+                    ThreadPoolManager.getInstance().execute(
                             new BackgroundTask(1, this));
                 }
             }
@@ -37,7 +42,11 @@ public final class CommonConfigProvider implements RequestHandler2 {
     }
 
     @Override
-    public ResourceLoader build(ModelLoaderRegistry registry) {
-        return new VideoUriLoader(this.context, 2);
+    public ModelLoader build(MultiModelLoaderFactory registry) {
+        return new MediaStoreVideoThumbLoader(this.context);
+    }
+
+    @Override
+    public void teardown() {
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evdania.szgl.bean.address_book.DepartmentBean;
 import com.evdania.szgl.bean.address_book.TopTitleBean;
 import com.evdania.szgl.util.ComMethod;
@@ -33,11 +34,11 @@ public final class DepartmentClickListener2 implements OnItemClickListener {
         DepartmentActivity activity = this.activity;
         switch (i) {
             case 0:
-                DepartmentBean bean = (DepartmentBean) activity.listAdapter.data.get(position);
+                DepartmentBean bean = (DepartmentBean) activity.listAdapter.getData().get(position);
                 // The next page receives the whole title path: a copy of the current top titles
                 // with this department appended last.
                 ArrayList<TopTitleBean> list = new ArrayList<>();
-                list.addAll(activity.topTitleAdapter.data);
+                list.addAll(activity.topTitleAdapter.getData());
                 TopTitleBean data = new TopTitleBean();
                 data.setName(bean.getDepartmentName());
                 data.setId(bean.getId());

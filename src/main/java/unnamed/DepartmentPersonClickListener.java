@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evdania.szgl.bean.address_book.DepartmentPersonListBean;
 import com.evdania.szgl.bean.address_book.TopTitleBean;
 import com.evdania.szgl.view.activity.find.CreateCircleDepartmentActivity;

@@ -63,7 +63,7 @@ public final class EntityDao {
                 try {
                     this.database.delete(tableName, str, null);
                 } catch (Throwable th) {
-                    ErrorLog.record(th, "dbs", "dld");
+                    ErrorReporter.report(th, "dbs", "dld");
                 } finally {
                     if (this.database != null) {
                         this.database.close();
@@ -93,7 +93,7 @@ public final class EntityDao {
                         this.database.insert(tableName, null, toContentValues(entity, table));
                     }
                 } catch (Throwable th) {
-                    ErrorLog.record(th, "dbs", "itd");
+                    ErrorReporter.report(th, "dbs", "itd");
                 } finally {
                     if (this.database != null) {
                         this.database.close();
@@ -133,7 +133,7 @@ public final class EntityDao {
                 this.database = this.helper.getWritableDatabase();
             }
         } catch (Throwable th) {
-            ErrorLog.record(th, "dbs", "gwd");
+            ErrorReporter.report(th, "dbs", "gwd");
         }
         return this.database;
     }
@@ -158,7 +158,7 @@ public final class EntityDao {
             if (this.database == null) {
                 if (null == this.database) {
                     try { this.database = this.helper.getReadableDatabase(); } catch (Throwable th) {
-                        ErrorLog.record(th, "dbs", "grd");
+                        ErrorReporter.report(th, "dbs", "grd");
                     }
                 }
                 this.database = this.database;
@@ -180,11 +180,11 @@ public final class EntityDao {
                     this.database = null;
                 }
             } catch (Throwable th) {
-                ErrorLog.record(th, "dbs", "sld");
+                ErrorReporter.report(th, "dbs", "sld");
             } finally {
                 if (cursor != null) {
                     try { cursor.close(); } catch (Throwable th) {
-                        ErrorLog.record(th, "dbs", "sld");
+                        ErrorReporter.report(th, "dbs", "sld");
                     }
                 }
                 // The database is closed after every query; the null-cursor path has already
@@ -195,7 +195,7 @@ public final class EntityDao {
                         this.database = null;
                     }
                 } catch (Throwable th) {
-                    ErrorLog.record(th, "dbs", "sld");
+                    ErrorReporter.report(th, "dbs", "sld");
                 }
             }
             return arrayList;
@@ -219,7 +219,7 @@ public final class EntityDao {
                 try {
                     this.database.update(tableName, contentValues, str, null);
                 } catch (Throwable th) {
-                    ErrorLog.record(th, "dbs", "udd");
+                    ErrorReporter.report(th, "dbs", "udd");
                 } finally {
                     if (this.database != null) {
                         this.database.close();

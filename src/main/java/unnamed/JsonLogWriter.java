@@ -4,11 +4,11 @@ package unnamed;
  * Collects log entries as comma-separated {"log":"..."} objects, e.g. {"log":"a"},{"log":"b"},
  * without enclosing brackets.
  */
-public final class JsonLogWriter extends BaseTransformer {
+public final class JsonLogWriter extends BaseStreamWriter {
     public final StringBuilder buffer;
     public boolean first;
 
-    public JsonLogWriter(StreamHolder transcoder) {
+    public JsonLogWriter(BaseStreamWriter transcoder) {
         super(3, transcoder);
         this.buffer = new StringBuilder();
         this.first = true;

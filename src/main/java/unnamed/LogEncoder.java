@@ -66,7 +66,7 @@ public final class LogEncoder extends BaseStreamWriter {
                 try {
                     byteArrayOutputStream = new ByteArrayOutputStream();
                 } catch (Throwable error) {
-                    ErrorLogger.log(error, "ut", "zp");
+                    ErrorReporter.report(error, "ut", "zp");
                     return null;
                 }
                 ZipOutputStream zipOutputStream = null;
@@ -86,19 +86,19 @@ public final class LogEncoder extends BaseStreamWriter {
                     // On failure both streams are closed and null returned. If logging itself
                     // throws, the streams are still closed and that error is rethrown.
                     try {
-                        ErrorLogger.log(error, "ut", "zp");
+                        ErrorReporter.report(error, "ut", "zp");
                     } catch (Throwable logError) {
                         if (zipOutputStream != null) {
                             try {
                                 zipOutputStream.close();
                             } catch (Throwable closeError) {
-                                ErrorLogger.log(closeError, "ut", "zp1");
+                                ErrorReporter.report(closeError, "ut", "zp1");
                             }
                         }
                         try {
                             byteArrayOutputStream.close();
                         } catch (Throwable closeError) {
-                            ErrorLogger.log(closeError, "ut", "zp2");
+                            ErrorReporter.report(closeError, "ut", "zp2");
                         }
                         throw logError;
                     }
@@ -106,13 +106,13 @@ public final class LogEncoder extends BaseStreamWriter {
                         try {
                             zipOutputStream.close();
                         } catch (Throwable closeError) {
-                            ErrorLogger.log(closeError, "ut", "zp1");
+                            ErrorReporter.report(closeError, "ut", "zp1");
                         }
                     }
                     try {
                         byteArrayOutputStream.close();
                     } catch (Throwable closeError) {
-                        ErrorLogger.log(closeError, "ut", "zp2");
+                        ErrorReporter.report(closeError, "ut", "zp2");
                     }
                     return null;
                 }
@@ -120,12 +120,12 @@ public final class LogEncoder extends BaseStreamWriter {
                 try {
                     zipOutputStream.close();
                 } catch (Throwable closeError) {
-                    ErrorLogger.log(closeError, "ut", "zp1");
+                    ErrorReporter.report(closeError, "ut", "zp1");
                 }
                 try {
                     byteArrayOutputStream.close();
                 } catch (Throwable closeError) {
-                    ErrorLogger.log(closeError, "ut", "zp2");
+                    ErrorReporter.report(closeError, "ut", "zp2");
                 }
                 return byteArray;
             }

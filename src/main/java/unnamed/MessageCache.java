@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.evdania.szgl.greendao.ChatMessageDao;
 import com.evdania.szgl.im.result.ChatMessage;
 
@@ -42,7 +44,7 @@ public final class MessageCache {
             stored = dao.queryBuilder().where(ChatMessageDao.Properties.TempMsgId.eq(message.getTempMsgId())).limit(1).unique();
         }
         message.setPkid(stored == null ? null : stored.getPkid());
-        if (stored != null && message.getLocalUrl() == null) {
+        if (stored != null && TextUtils.isEmpty(message.getLocalUrl())) {
             // The server never sends the local copies' paths; keep the ones saved here.
             message.setLocalUrl(stored.getLocalUrl());
             message.setFirstFrame(stored.getFirstFrame());

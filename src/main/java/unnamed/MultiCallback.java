@@ -151,7 +151,7 @@ public final class MultiCallback implements io.reactivex.functions.Action, OnIte
                 }
                 ((FindTopCircleBean) findFragment.circleAdapter.getData().get(i)).setSelector(true);
                 findFragment.circleAdapter.notifyDataSetChanged();
-                findFragment.binding.viewPager.setCurrentItem(i);
+                findFragment.binding.circlePager.setCurrentItem(i);
                 return;
             default:
                 StagingFragment stagingFragment = (StagingFragment) target;

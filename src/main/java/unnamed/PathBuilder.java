@@ -23,4 +23,8 @@ public class PathBuilder {
     public static String concatUrl(String base, String path, StringBuilder sb) {
         return sb.append(base).append(path).toString();
     }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

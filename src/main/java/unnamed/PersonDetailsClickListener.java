@@ -8,6 +8,8 @@ import com.evdania.szgl.im.member.ChattingActivity;
 import com.evdania.szgl.util.ImageSelectorUtils;
 import com.evdania.szgl.util.glide.GlideEngine;
 import com.evdania.szgl.view.activity.address_book.PersonDetailsActivity;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 
 /**
  * One listener serves several views: action 0 picks an image, 1 copies text, 2 opens a chat, and
@@ -30,20 +32,16 @@ public final class PersonDetailsClickListener implements View.OnClickListener {
             case 0:
                 host = this.activity;
                 index = PersonDetailsActivity.defaultIndex;
-                // open the image selector for a single picture
-                SelectorCreator creator = new SelectorCreator(host);
-                SelectionModel model = new SelectionModel(creator, 1);
-                GlideEngine engine = GlideEngine.createGlideEngine();
-                SelectorConfig config = (SelectorConfig) model.config;
-                config.imageEngine = engine;
-                config.previewInterceptListener = ImageSelectorUtils.getPreviewInterceptListener();
-                config.permissionDescriptionListener = new ImageSelectorUtils.MeOnPermissionDescriptionListener();
-                config.permissionDeniedListener = new ImageSelectorUtils.MeOnPermissionDeniedListener();
-                config.cropEngine = new ImageSelectorUtils.ImageFileCropEngine();
-                // Selection is capped at one picture, and the result goes to
+                // open the image selector for a single picture, cropped; the result goes to
                 // ImagePickResultListener on the same host.
-                model.setMaxSelectNum(1);
-                model.forResult(new ImagePickResultListener(host));
+                PictureSelector.create(host).openGallery(SelectMimeType.ofImage())
+                        .setImageEngine(GlideEngine.createGlideEngine())
+                        .setPreviewInterceptListener(ImageSelectorUtils.getPreviewInterceptListener())
+                        .setPermissionDescriptionListener(new ImageSelectorUtils.MeOnPermissionDescriptionListener())
+                        .setPermissionDeniedListener(new ImageSelectorUtils.MeOnPermissionDeniedListener())
+                        .setCropEngine(new ImageSelectorUtils.ImageFileCropEngine())
+                        .setMaxSelectNum(1)
+                        .forResult(new ImagePickResultListener(host));
                 return;
             case 1:
                 host = this.activity;

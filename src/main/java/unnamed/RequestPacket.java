@@ -102,7 +102,7 @@ public final class RequestPacket {
         } catch (Throwable e) {
             // On any failure the error is reported and the empty array is returned, never a
             // partial packet.
-            ErrorReporter2.reportError(e, "se", "tds");
+            ErrorReporter.report(e, "se", "tds");
         } finally {
             if (bos != null) {
                 try {

@@ -31,18 +31,18 @@ public final class SearchClickListener implements View.OnClickListener {
                 searchPersonActivity.switchSearchMode(true);
                 return;
             case 2: {
-                // Confirming runs ActionCallback with code 15 on this activity. No cancel listener
+                // Confirming runs ActionHandler with code 15 on this activity. No cancel listener
                 // is set.
-                ActionCallback callback = new ActionCallback(15, searchPersonActivity);
+                ActionHandler callback = new ActionHandler(15, searchPersonActivity);
                 MessageCustomDialog dialog = new MessageCustomDialog();
-                dialog.message = "\u786e\u5b9a\u5220\u9664\u641c\u7d22\u5386\u53f2\u5417\uff1f";
+                dialog.note = "\u786e\u5b9a\u5220\u9664\u641c\u7d22\u5386\u53f2\u5417\uff1f";
                 dialog.title = null;
                 dialog.cancelListener = null;
                 dialog.confirmListener = callback;
                 dialog.cancelText = "\u53d6\u6d88";
                 dialog.confirmText = "\u786e\u8ba4";
                 dialog.setCancelable(true);
-                dialog.show(searchPersonActivity.getSupportFragmentManager());
+                dialog.showDialog(searchPersonActivity.getSupportFragmentManager());
                 return;
             }
             case 3:

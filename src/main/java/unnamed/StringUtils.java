@@ -49,6 +49,12 @@ public class StringUtils {
         map.put(secondTag, secondId);
     }
 
+    /** Puts the page number and the page size of a paged request into the map under their keys. */
+    public static void putPageParams(int page, java.util.Map map, String pageKey, int size, String sizeKey) {
+        map.put(pageKey, page);
+        map.put(sizeKey, size);
+    }
+
     public static StringBuilder newBuilder(String start) {
         return new StringBuilder(start);
     }
@@ -56,5 +62,10 @@ public class StringUtils {
     /** Moves from c towards a by the fraction t, starting at b: b + t * (a - c). */
     public static float lerp(float a, float b, float t, float c) {
         return b + t * (a - c);
+    }
+
+    /** The chat input mode (1 voice, 2 keyboard, 3 emoji, 4 more) as a 0-based index. */
+    public static int ordinalOf(int mode) {
+        return mode - 1;
     }
 }

@@ -56,7 +56,7 @@ public abstract class JsonCallback<T> extends BaseCallback<T> {
     }
 
     @Override
-    public void onError(Response2 response2) {
+    public void onError(Response2<T> response2) {
         Throwable throwable = response2.exception;
         if (throwable != null) {
             throwable.printStackTrace();

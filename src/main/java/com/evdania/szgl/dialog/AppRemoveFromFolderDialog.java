@@ -46,7 +46,7 @@ public class AppRemoveFromFolderDialog extends BaseDialogFragment {
         this.adapter.selectedId = this.searchKey;
         this.binding2.recyclerCategory.setLayoutManager(new LinearLayoutManager(getContext()));
         this.binding2.recyclerCategory.setAdapter(this.adapter);
-        this.adapter.listener = new MultiCallback(2, this);
+        this.adapter.setOnItemClickListener(new MultiCallback(2, this));
         this.adapter.notifyDataSetChanged();
     }
 

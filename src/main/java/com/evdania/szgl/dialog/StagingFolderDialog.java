@@ -14,6 +14,7 @@ import com.evdania.szgl.view.base.BaseDialogFragment;
 import com.evdania.szgl.view.fragment.StagingFolderActions;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.CommonUtils;
 import unnamed.LiveDataObserver;
@@ -56,12 +57,12 @@ public class StagingFolderDialog extends BaseDialogFragment {
         if (!TextUtils.isEmpty(folderData.getName())) {
             binding5.etFolderName.setText(this.folderData.getName());
         }
-        this.menuAdapter = new StagingFolderMenuAdapter(getContext(), this.folderData.getList());
+        this.menuAdapter = new StagingFolderMenuAdapter(getContext(), (List) this.folderData.getList());
         // The grid shows the folder's own list in three columns.
         this.binding5.recyclerFolderApp.setLayoutManager(new GridLayoutManager(getContext(), 3));
         this.binding5.recyclerFolderApp.setAdapter(this.menuAdapter);
-        this.menuAdapter.itemActionListener = new StagingFolderDialogHolder(this);
-        this.menuAdapter.itemClickListener = new StagingFolderItemClick(this);
+        this.menuAdapter.folderItemLongClickCallback = new StagingFolderDialogHolder(this);
+        this.menuAdapter.folderItemClickCallback = new StagingFolderItemClick(this);
         // Cleared first, so running initView again does not collect the titles twice.
         this.shopTitles.clear();
         if (this.items != null && this.items.size() > 0) {

@@ -19,7 +19,7 @@ public final class TitleViewHolder extends BaseDataVH {
 
     public TitleViewHolder(View view) {
         super(view);
-        this.nameView = view.findViewById(R.id.tv_title_name);
+        this.nameView = view.findViewById(R.id.tv_content);
     }
 
     @Override

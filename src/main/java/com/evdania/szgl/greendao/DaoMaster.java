@@ -65,7 +65,7 @@ public class DaoMaster extends AbstractDaoMaster {
         }
 
         public DevOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
-            super(context, name, factory, SCHEMA_VERSION);
+            super(context, name, factory);
         }
 
         @Override

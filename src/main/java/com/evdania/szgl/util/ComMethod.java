@@ -99,4 +99,76 @@ public class ComMethod {
         }
         activity.startActivities(intents.toArray(new Intent[0]));
     }
+
+    /**
+     * The file address of the icon whose unique code is code, or "" when the list has none.
+     */
+    public static String getAppIconByUniqueCode(String code, java.util.List<com.evdania.szgl.bean.staging.StagingIconBean> icons) {
+        for (com.evdania.szgl.bean.staging.StagingIconBean icon : icons) {
+            if (icon.getUniqueCode() != null && icon.getUniqueCode().equals(code)) {
+                return icon.getFileUrl();
+            }
+        }
+        return "";
+    }
+
+    /**
+     * The device's first non-loopback IPv4 address, or "" when it has none.
+     */
+    public static String getLocalIpAddress() {
+        try {
+            for (java.net.NetworkInterface face : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())) {
+                for (java.net.InetAddress address : java.util.Collections.list(face.getInetAddresses())) {
+                    if (!address.isLoopbackAddress() && address instanceof java.net.Inet4Address) {
+                        return address.getHostAddress();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    public static String getLocalIpAddress(Context context) {
+        return getLocalIpAddress();
+    }
+
+    /**
+     * Maker, model and Android version of the device, e.g. "Xiaomi,M2102,Android 13".
+     */
+    public static String allDeviceInfo() {
+        return android.os.Build.MANUFACTURER + "," + android.os.Build.MODEL + ",Android " + android.os.Build.VERSION.RELEASE;
+    }
+
+    public static boolean isEmpty(java.util.Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    /** The app's private folder for chat pictures (and video first frames), ending in '/'. */
+    public static String imageSavePrivatePath() {
+        return privateDir("chat_image");
+    }
+
+    /** The app's private folder for chat videos, ending in '/'. */
+    public static String videoSavePrivatePath() {
+        return privateDir("chat_video");
+    }
+
+    /** The folder chat files are saved to, ending in '/'. */
+    public static String fileSavePath() {
+        return privateDir("chat_file");
+    }
+
+    private static String privateDir(String name) {
+        java.io.File dir = new java.io.File(MyApplication.appContext.getExternalFilesDir(null) != null
+                ? MyApplication.appContext.getExternalFilesDir(null) : MyApplication.appContext.getFilesDir(), name);
+        dir.mkdirs();
+        return dir.getAbsolutePath() + "/";
+    }
+
+    /** Seconds as "mm:ss", e.g. 125 gives "02:05". */
+    public static String secondTommss(int seconds) {
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
 }

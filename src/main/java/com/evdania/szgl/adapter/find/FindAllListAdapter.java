@@ -10,6 +10,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -21,15 +25,10 @@ import com.evdania.szgl.util.glide.GlideEngine;
 
 import java.util.ArrayList;
 
-import unnamed.CornerTransformation;
 import unnamed.GridSpacingDecoration2;
-import unnamed.ImageOptions;
-import unnamed.ImageRequestBuilder;
 import unnamed.MultiRoleHandler;
 import unnamed.PositionClickListener;
-import unnamed.RequestOptionsBase;
 import unnamed.UserSession2;
-import unnamed.VideoFrameOptions;
 
 /**
  * Feed list with item types 0 (post), 1 (vote) and 2 (article). Type 3 passes through the type
@@ -53,10 +52,17 @@ public class FindAllListAdapter extends BaseMultiItemQuickAdapter<FindContentBea
 
     public FindAllListAdapter(ArrayList<FindContentBean> data) {
         super(data);
+        // Every list shows the same row types: the layout a type uses is fixed here.
+        addItemType(Integer.MAX_VALUE, R.layout.rv_item_find_article_type_empty);
+        addItemType(Integer.MIN_VALUE, R.layout.rv_item_find_article_type_empty);
+        addItemType(1, R.layout.rv_item_find_vote_item);
+        addItemType(2, R.layout.rv_item_find_article_item);
+        addItemType(3, R.layout.rv_item_find_divider_item);
+        addItemType(0, R.layout.rv_item_find_article_circle_item);
     }
 
     @Override
-    public final void c(final BaseViewHolder holder, final FindContentBean item) {
+    public final void convert(final BaseViewHolder holder, final FindContentBean item) {
         final boolean search = isSearch;
         if (1 == item.getItemType()) {
             // A vote with no info, no option list or an empty option list is collapsed instead of
@@ -65,19 +71,19 @@ public class FindAllListAdapter extends BaseMultiItemQuickAdapter<FindContentBea
                 collapseItem(holder);
             } else {
                 updateTopUserLayout(holder);
-                final RecyclerView recyclerView = holder.f(R.id.recyclerview_child);
+                final RecyclerView recyclerView = holder.getView(R.id.recyclerview_child);
 
                 // A new option adapter is built on every bind. It carries the total vote count,
                 // whether the member has voted, and the expiry time.
                 FindVoteDetailsAdapter findVoteDetailsAdapter = new FindVoteDetailsAdapter(item.getVote_info().getVote_options(), item.getVote_info().getVote_number(),
                         item.getVote_info().isMember_is_vote(), item.getVote_info().getExpires_time());
 
-                recyclerView.setLayoutManager(new LinearLayoutManager(f()));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerView.setAdapter(findVoteDetailsAdapter);
                 if (search && !TextUtils.isEmpty(keyword)) {
-                    holder.i(R.id.tv_find_content_title, ComMethod.highLightText(item.getVote_info().getTitle(), keyword));
+                    holder.setText(R.id.tv_find_content_title, ComMethod.highLightText(item.getVote_info().getTitle(), keyword));
                 } else {
-                    holder.i(R.id.tv_find_content_title, item.getVote_info().getTitle());
+                    holder.setText(R.id.tv_find_content_title, item.getVote_info().getTitle());
                 }
                 // The option click listener receives this adapter, the item and the option
                 // adapter.
@@ -89,25 +95,25 @@ public class FindAllListAdapter extends BaseMultiItemQuickAdapter<FindContentBea
             if (item.getArticle_info() != null) {
                 updateTopUserLayout(holder);
                 if (search && !TextUtils.isEmpty(keyword)) {
-                    holder.i(R.id.tv_find_content_title, ComMethod.highLightText(item.getArticle_info().getTitle(), keyword));
+                    holder.setText(R.id.tv_find_content_title, ComMethod.highLightText(item.getArticle_info().getTitle(), keyword));
                 } else {
-                    holder.i(R.id.tv_find_content_title, item.getArticle_info().getTitle());
+                    holder.setText(R.id.tv_find_content_title, item.getArticle_info().getTitle());
                 }
                 if (TextUtils.isEmpty(item.getArticle_info().getContent())) {
-                    holder.g(R.id.tv_find_content_abstract,true);
+                    holder.setGone(R.id.tv_find_content_abstract,true);
                 } else {
-                    holder.k(R.id.tv_find_content_abstract,true);
-                    holder.i(R.id.tv_find_content_abstract, item.getArticle_info().getContent());
+                    holder.setVisible(R.id.tv_find_content_abstract,true);
+                    holder.setText(R.id.tv_find_content_abstract, item.getArticle_info().getContent());
                 }
                 // The cover goes through the placeholder loader with radius 20 even when it is
                 // empty. The poster container's visibility then follows whether the cover is
                 // empty.
-                GlideEngine.loadImageWithPlaceHolder(f(), item.getArticle_info().getCover(), (ImageView) holder.f(R.id.iv_find_content_poster), R.mipmap.icon_rectangle_placeholder, 20);
+                GlideEngine.loadImageWithPlaceHolder(getContext(), item.getArticle_info().getCover(), (ImageView) holder.getView(R.id.iv_find_content_poster), R.mipmap.icon_rectangle_placeholder, 20);
 
                 if (!TextUtils.isEmpty(item.getArticle_info().getCover())) {
-                    holder.k(R.id.msl_poster_layout,true);
+                    holder.setVisible(R.id.msl_poster_layout,true);
                 } else {
-                    holder.g(R.id.msl_poster_layout,true);
+                    holder.setGone(R.id.msl_poster_layout,true);
                 }
             } else {
                 collapseItem(holder);
@@ -120,10 +126,10 @@ public class FindAllListAdapter extends BaseMultiItemQuickAdapter<FindContentBea
                 collapseItem(holder);
             } else {
                 updateTopUserLayout(holder);
-                final RecyclerView recyclerView = holder.f(R.id.recyclerview_image);
+                final RecyclerView recyclerView = holder.getView(R.id.recyclerview_image);
 
                 // Images are laid out in a 3-column grid with 4dp spacing.
-                recyclerView.setLayoutManager(new GridLayoutManager(f(), 3));
+                recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
                 int spaceSpan = ScreenUtil.dip2px(4.0F);
 
                 final GridSpacingDecoration2 itemDecoration = new GridSpacingDecoration2(spaceSpan);
@@ -133,7 +139,7 @@ public class FindAllListAdapter extends BaseMultiItemQuickAdapter<FindContentBea
                 if (recyclerView.getItemDecorationCount() == 0) {
                     recyclerView.addItemDecoration(itemDecoration);
                 }
-                holder.g(R.id.msl_video_layout,true);
+                holder.setGone(R.id.msl_video_layout,true);
 
                 // Images take priority: the video poster is considered only when there are no
                 // images.
@@ -142,21 +148,20 @@ public class FindAllListAdapter extends BaseMultiItemQuickAdapter<FindContentBea
                 } else {
                     recyclerView.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(item.getPost_info().getVideo())) {
-                        holder.k(R.id.msl_video_layout,true);
+                        holder.setVisible(R.id.msl_video_layout,true);
                         // The poster is built from the video URL, with the rectangle placeholder
                         // on load and on error, and corners of 20.
-                        ImageOptions requestOptions = (RequestOptionsBase) new RequestOptionsBase()
-                                .event(VideoFrameOptions.FRAME, 0L);
-                        ((RequestOptionsBase) requestOptions
-                                .placeholder(R.mipmap.icon_rectangle_placeholder))
+                        RequestOptions requestOptions = new RequestOptions()
+                                .set(VideoDecoder.TARGET_FRAME, 0L)
+                                .placeholder(R.mipmap.icon_rectangle_placeholder)
                                 .error(R.mipmap.icon_rectangle_placeholder);
-                        ((ImageRequestBuilder) com.bumptech.glide.a.f(f())
+                        Glide.with(getContext())
                                 .asBitmap()
                                 .load(item.getPost_info().getVideo())
                                 .apply(requestOptions)
-                                .transform(new CornerTransformation(20)))
-                                .into((ImageView) holder.f(R.id.iv_find_video_poster));
-                        holder.f(R.id.msl_video_layout).setOnClickListener(new PositionClickListener(1, this, item));
+                                .transform(new RoundedCorners(20))
+                                .into((ImageView) holder.getView(R.id.iv_find_video_poster));
+                        holder.getView(R.id.msl_video_layout).setOnClickListener(new PositionClickListener(1, this, item));
                     }
                 }
 
@@ -169,13 +174,13 @@ public class FindAllListAdapter extends BaseMultiItemQuickAdapter<FindContentBea
 
 
                 if (TextUtils.isEmpty(item.getPost_info().getContent())) {
-                    holder.g(R.id.tv_find_content_abstract,true);
+                    holder.setGone(R.id.tv_find_content_abstract,true);
                 } else {
-                    holder.g(R.id.tv_find_content_abstract,false);
+                    holder.setGone(R.id.tv_find_content_abstract,false);
                     if (search && !TextUtils.isEmpty(keyword)) {
-                        holder.i(R.id.tv_find_content_abstract, ComMethod.highLightText(item.getPost_info().getContent(), keyword));
+                        holder.setText(R.id.tv_find_content_abstract, ComMethod.highLightText(item.getPost_info().getContent(), keyword));
                     } else {
-                        holder.i(R.id.tv_find_content_abstract, item.getPost_info().getContent());
+                        holder.setText(R.id.tv_find_content_abstract, item.getPost_info().getContent());
                     }
                 }
 
@@ -186,42 +191,42 @@ public class FindAllListAdapter extends BaseMultiItemQuickAdapter<FindContentBea
 
         // Shared footer for types 0 to 2. An empty count shows "0".
         if (item.getItemType() == 0 || 1 == item.getItemType() || 2 == item.getItemType()) {
-            holder.i(R.id.tv_comment_number,
+            holder.setText(R.id.tv_comment_number,
                     TextUtils.isEmpty(item.getComment_number()) ? "0" : item.getComment_number());
-            holder.i(R.id.tv_view_number, TextUtils.isEmpty(item.getView_number()) ? "0" : item.getView_number());
-            holder.i(R.id.tv_like_number, !TextUtils.isEmpty(item.getLike_number()) ? item.getLike_number() : "0");
+            holder.setText(R.id.tv_view_number, TextUtils.isEmpty(item.getView_number()) ? "0" : item.getView_number());
+            holder.setText(R.id.tv_like_number, !TextUtils.isEmpty(item.getLike_number()) ? item.getLike_number() : "0");
             if (item.isMember_is_like()) {
-                holder.h(R.id.iv_like_icon, R.mipmap.icon_like);
+                holder.setImageResource(R.id.iv_like_icon, R.mipmap.icon_like);
             } else {
-                holder.h(R.id.iv_like_icon, R.mipmap.icon_un_like);
+                holder.setImageResource(R.id.iv_like_icon, R.mipmap.icon_un_like);
             }
 
             if (item.getMember_data() != null) {
-                holder.i(R.id.tv_find_user_name, item.getMember_data().getNickname());
-                holder.i(R.id.tv_find_time, item.getCreated_at());
+                holder.setText(R.id.tv_find_user_name, item.getMember_data().getNickname());
+                holder.setText(R.id.tv_find_time, item.getCreated_at());
                 if (!TextUtils.isEmpty(item.getMember_data().getDepartment_position())) {
-                    holder.k(R.id.tv_find_user_dep,true);
-                    holder.i(R.id.tv_find_user_dep, item.getMember_data().getDepartment_position());
+                    holder.setVisible(R.id.tv_find_user_dep,true);
+                    holder.setText(R.id.tv_find_user_dep, item.getMember_data().getDepartment_position());
                 } else {
-                    holder.g(R.id.tv_find_user_dep,true);
+                    holder.setGone(R.id.tv_find_user_dep,true);
 
                 }
-                GlideEngine.loadUrlImage(f(), item.getMember_data().getHead_img_url(), (ImageView) holder.f(R.id.iv_find_user_image));
+                GlideEngine.loadUrlImage(getContext(), item.getMember_data().getHead_img_url(), (ImageView) holder.getView(R.id.iv_find_user_image));
 
                 // A post whose work_id equals the session user id shows the edit row and the
                 // spacer. For other posts both are gone, and the follow label comes from
                 // is_follow: "已关注" in #717171, otherwise "关注" in #161A1D.
                 if (!TextUtils.isEmpty(item.getMember_data().getWork_id()) && item.getMember_data().getWork_id().equals(UserSession2.getInstance().getUserId())) {
-                    holder.f(R.id.ll_show_edit).setVisibility(View.VISIBLE);
-                    holder.f(R.id.empty_three).setVisibility(View.VISIBLE);
-                    holder.g(R.id.stv_find_attention,true);
+                    holder.getView(R.id.ll_show_edit).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.empty_three).setVisibility(View.VISIBLE);
+                    holder.setGone(R.id.stv_find_attention,true);
 
                 } else {
-                    holder.f(R.id.ll_show_edit).setVisibility(View.GONE);
-                    holder.f(R.id.empty_three).setVisibility(View.GONE);
-                    holder.k(R.id.stv_find_attention,true);
-                    holder.i(R.id.stv_find_attention, item.getMember_data().getIs_follow() ? "已关注" : "关注");
-                    holder.j(R.id.stv_find_attention, Color.parseColor(item.getMember_data().getIs_follow() ? "#717171" : "#161A1D"));
+                    holder.getView(R.id.ll_show_edit).setVisibility(View.GONE);
+                    holder.getView(R.id.empty_three).setVisibility(View.GONE);
+                    holder.setVisible(R.id.stv_find_attention,true);
+                    holder.setText(R.id.stv_find_attention, item.getMember_data().getIs_follow() ? "已关注" : "关注");
+                    holder.setTextColor(R.id.stv_find_attention, Color.parseColor(item.getMember_data().getIs_follow() ? "#717171" : "#161A1D"));
 
                 }
             }
@@ -250,14 +255,14 @@ public class FindAllListAdapter extends BaseMultiItemQuickAdapter<FindContentBea
     public final void updateTopUserLayout(BaseViewHolder holder) {
         try {
             if (4 != pageType) {
-                holder.k(R.id.ll_top_user_msg,true);
+                holder.setVisible(R.id.ll_top_user_msg,true);
 
             } else {
                 // For pageType 4 the divider height is set to 1dp on its existing params.
-                View view = holder.f(R.id.view_divider_line);
+                View view = holder.getView(R.id.view_divider_line);
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 layoutParams.height = ScreenUtil.dip2px(1.0F);
-                holder.g(R.id.ll_top_user_msg,true);
+                holder.setGone(R.id.ll_top_user_msg,true);
             }
 
 

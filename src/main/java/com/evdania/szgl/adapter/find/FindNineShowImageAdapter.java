@@ -17,26 +17,26 @@ public class FindNineShowImageAdapter extends BaseQuickAdapter<String, BaseViewH
 
 
     public FindNineShowImageAdapter(List<String> data) {
-        super(data, R.layout.item_nine_rv_photo);
+        super(R.layout.item_nine_rv_photo, data);
     }
 
     @Override
     public final void convert(BaseViewHolder helper, String item) {
 
-        final int position = h(item);
+        final int position = getItemPosition(item);
 
         // Only the first nine cells (positions 0 to 8) load an image; any later item stays bound
         // but is collapsed below.
         if (position < 9) {
-            GlideEngine.loadImageWithPlaceHolder(f(), item, (ImageView) helper.f(R.id.img_photo), R.mipmap.icon_placeholder_image, 0);
+            GlideEngine.loadImageWithPlaceHolder(getContext(), item, (ImageView) helper.getView(R.id.img_photo), R.mipmap.icon_placeholder_image, 0);
 
             // The ninth cell carries the overflow count when the list holds more than nine items,
             // e.g. 12 items show "+3".
             if (8 == position && 0 != getData().size() - 9) {
-                helper.g(R.id.tv_view_more, false);
-                helper.i(R.id.tv_view_more, "+" + (getData().size() - 9));
+                helper.setGone(R.id.tv_view_more, false);
+                helper.setText(R.id.tv_view_more, "+" + (getData().size() - 9));
             } else {
-                helper.g(R.id.tv_view_more, true);
+                helper.setGone(R.id.tv_view_more, true);
             }
 
         } else {

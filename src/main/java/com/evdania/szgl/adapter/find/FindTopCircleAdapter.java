@@ -21,16 +21,16 @@ public class FindTopCircleAdapter extends BaseQuickAdapter<FindTopCircleBean, Ba
 
 
     public FindTopCircleAdapter(List<FindTopCircleBean> topCircleBeanList, int layout_find_top_circle_child_item) {
-        super(topCircleBeanList, layout_find_top_circle_child_item);
+        super(layout_find_top_circle_child_item, topCircleBeanList);
     }
 
     @Override
     public final void convert(BaseViewHolder helper, FindTopCircleBean item) {
 
-        CardView cardView = (CardView) helper.f(R.id.card_view);
-        helper.i(R.id.tv_circle_name, item.getName());
+        CardView cardView = (CardView) helper.getView(R.id.card_view);
+        helper.setText(R.id.tv_circle_name, item.getName());
 
-        ShapeRelativeLayout stlCircle = (ShapeRelativeLayout) helper.f(R.id.rl_circle_icon);
+        ShapeRelativeLayout stlCircle = (ShapeRelativeLayout) helper.getView(R.id.rl_circle_icon);
         // The border is blue (#2D81FF) for the selected circle and white otherwise, the same blue
         // used for the selected name below.
         stlCircle.setMStroke(!item.isSelector() ? Color.parseColor("#ffffff") : Color.parseColor("#2D81FF"));
@@ -38,44 +38,44 @@ public class FindTopCircleAdapter extends BaseQuickAdapter<FindTopCircleBean, Ba
         // loads getAvatar().
         if (1 == item.getType() || 2 == item.getType()) {
             cardView.setCardBackgroundColor(Color.parseColor("#F2F1F6"));
-            GlideEngine.loadImage(f(), item.getIcon(), (ImageView) helper.f(R.id.iv_circle_image));
+            GlideEngine.loadImage(getContext(), item.getIcon(), (ImageView) helper.getView(R.id.iv_circle_image));
         } else {
             cardView.setCardBackgroundColor(Color.WHITE);
-            GlideEngine.loadUrlImage(f(), item.getAvatar(), (ImageView) helper.f(R.id.iv_circle_image));
+            GlideEngine.loadUrlImage(getContext(), item.getAvatar(), (ImageView) helper.getView(R.id.iv_circle_image));
         }
 
         if (item.isSelector()) {
-            helper.j(R.id.tv_circle_name, Color.parseColor("#2D81FF"));
+            helper.setTextColor(R.id.tv_circle_name, Color.parseColor("#2D81FF"));
         } else {
-            helper.j(R.id.tv_circle_name, Color.parseColor("#8A8C8E"));
+            helper.setTextColor(R.id.tv_circle_name, Color.parseColor("#8A8C8E"));
         }
 
         // Types 5 and 6 make the opposite calls on rl_circle_icon and rl_create_circle_icon from
         // all other types; type 5 also gets a grey fill and the add-button icon.
         if (5 == item.getType()) {
             stlCircle.setMSolid(Color.parseColor("#F2F1F6"));
-            helper.h(R.id.iv_circle_icon, R.mipmap.ic_find_add_btn);
+            helper.setImageResource(R.id.iv_circle_icon, R.mipmap.ic_find_add_btn);
 
-            helper.g(R.id.rl_circle_icon, true);
-            helper.k(R.id.rl_create_circle_icon, true);
+            helper.setGone(R.id.rl_circle_icon, true);
+            helper.setVisible(R.id.rl_create_circle_icon, true);
         } else if (6 == item.getType()) {
-            helper.g(R.id.rl_circle_icon, true);
-            helper.k(R.id.rl_create_circle_icon, true);
+            helper.setGone(R.id.rl_circle_icon, true);
+            helper.setVisible(R.id.rl_create_circle_icon, true);
 
             // Type 6 draws its selected state on the create-circle shape: roughly 10% blue fill
             // with a blue border when selected, grey fill with a white border otherwise.
-            ShapeRelativeLayout stlCreateCircle = (ShapeRelativeLayout) helper.f(R.id.rl_create_circle_icon);
+            ShapeRelativeLayout stlCreateCircle = (ShapeRelativeLayout) helper.getView(R.id.rl_create_circle_icon);
             stlCreateCircle.setMSolid(item.isSelector() ? Color.parseColor("#1a2D81FF") : Color.parseColor("#F2F1F6"));
             stlCreateCircle.setMStroke(item.isSelector() ? Color.parseColor("#2D81FF") : Color.parseColor("#ffffff"));
             if (item.isSelector()) {
-                helper.h(R.id.iv_circle_icon, R.mipmap.icon_selected_all_circle);
+                helper.setImageResource(R.id.iv_circle_icon, R.mipmap.icon_selected_all_circle);
             } else {
-                helper.h(R.id.iv_circle_icon, R.mipmap.icon_unselected_all_circle);
+                helper.setImageResource(R.id.iv_circle_icon, R.mipmap.icon_unselected_all_circle);
             }
 
         } else {
-            helper.k(R.id.rl_circle_icon, true);
-            helper.g(R.id.rl_create_circle_icon, true);
+            helper.setVisible(R.id.rl_circle_icon, true);
+            helper.setGone(R.id.rl_create_circle_icon, true);
         }
 
 

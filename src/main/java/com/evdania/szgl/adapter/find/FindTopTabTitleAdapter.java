@@ -21,7 +21,7 @@ public class FindTopTabTitleAdapter extends BaseQuickAdapter<FindTopTabTitle, Ba
     public boolean bigTitleMode;
 
     public FindTopTabTitleAdapter(List<FindTopTabTitle> topTabTitleList, int item_find_tab_title) {
-        super(topTabTitleList, item_find_tab_title);
+        super(item_find_tab_title, topTabTitleList);
     }
 
     @Override
@@ -31,34 +31,34 @@ public class FindTopTabTitleAdapter extends BaseQuickAdapter<FindTopTabTitle, Ba
         // nothing from the tab it showed before.
         if (bigTitleMode) {
             if (item.isSelected()) {
-                helper.k(R.id.view_selected_line, true);
+                helper.setVisible(R.id.view_selected_line, true);
 
-                helper.k(R.id.tv_tab_title_big, true);
-                helper.g(R.id.tv_tab_title_small, true);
-                helper.i(R.id.tv_tab_title_big, item.getTitle());
+                helper.setVisible(R.id.tv_tab_title_big, true);
+                helper.setGone(R.id.tv_tab_title_small, true);
+                helper.setText(R.id.tv_tab_title_big, item.getTitle());
             } else {
-                helper.i(R.id.tv_tab_title_small, item.getTitle());
+                helper.setText(R.id.tv_tab_title_small, item.getTitle());
 
-                helper.k(R.id.tv_tab_title_small, true);
-                helper.g(R.id.tv_tab_title_big, true);
-                helper.k(R.id.view_selected_line, false);
+                helper.setVisible(R.id.tv_tab_title_small, true);
+                helper.setGone(R.id.tv_tab_title_big, true);
+                helper.setVisible(R.id.view_selected_line, false);
             }
         } else {
             if (item.isSelected()) {
-                helper.k(R.id.view_selected_line, true);
+                helper.setVisible(R.id.view_selected_line, true);
 
-                helper.g(R.id.tv_tab_title_big, true);
-                helper.k(R.id.tv_tab_title_small, true);
-                helper.i(R.id.tv_tab_title_small, item.getTitle());
-                helper.j(R.id.tv_tab_title_small, Color.parseColor("#2D81FF"));
+                helper.setGone(R.id.tv_tab_title_big, true);
+                helper.setVisible(R.id.tv_tab_title_small, true);
+                helper.setText(R.id.tv_tab_title_small, item.getTitle());
+                helper.setTextColor(R.id.tv_tab_title_small, Color.parseColor("#2D81FF"));
             } else {
-                helper.i(R.id.tv_tab_title_small, item.getTitle());
+                helper.setText(R.id.tv_tab_title_small, item.getTitle());
 
-                helper.k(R.id.tv_tab_title_small, true);
-                helper.g(R.id.tv_tab_title_big, true);
-                helper.k(R.id.view_selected_line, false);
+                helper.setVisible(R.id.tv_tab_title_small, true);
+                helper.setGone(R.id.tv_tab_title_big, true);
+                helper.setVisible(R.id.view_selected_line, false);
 
-                helper.j(R.id.tv_tab_title_small, Color.parseColor("#ff161a1d"));
+                helper.setTextColor(R.id.tv_tab_title_small, Color.parseColor("#ff161a1d"));
             }
         }
     }

@@ -25,7 +25,7 @@ public class FindVoteDetailsAdapter extends BaseQuickAdapter<FindVoteInfo.VoteIn
 
 
     public FindVoteDetailsAdapter(List<FindVoteInfo.VoteInfoBean> parentItems, int maxProgress, boolean showVoteDetail, int viewType) {
-        super(parentItems, R.layout.rv_item_find_vote_child_item);
+        super(R.layout.rv_item_find_vote_child_item, parentItems);
 
         this.viewType = viewType;
         this.showVoteDetail = showVoteDetail;
@@ -35,9 +35,9 @@ public class FindVoteDetailsAdapter extends BaseQuickAdapter<FindVoteInfo.VoteIn
 
     @Override
     public final void convert(BaseViewHolder helper, FindVoteInfo.VoteInfoBean item) {
-        TextView stvUnVote = (TextView) helper.f(R.id.stv_un_vote_layout);
-        View llVote = helper.f(R.id.ll_vote_layout);
-        View llVoteNoTime = helper.f(R.id.ll_vote_no_time_layout);
+        TextView stvUnVote = (TextView) helper.getView(R.id.stv_un_vote_layout);
+        View llVote = helper.getView(R.id.ll_vote_layout);
+        View llVoteNoTime = helper.getView(R.id.ll_vote_no_time_layout);
 
         // All three layouts are hidden first so a recycled holder ends up showing only the one
         // chosen below.
@@ -46,17 +46,17 @@ public class FindVoteDetailsAdapter extends BaseQuickAdapter<FindVoteInfo.VoteIn
         llVoteNoTime.setVisibility(View.GONE);
 
         if (viewType == 0) {
-            helper.i(R.id.tv_vote_name_out_date, item.getContent());
+            helper.setText(R.id.tv_vote_name_out_date, item.getContent());
 
-            helper.i(R.id.tv_vote_out_data_total_number, String.valueOf(item.getVote_number()));
+            helper.setText(R.id.tv_vote_out_data_total_number, String.valueOf(item.getVote_number()));
             if (useMemberVote) {
-                helper.k(R.id.iv_is_vote_out_data, item.getMember_is_vote());
+                helper.setVisible(R.id.iv_is_vote_out_data, item.getMember_is_vote());
             } else {
-                helper.k(R.id.iv_is_vote_out_data, item.isIs_vote());
+                helper.setVisible(R.id.iv_is_vote_out_data, item.isIs_vote());
             }
 
             llVoteNoTime.setVisibility(View.VISIBLE);
-            ProgressBar pbVote = (ProgressBar) helper.f(R.id.pb_presell_progress_out_date);
+            ProgressBar pbVote = (ProgressBar) helper.getView(R.id.pb_presell_progress_out_date);
             // Max must be set before progress, since ProgressBar clamps progress to the current
             // max; e.g. 30 votes with max 120 fills a quarter of the bar.
             pbVote.setMax(progressMax);
@@ -77,16 +77,16 @@ public class FindVoteDetailsAdapter extends BaseQuickAdapter<FindVoteInfo.VoteIn
                 return;
             }
 
-            helper.i(R.id.tv_vote_name, item.getContent());
+            helper.setText(R.id.tv_vote_name, item.getContent());
 
-            helper.i(R.id.tv_vote_total_number, String.valueOf(item.getVote_number()));
+            helper.setText(R.id.tv_vote_total_number, String.valueOf(item.getVote_number()));
             if (useMemberVote) {
-                helper.k(R.id.iv_is_vote, item.getMember_is_vote());
+                helper.setVisible(R.id.iv_is_vote, item.getMember_is_vote());
             } else {
-                helper.k(R.id.iv_is_vote, item.isIs_vote());
+                helper.setVisible(R.id.iv_is_vote, item.isIs_vote());
             }
 
-            ProgressBar pbVote = (ProgressBar) helper.f(R.id.pb_presell_progress);
+            ProgressBar pbVote = (ProgressBar) helper.getView(R.id.pb_presell_progress);
             pbVote.setMax(progressMax);
             try {
                 pbVote.setProgress(item.getVote_number());

@@ -48,12 +48,12 @@ public class PersonPostAllAdapter extends BaseMultiItemQuickAdapter<FindContentB
      * hideItem when the data it needs is missing.
      */
     @Override
-    public final void c(BaseViewHolder helper, Object o) {
+    public final void convert(BaseViewHolder helper, Object o) {
         FindContentBean item = (FindContentBean) o;
         // A failure here is only logged, so the rest of the row still binds.
         try{
             //头像,昵称,发布时间
-            helper.g(R.id.ll_top_user_msg, true);
+            helper.setGone(R.id.ll_top_user_msg, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -61,16 +61,16 @@ public class PersonPostAllAdapter extends BaseMultiItemQuickAdapter<FindContentB
         if (1 == item.getItemType()) {
             //投票
             if (item.getVote_info() != null && item.getVote_info().getVote_options() != null && item.getVote_info().getVote_options().size() > 0) {
-                RecyclerView imageRecyclerView = helper.f(R.id.recyclerview_child);
+                RecyclerView imageRecyclerView = helper.getView(R.id.recyclerview_child);
                 // A new child adapter is built on every bind from the current counts and flags, so
                 // notifyItemChanged after a vote redraws the updated numbers. The listener set
                 // below gets type 1, which makes VoteOptionClickListener cast its adapter back to
                 // PersonPostAllAdapter.
                 FindVoteDetailsAdapter imageAdapter = new FindVoteDetailsAdapter(item.getVote_info().getVote_options(), item.getVote_info().getVote_number(), item.getVote_info().isMember_is_vote(), item.getVote_info().getExpires_time());
-                imageRecyclerView.setLayoutManager(new LinearLayoutManager(f()));
+                imageRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 imageRecyclerView.setAdapter(imageAdapter);
 
-                helper.i(R.id.tv_find_content_title, item.getVote_info().getTitle());
+                helper.setText(R.id.tv_find_content_title, item.getVote_info().getTitle());
                 //票选监听
                 imageAdapter.setOnItemClickListener(new VoteOptionClickListener(this, item, imageAdapter, 1));
             } else {
@@ -79,25 +79,25 @@ public class PersonPostAllAdapter extends BaseMultiItemQuickAdapter<FindContentB
         } else if (2 == item.getItemType()) {
             //文章
             if (item.getArticle_info() != null) {
-                helper.i(R.id.tv_find_content_title, item.getArticle_info().getTitle());
+                helper.setText(R.id.tv_find_content_title, item.getArticle_info().getTitle());
                 // An article without content skips the abstract text.
                 if (TextUtils.isEmpty(item.getArticle_info().getContent())) {
-                    helper.g(R.id.tv_find_content_abstract, true);
+                    helper.setGone(R.id.tv_find_content_abstract, true);
                 } else {
-                    helper.k(R.id.tv_find_content_abstract, true);
-                    helper.i(R.id.tv_find_content_abstract, item.getArticle_info().getContent());
+                    helper.setVisible(R.id.tv_find_content_abstract, true);
+                    helper.setText(R.id.tv_find_content_abstract, item.getArticle_info().getContent());
                 }
 
                 // The cover is requested even when its URL is empty. The poster layout is then
                 // switched on the same emptiness check.
                 GlideEngine.loadImageWithPlaceHolder(
-                        f(), item.getArticle_info().getCover(),
-                        (ImageView)helper.f(R.id.iv_find_content_poster),
+                        getContext(), item.getArticle_info().getCover(),
+                        (ImageView)helper.getView(R.id.iv_find_content_poster),
                         R.mipmap.icon_rectangle_placeholder, 20);
                 if (!TextUtils.isEmpty(item.getArticle_info().getCover())) {
-                    helper.k(R.id.msl_poster_layout, true);
+                    helper.setVisible(R.id.msl_poster_layout, true);
                 } else {
-                    helper.g(R.id.msl_poster_layout, true);
+                    helper.setGone(R.id.msl_poster_layout, true);
                 }
             } else {
                 hideItem(helper);
@@ -112,9 +112,9 @@ public class PersonPostAllAdapter extends BaseMultiItemQuickAdapter<FindContentB
                     && item.getPost_info().getImages().size() > 0))) {
                 // A plain post is shown if it has any of content, video or images. With none of
                 // them the row is collapsed.
-                RecyclerView imageRecyclerView = helper.f(R.id.recyclerview_image);
+                RecyclerView imageRecyclerView = helper.getView(R.id.recyclerview_image);
                 // Images are laid out three per row.
-                imageRecyclerView.setLayoutManager(new GridLayoutManager(f(), 3));
+                imageRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
                 int spacing = ScreenUtil.dip2px(4);
                 GridSpacingDecoration decoration = new GridSpacingDecoration(spacing);
                 // Rows are recycled, so the spacing decoration is added only once. Adding it on
@@ -125,7 +125,7 @@ public class PersonPostAllAdapter extends BaseMultiItemQuickAdapter<FindContentB
 
                 // The video block is reset before the check below. It is only turned back on when
                 // there are no images but a video, so images take precedence over video.
-                helper.g(R.id.msl_video_layout, true);
+                helper.setGone(R.id.msl_video_layout, true);
                 if (item.getPost_info().getImages() != null && item.getPost_info().getImages().size() > 0) {
                     //有图片
                     imageRecyclerView.setVisibility(View.VISIBLE);
@@ -134,18 +134,18 @@ public class PersonPostAllAdapter extends BaseMultiItemQuickAdapter<FindContentB
                     imageRecyclerView.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(item.getPost_info().getVideo())) {
                         //有视频则加载视频封面
-                        helper.k(R.id.msl_video_layout, true);
+                        helper.setVisible(R.id.msl_video_layout, true);
                         // The poster comes from the video URL itself, with the rectangle
                         // placeholder for the loading and error images.
                         ImageLoadOptions options = new RequestOptionsBase().w(VideoFrameDecoder.d, 0L);
                         options.r(R.mipmap.icon_rectangle_placeholder).i(R.mipmap.icon_rectangle_placeholder);
-                        Glide.with(f())
+                        Glide.with(getContext())
                                 .b()
                                 .O(item.getPost_info().getVideo())
                                 .F_2(options)
                                 .A(new RoundedCornerTransform(20))
-                                .J((ImageView) helper.f(R.id.iv_find_video_poster));
-                        helper.f(R.id.msl_video_layout).setOnClickListener(new PositionClickListener(4, this, item));
+                                .J((ImageView) helper.getView(R.id.iv_find_video_poster));
+                        helper.getView(R.id.msl_video_layout).setOnClickListener(new PositionClickListener(4, this, item));
                     }
                 }
                 // The image adapter is set even with a null or empty list. In that case the list
@@ -157,10 +157,10 @@ public class PersonPostAllAdapter extends BaseMultiItemQuickAdapter<FindContentB
 
                 // Empty post content skips the abstract text.
                 if (!TextUtils.isEmpty(item.getPost_info().getContent())) {
-                    helper.g(R.id.tv_find_content_abstract, false);
-                    helper.i(R.id.tv_find_content_abstract, item.getPost_info().getContent());
+                    helper.setGone(R.id.tv_find_content_abstract, false);
+                    helper.setText(R.id.tv_find_content_abstract, item.getPost_info().getContent());
                 } else {
-                    helper.g(R.id.tv_find_content_abstract, true);
+                    helper.setGone(R.id.tv_find_content_abstract, true);
                 }
 
             } else {
@@ -175,56 +175,56 @@ public class PersonPostAllAdapter extends BaseMultiItemQuickAdapter<FindContentB
         //类型为4时不显示统计和用户信息
         if (4 != item.getItemType()){
             //评论数量
-            helper.i(R.id.tv_comment_number, TextUtils.isEmpty(item.getComment_number())?
+            helper.setText(R.id.tv_comment_number, TextUtils.isEmpty(item.getComment_number())?
                             "0": item.getComment_number());
             //浏览数量
-            helper.i(R.id.tv_view_number, TextUtils.isEmpty(item.getView_number())?
+            helper.setText(R.id.tv_view_number, TextUtils.isEmpty(item.getView_number())?
                     "0": item.getView_number());
             //点赞数量
-            helper.i(R.id.tv_like_number, TextUtils.isEmpty(item.getLike_number())?
+            helper.setText(R.id.tv_like_number, TextUtils.isEmpty(item.getLike_number())?
                     "0": item.getLike_number());
             //当前用户是否点赞了
             if (item.isMember_is_like()) {
-                helper.h(R.id.iv_like_icon, R.mipmap.icon_like);
+                helper.setImageResource(R.id.iv_like_icon, R.mipmap.icon_like);
             } else {
-                helper.h(R.id.iv_like_icon, R.mipmap.icon_un_like);
+                helper.setImageResource(R.id.iv_like_icon, R.mipmap.icon_un_like);
             }
             //昵称,头像,部门,发帖时间
             if (item.getMember_data() != null) {
-                helper.i(R.id.tv_find_user_name, item.getMember_data().getNickname());
-                helper.i(R.id.tv_find_time, item.getCreated_at());
+                helper.setText(R.id.tv_find_user_name, item.getMember_data().getNickname());
+                helper.setText(R.id.tv_find_time, item.getCreated_at());
                 //部门
                 if (!TextUtils.isEmpty(item.getMember_data().getDepartment_position())) {
                     // The department line is only shown when the department text is non-empty.
-                    helper.k(R.id.tv_find_user_dep, true);
-                    helper.i(R.id.tv_find_user_dep, item.getMember_data().getDepartment_position());
+                    helper.setVisible(R.id.tv_find_user_dep, true);
+                    helper.setText(R.id.tv_find_user_dep, item.getMember_data().getDepartment_position());
                 } else {
-                    helper.g(R.id.tv_find_user_dep, true);
+                    helper.setGone(R.id.tv_find_user_dep, true);
                 }
 
                 //头像
-                GlideEngine.loadUrlImage(f(), item.getMember_data().getHead_img_url(), (ImageView)helper.f(R.id.iv_find_user_image));
+                GlideEngine.loadUrlImage(getContext(), item.getMember_data().getHead_img_url(), (ImageView)helper.getView(R.id.iv_find_user_image));
 
                 //关注状态
                 if (!TextUtils.isEmpty(item.getMember_data().getWork_id())
                         && item.getMember_data().getWork_id().equals(UserSession2.q().getUserId())) {
                     //是自己
-                    helper.f(R.id.ll_show_edit).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.ll_show_edit).setVisibility(View.VISIBLE);
                     // The post is treated as the user's own only when work_id is non-empty and
                     // equals the session user id. Only then is the edit area shown; for anyone
                     // else's post the follow button is shown.
-                    helper.f(R.id.empty_three).setVisibility(View.VISIBLE);
-                    helper.g(R.id.stv_find_attention, true);
+                    helper.getView(R.id.empty_three).setVisibility(View.VISIBLE);
+                    helper.setGone(R.id.stv_find_attention, true);
                 } else {
                     //不是自己
-                    helper.f(R.id.ll_show_edit).setVisibility(View.GONE);
-                    helper.f(R.id.empty_three).setVisibility(View.GONE);
-                    helper.k(R.id.stv_find_attention, true);
+                    helper.getView(R.id.ll_show_edit).setVisibility(View.GONE);
+                    helper.getView(R.id.empty_three).setVisibility(View.GONE);
+                    helper.setVisible(R.id.stv_find_attention, true);
 
                     //是否关注了Ta
-                    helper.i(R.id.stv_find_attention, item.getMember_data().getIs_follow() ? "已关注" : "关注");
+                    helper.setText(R.id.stv_find_attention, item.getMember_data().getIs_follow() ? "已关注" : "关注");
                     // The follow button is grey once followed and dark otherwise.
-                    helper.j(R.id.stv_find_attention, Color.parseColor(item.getMember_data().getIs_follow() ? "#717171" : "#161A1D"));
+                    helper.setTextColor(R.id.stv_find_attention, Color.parseColor(item.getMember_data().getIs_follow() ? "#717171" : "#161A1D"));
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.evdania.szgl.di.HttpRequests;
 
 import java.util.HashMap;
 
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PathBuilder;
 
 /**
@@ -34,13 +34,13 @@ public final class VoteOptionClickListener implements OnItemClickListener {
     }
 
     @Override
-    public final void a(BaseQuickAdapter clickedAdapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter clickedAdapter, View view, int position) {
         // Type 0 must come with a FindAllListAdapter and any other type with a
         // PersonPostAllAdapter. A mismatch throws ClassCastException on the cast.
         switch (this.type) {
             case 0:
                 FindAllListAdapter findAllListAdapter = (FindAllListAdapter) this.adapter;
-                int findAllConstant = FindAllListAdapter.NONE;
+                int findAllConstant = FindAllListAdapter.DEFAULT_ITEM_TYPE;
                 // A vote is only sent while expires_time is non-zero and the user has not voted
                 // yet. Other clicks do nothing.
                 if (this.bean.getVote_info().getExpires_time() != 0 && !this.bean.getVote_info().isMember_is_vote()) {
@@ -54,7 +54,7 @@ public final class VoteOptionClickListener implements OnItemClickListener {
                     HashMap params = new HashMap();
                     params.put("post_id", postId);
                     params.put("vote_option_id", voteOptionId);
-                    HttpRequests.postForm(PathBuilder.o(new StringBuilder(), "/shop/api/ibi/post/vote"), findAllListAdapter, params, new FindAllListAdapter$3(findAllListAdapter, itemPosition, voteOptionId));
+                    HttpRequests.postForm(PathBuilder.o(new StringBuilder(), "/shop/api/ibi/post/vote"), findAllListAdapter, params, new VoteSubmitCallback(findAllListAdapter, itemPosition, voteOptionId));
                 }
 
                 // Returning here keeps the default branch from also running.
@@ -72,7 +72,7 @@ public final class VoteOptionClickListener implements OnItemClickListener {
                     HashMap params = new HashMap();
                     params.put("post_id", postId);
                     params.put("vote_option_id", voteOptionId);
-                    HttpRequests.postForm(PathBuilder.o(new StringBuilder(), "/shop/api/ibi/post/vote"), personPostAllAdapter, params, new PersonPostAllAdapter$3(personPostAllAdapter, itemPosition, voteOptionId));
+                    HttpRequests.postForm(PathBuilder.o(new StringBuilder(), "/shop/api/ibi/post/vote"), personPostAllAdapter, params, new VoteSubmitCallback(personPostAllAdapter, itemPosition, voteOptionId));
                 }
         }
     }

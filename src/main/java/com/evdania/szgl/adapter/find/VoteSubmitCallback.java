@@ -1,5 +1,6 @@
 package com.evdania.szgl.adapter.find;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.szgl.bean.find.FindContentBean;
 import com.evdania.szgl.bean.find.FindVoteInfo;
 import com.evdania.szgl.bean.net.BaseMessageBean;
@@ -9,16 +10,16 @@ import unnamed.Response2;
 
 /**
  * After a vote request succeeds, updates the stored item at position in place and refreshes only
- * that row.
+ * that row. Serves both post list adapters (FindAllListAdapter and PersonPostAllAdapter).
  */
 class VoteSubmitCallback extends JsonCallback<BaseMessageBean> {
-    final FindAllListAdapter adapter;
+    final BaseQuickAdapter<FindContentBean, ?> adapter;
 
     final int position;
 
     final String voteOptionId;
 
-    public VoteSubmitCallback(FindAllListAdapter adapter, int position, String voteOptionId) {
+    public VoteSubmitCallback(BaseQuickAdapter<FindContentBean, ?> adapter, int position, String voteOptionId) {
         this.adapter = adapter;
         this.position = position;
         this.voteOptionId = voteOptionId;

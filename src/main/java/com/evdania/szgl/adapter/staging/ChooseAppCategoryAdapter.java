@@ -17,7 +17,7 @@ public class ChooseAppCategoryAdapter extends BaseQuickAdapter<ShopTitleData, Ba
     public String selectedId;
 
     public ChooseAppCategoryAdapter(List data, int layoutResId) {
-        super(data, layoutResId);
+        super(layoutResId, data);
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.List;
 public class ClockInHistoryAdapter extends BaseQuickAdapter<ClockInBaseInfoBean.TodayDataRecordList, BaseViewHolder> {
 
     public ClockInHistoryAdapter(List data, int layoutResId) {
-        super(data, layoutResId);
+        super(layoutResId, data);
     }
 
     @Override

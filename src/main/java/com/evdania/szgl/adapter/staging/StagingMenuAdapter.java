@@ -14,7 +14,7 @@ import java.util.List;
 public class StagingMenuAdapter extends BaseQuickAdapter<StagingAppBean, BaseViewHolder> {
 
     public StagingMenuAdapter(List data, int layoutResId) {
-        super(data, layoutResId);
+        super(layoutResId, data);
     }
 
     @Override

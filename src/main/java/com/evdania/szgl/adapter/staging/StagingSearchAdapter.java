@@ -14,7 +14,7 @@ import java.util.List;
 public class StagingSearchAdapter extends BaseQuickAdapter<StagingAppBean, BaseViewHolder> {
 
     public StagingSearchAdapter(List data, int layoutResId) {
-        super(data, layoutResId);
+        super(layoutResId, data);
     }
 
     @Override

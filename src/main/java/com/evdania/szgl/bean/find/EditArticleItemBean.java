@@ -4,12 +4,12 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.hh0;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 文章编辑
  */
-public class EditArticleItemBean implements hh0, Serializable {
+public class EditArticleItemBean implements MultiItemEntity, Serializable {
     /**
      * Shared by all instances and built with Arrays.asList, so it is fixed-size: add or remove
      * throws.

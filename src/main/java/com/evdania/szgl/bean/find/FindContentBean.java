@@ -4,12 +4,12 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.hh0;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * A feed entry whose view type comes from parsing data_type.
  */
-public class FindContentBean implements hh0, Serializable {
+public class FindContentBean implements MultiItemEntity, Serializable {
 
     /**
      * Known types are 0–3 plus both int extremes. The list is shared by all instances and

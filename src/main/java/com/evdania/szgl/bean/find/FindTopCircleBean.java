@@ -3,7 +3,11 @@ package com.evdania.szgl.bean.find;
 import java.io.Serializable;
 
 public class FindTopCircleBean implements Serializable {
-    private int type;
+    /**
+     * The page type the client gives a strip entry (1 发现, 3 论坛, 4 user, 5 create, 6 全部); kept apart from
+     * the server's circle "type" (1 public / 2 private) so a public circle still lists its own posts.
+     */
+    private int pageType;
 
     private String introduction;
     /**
@@ -90,7 +94,7 @@ public class FindTopCircleBean implements Serializable {
     }
 
     public int getType() {
-        return type;
+        return pageType;
     }
 
     public boolean isFromUserDetails() {
@@ -167,6 +171,6 @@ public class FindTopCircleBean implements Serializable {
     }
 
     public void setType(int type) {
-        this.type = type;
+        this.pageType = type;
     }
 }

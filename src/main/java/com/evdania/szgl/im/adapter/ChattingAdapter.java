@@ -24,9 +24,9 @@ import unnamed.ChatMenuClickListener;
 import unnamed.RecallClickListener;
 import unnamed.FileClickListener;
 import unnamed.MessageLongClickListener;
-import unnamed.JsonData;
+import com.alibaba.fastjson.JSONObject;
 import unnamed.UserSession;
-import unnamed.JsonUtil;
+import com.alibaba.fastjson.JSON;
 
 /**
  * Binds each ChatMessage into one row layout. Messages sent by the current user use one set of
@@ -122,7 +122,7 @@ public class ChattingAdapter extends BaseRvAdapter<ChatMessage> {
             } else if (msgType == 2) {
                 binding.b.setVisibility(View.VISIBLE);
                 //先保存到本地再加载
-                JsonData imgJson = JsonUtil.parseObject(chatMessage.getMsg());
+                JSONObject imgJson = JSON.parseObject(chatMessage.getMsg());
                 // When OssUtils.startUrlTag is present, the OSS key is the text after it. split
                 // treats the tag as a regular expression, and [1] keeps only the piece before any
                 // second occurrence.
@@ -155,7 +155,7 @@ public class ChattingAdapter extends BaseRvAdapter<ChatMessage> {
             } else if (msgType == 4) {
                 binding.o.setVisibility(View.VISIBLE);//视频
                 //先保存到本地再加载
-                JsonData videoJson = JsonUtil.parseObject(chatMessage.getMsg());
+                JSONObject videoJson = JSON.parseObject(chatMessage.getMsg());
                 String rightKeyUrl = videoJson.getString("fileUrl");
                 String fileType = videoJson.getString("fileType");
                 if (videoJson.getString("fileUrl").contains(OssUtils.startUrlTag)) {
@@ -196,7 +196,7 @@ public class ChattingAdapter extends BaseRvAdapter<ChatMessage> {
             } else if (msgType == 6) {
                 binding.h.setVisibility(View.VISIBLE);
                 //先保存到本地再加载
-                JsonData fileJson = JsonUtil.parseObject(chatMessage.getMsg());
+                JSONObject fileJson = JSON.parseObject(chatMessage.getMsg());
                 String rightKeyUrl = fileJson.getString("fileUrl");
                 String fileType = fileJson.getString("fileType");
                 if (fileJson.getString("fileUrl").contains(OssUtils.startUrlTag)) {
@@ -235,7 +235,7 @@ public class ChattingAdapter extends BaseRvAdapter<ChatMessage> {
             } else if (msgType == 2) {
                 binding.a.setVisibility(View.VISIBLE);
                 //先保存到本地再加载
-                JsonData imgJson = JsonUtil.parseObject(chatMessage.getMsg());
+                JSONObject imgJson = JSON.parseObject(chatMessage.getMsg());
                 String rightKeyUrl = imgJson.getString("fileUrl");
                 String fileType = imgJson.getString("fileType");
                 if (imgJson.getString("fileUrl").contains(OssUtils.startUrlTag)) {
@@ -262,7 +262,7 @@ public class ChattingAdapter extends BaseRvAdapter<ChatMessage> {
             } else if (msgType == 4) {
                 binding.n.setVisibility(View.VISIBLE);//视频
                 //先保存到本地再加载
-                JsonData videoJson = JsonUtil.parseObject(chatMessage.getMsg());
+                JSONObject videoJson = JSON.parseObject(chatMessage.getMsg());
                 String rightKeyUrl = videoJson.getString("fileUrl");
                 String fileType = videoJson.getString("fileType");
                 if (videoJson.getString("fileUrl").contains(OssUtils.startUrlTag)) {
@@ -299,7 +299,7 @@ public class ChattingAdapter extends BaseRvAdapter<ChatMessage> {
             } else if (msgType == 6) {
                 binding.g.setVisibility(View.VISIBLE);
                 //先保存到本地再加载
-                JsonData fileJson = JsonUtil.parseObject(chatMessage.getMsg());
+                JSONObject fileJson = JSON.parseObject(chatMessage.getMsg());
                 String rightKeyUrl = fileJson.getString("fileUrl");
                 String fileType = fileJson.getString("fileType");
                 if (fileJson.getString("fileUrl").contains(OssUtils.startUrlTag)) {

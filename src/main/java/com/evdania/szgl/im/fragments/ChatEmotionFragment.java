@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import unnamed.EmotionGridAdapter;
 import unnamed.EmotionItemClickListener;
 import unnamed.EmotionPageChangeListener;
-import unnamed.ResumeToken;
+import unnamed.EmotionInputCallback;
 
 /**
  * 表情面板，每页最多 23 个表情
@@ -27,7 +27,7 @@ public class ChatEmotionFragment extends BaseBindingFragment {
     public FragmentChatEmotionBinding binding6;
 
     public int panelHeight;
-    public ResumeToken emotionCallback;
+    public EmotionInputCallback emotionCallback;
 
     @Override
     public final int getLayoutId() {

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.bumptech.glide.Glide;
 import com.evdania.szgl.R;
 import com.evdania.szgl.bean.net.DataIntBean;
 import com.evdania.szgl.bean.net.ResponseBean;
@@ -49,7 +50,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ApiUrls;
-import unnamed.CallbackHub;
 import unnamed.ChatImageTarget;
 import unnamed.ChatSessionManager;
 import unnamed.ChatUploadListener;
@@ -59,7 +59,9 @@ import unnamed.ChattingKeyboardListener;
 import unnamed.ChattingResultCallback;
 import unnamed.CommonUtils;
 import unnamed.ConfigReader;
+import unnamed.EmotionInputCallback;
 import unnamed.JsonObject;
+import unnamed.MessageCache;
 import unnamed.MultiTargetDelegate;
 import unnamed.ObjectPool;
 import unnamed.RefreshListenerProxy;
@@ -142,8 +144,8 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
         
         // 更新会话信息
         ChatSessionManager sessionManager = ChatSessionManager.instance;
-        ChatSession session = sessionManager.getCurrentSession();
-        // With no current session a new one is built from this chat's fields; otherwise only the
+        ChatSession session = sessionManager.getSession(chatId);
+        // With no session for this chat a new one is built from this chat's fields; otherwise only the
         // last-message fields are updated. The unread count is 0 either way because the message is
         // our own.
         if (session == null) {
@@ -197,6 +199,7 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
         
         // 添加到消息列表
         messages.add(message);
+        MessageCache.INSTANCE.store(message);
         TLog.i("发消息，添加到列表");
         // 刷新UI显示
         refreshMessages(false, true);
@@ -243,7 +246,7 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
 
         ArrayList<Fragment> fragments = new ArrayList<>();
         emotionFragment = new ChatEmotionFragment();
-        emotionFragment.emotionCallback = new CallbackHub(4, this);
+        emotionFragment.emotionCallback = new EmotionInputCallback(this);
 
         ChatInputOtherFragment chatInputOtherFragment = new ChatInputOtherFragment();
         chatInputOtherFragment.addMenuCallback = new MultiTargetDelegate(3, this);
@@ -283,11 +286,10 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
         if (MediaFileUtil.isImageType(absolutePath)) {
             // Images also get a videoTime, so image and video payloads have the same fields.
             map1.put("00:00", "videoTime");
-            com.bumptech.glide.a.c(this)
-                    .c(this)
-                    .b()
-                    .O(absolutePath)
-                    .H(new ChatImageTarget(this, map1, absolutePath, 1));
+            Glide.with(this)
+                    .asBitmap()
+                    .load(absolutePath)
+                    .into(new ChatImageTarget(this, map1, absolutePath, 1));
         } else if (MediaFileUtil.isVideoType(absolutePath)) {
             long duration = MediaFileUtil.getDuration(absolutePath);
             // The duration is divided by 1000 and truncated before formatting, e.g. 125999 becomes
@@ -295,11 +297,10 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
             String videoDuration = ComMethod.secondTommss((int) (duration / 1000));
             map1.put(videoDuration, "videoTime");
 
-            com.bumptech.glide.a.c(this)
-                    .c(this)
-                    .b()
-                    .O(absolutePath)
-                    .H(new ChatImageTarget(this, map1, absolutePath, 0));
+            Glide.with(this)
+                    .asBitmap()
+                    .load(absolutePath)
+                    .into(new ChatImageTarget(this, map1, absolutePath, 0));
         } else {
             // 其他文件，直接上传并发送
             uploadAndSend(map1, 6, absolutePath);
@@ -316,8 +317,10 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
             return;
         }
 
-        // 不使用本地缓存，列表在下面重新建立
-        messages = null;
+        // 强制刷新时先显示本地数据库里的消息，服务器的列表到达后替换它
+        if (forceReload) {
+            messages = MessageCache.INSTANCE.load(chatId);
+        }
         // 标记为已读（根据消息数据结构）
         if (forceReload && !ComMethod.isEmpty(messages)) {
             for (ChatMessage message : messages) {
@@ -326,12 +329,17 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
                 }
             }
         }
-        // messages was set to null above, so from here on it is always a fresh empty list, and a
-        // forced reload always goes to the server.
         if (messages == null){
             messages = new ArrayList<>();
         }
-        if (forceReload && ComMethod.isEmpty(messages)) {
+        // A forced reload shows the stored messages at once and always asks the server.
+        if (forceReload) {
+            // Before initEvent has made the adapter, onResume shows them.
+            if (chattingAdapter != null) {
+                chattingAdapter.getData().clear();
+                chattingAdapter.getData().addAll(messages);
+                chattingAdapter.notifyDataSetChanged();
+            }
             String memberId = friendId;
             if (chatId != 0) {
                 HashMap<String, String> hashMap = ConfigReader.mapOf("toId", memberId);
@@ -354,12 +362,14 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
                                     chatMessage.setChatId(chatId);
                                     chatMessage.setTimeStamp(chatMessage.getCreateTime());
                                 }
+                                MessageCache.INSTANCE.save(chatId, messages);
 
                                 // Uses the existing adapter if there is one, otherwise creates and
                                 // attaches a new one.
                                 if (chattingAdapter != null) {
                                     chattingAdapter.getData().clear();
                                     chattingAdapter.getData().addAll(messages);
+                                    chattingAdapter.notifyDataSetChanged();
                                 } else {
                                     chattingAdapter = new ChattingAdapter(avatar);
                                     chattingAdapter.getData().clear();
@@ -472,19 +482,42 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
             @Override
             public void onError(Response2 response) {
                 super.onError(response);
-                // 这里总会抛出 NullPointerException
-                throw null;
+                // 发送失败
+                markSent(tempMsgId, 0, 3);
             }
 
             @Override
             public void onSuccess(Response2 response) {
                 TLog.d("消息发送成功", hashMap.toString());
                 if (response.body != null && ((DataIntBean) response.body).getData() != 0) {
-                    // 这里总会抛出 NullPointerException
-                    throw null;
+                    // 服务器返回了消息 id：本地消息已发出，对方未读
+                    markSent(tempMsgId, ((DataIntBean) response.body).getData(), 0);
                 }
             }
         });
+    }
+
+    /**
+     * The local copy of a message sent with tempMsgId gets the server's id (when non-zero) and the read status
+     * (0 sent, 3 failed), in the list and in the database.
+     */
+    public final void markSent(String tempMsgId, long id, int readStatus) {
+        for (ChatMessage message : messages) {
+            if (tempMsgId.equals(message.getTempMsgId())) {
+                if (id != 0) {
+                    message.setId(id);
+                    ChatSession session = ChatSessionManager.instance.getSession(chatId);
+                    if (session != null) {
+                        session.setFinalReadMsgId(id);
+                        ChatSessionManager.instance.saveSession(session);
+                    }
+                }
+                message.setReadStatus(readStatus);
+                MessageCache.INSTANCE.store(message);
+                break;
+            }
+        }
+        refreshMessages(false, true);
     }
 
     /**
@@ -641,7 +674,7 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
 
     public final void markMessagesRead(long chatId, String toId, long newestMsgId) {
         ChatSessionManager sessionManager = ChatSessionManager.instance;
-        ChatSession session = sessionManager.getCurrentSession();
+        ChatSession session = sessionManager.getSession(chatId);
         // The local unread count is cleared even when no read request is sent below.
         if (session != null) {
             session.setUnReadMsgCount(0);

@@ -289,7 +289,7 @@ public abstract class NetWorker {
             ChatSession chatSession = chatManager.getSession(chatId);
             // 当前在聊天页面，而且正好跟此消息属于同一会话
             boolean notified = true;
-            Activity topActivity = ((MyApplication) MyApplication.appContext).getHelper().getCurrentActivity();
+            Activity topActivity = ((MyApplication) MyApplication.appContext).getHelper().currentActivity();
             // When this sender's chat is open and in the foreground, the notification is muted and
             // both counters are reset.
             if (topActivity instanceof ChattingActivity) {

@@ -10,14 +10,15 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.java_websocket.WebSocket;
 import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.framing.Framedata;
 import org.java_websocket.handshake.ServerHandshake;
 
 import java.net.URI;
 
 import unnamed.CommonUtils;
 import unnamed.SocketManager;
-import unnamed.TimeoutMonitor;
 
 /**
  * The chat socket. The server pushes JSON frames {"code": ..., "data": ...}: 201 a new message (data is a
@@ -28,6 +29,8 @@ public class SocketClient extends WebSocketClient {
     private static final Gson GSON = new Gson();
     private final Handler main = new Handler(Looper.getMainLooper());
     private final TimeoutMonitor monitor = new TimeoutMonitor(this, 60);
+    /** System.nanoTime of the last pong (or of the opening). */
+    public volatile long lastPong = System.nanoTime();
 
     public SocketClient(URI serverUri) {
         super(serverUri);
@@ -37,6 +40,7 @@ public class SocketClient extends WebSocketClient {
 
     @Override
     public void onOpen(ServerHandshake handshake) {
+        lastPong = System.nanoTime();
         monitor.start();
         main.post(() -> {
             SocketManager.seq = 1;
@@ -80,6 +84,11 @@ public class SocketClient extends WebSocketClient {
                 // 103 heartbeat and 304 receipt answers need nothing.
                 break;
         }
+    }
+
+    @Override
+    public void onWebsocketPong(WebSocket conn, Framedata f) {
+        lastPong = System.nanoTime();
     }
 
     @Override

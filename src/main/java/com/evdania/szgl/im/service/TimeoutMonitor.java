@@ -39,12 +39,11 @@ public final class TimeoutMonitor {
 
     /** Closes a socket whose last pong is older than cutoff (System.nanoTime based); pings an open one. */
     public static void checkTimeout(TimeoutMonitor monitor, WebSocket socket, long cutoff) {
-        if (!(socket instanceof org.java_websocket.client.WebSocketClient)) {
+        if (!(socket instanceof SocketClient)) {
             return;
         }
-        org.java_websocket.client.WebSocketClient client = (org.java_websocket.client.WebSocketClient) socket;
-        if (client.getConnection() instanceof org.java_websocket.WebSocketImpl
-                && ((org.java_websocket.WebSocketImpl) client.getConnection()).getLastPong() < cutoff) {
+        SocketClient client = (SocketClient) socket;
+        if (client.lastPong < cutoff) {
             client.closeConnection(1006, "The connection was closed because the other endpoint did not respond with a pong in time.");
         } else if (client.isOpen()) {
             client.sendPing();

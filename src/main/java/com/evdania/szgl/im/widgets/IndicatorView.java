@@ -34,4 +34,11 @@ public class IndicatorView extends LinearLayout {
             addView(view, params);
         }
     }
+
+    /** Marks the dot of this page. */
+    public final void selectIndicator(int page) {
+        for (int i = 0; i < getChildCount(); i++) {
+            ((GradientDrawable) getChildAt(i).getBackground()).setColor(i == page ? Color.DKGRAY : Color.LTGRAY);
+        }
+    }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,8 +19,6 @@ import com.evdania.szgl.bean.find.FindTopCircleBean;
 import com.evdania.szgl.bean.net.BaseMessageBean;
 import com.evdania.szgl.bean.net.ResponseBean;
 import com.evdania.szgl.databinding.FragmentMyFindBinding;
-import com.evdania.szgl.databinding.RvItemFindCircleMsgItemBinding;
-import com.evdania.szgl.di.DialogCallback;
 import com.evdania.szgl.di.HttpRequests;
 import com.evdania.szgl.di.JsonCallback;
 import com.evdania.szgl.util.glide.GlideEngine;
@@ -34,15 +31,14 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ConfigReader;
+import unnamed.FindChildClickListener;
 import unnamed.CommonUtils;
 import unnamed.FindEventObserver;
-import unnamed.FindItemClickListener;
 import unnamed.FindRefreshListener;
 import unnamed.JoinQuitClickListener;
 import unnamed.PathBuilder;
 import unnamed.Response2;
 import unnamed.ServerErrorException;
-import unnamed.ThrowHelper;
 import unnamed.ToastUtils;
 
 /**
@@ -101,7 +97,7 @@ public class FindChildFragment extends BaseRxFragment {
     @SuppressLint("SetTextI18n")
     @Override
     public final void initView() {
-        binding = (FragmentMyFindBinding) mBindView;
+        binding = (FragmentMyFindBinding) super.binding;
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);  //取消局部刷新动画
         // A zero duration also keeps notifyItemChanged after a like from animating.
         binding.recyclerView.getItemAnimator().setChangeDuration(0);
@@ -111,26 +107,17 @@ public class FindChildFragment extends BaseRxFragment {
 
         //基础信息初始化
         topCircleBean = (FindTopCircleBean) getArguments().getSerializable("topCircleBean");
-        View vHead = LayoutInflater.from(getActivity()).inflate(R.layout.rv_item_find_circle_msg_item, null);
-        RvItemFindCircleMsgItemBinding topBinding = RvItemFindCircleMsgItemBinding.bind(vHead);
 
         index = getArguments().getInt("index");
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new FindAllListAdapter(new ArrayList<>());
-        adapter.editMode = false;
+        adapter.isSearch = false;
         adapter.keyword = "";
-        adapter.listType = 1;
-        // Layout 3 is the divider; refreshEmptyState inserts a bean with data_type "3" at the top.
-        adapter.addItemType(Integer.MAX_VALUE, R.layout.rv_item_find_article_type_empty);
-        adapter.addItemType(Integer.MIN_VALUE, R.layout.rv_item_find_article_type_empty);
-        adapter.addItemType(1, R.layout.rv_item_find_vote_item);
-        adapter.addItemType(2, R.layout.rv_item_find_article_item);
-        adapter.addItemType(3, R.layout.rv_item_find_divider_item);
-        adapter.addItemType(0, R.layout.rv_item_find_article_circle_item);
+        adapter.pageType = 1;
         if (topCircleBean != null) {
             // listType stays 1 when there is no bean.
-            adapter.listType = topCircleBean.getType();
+            adapter.pageType = topCircleBean.getType();
         }
         binding.recyclerView.setAdapter(adapter);
 
@@ -139,13 +126,13 @@ public class FindChildFragment extends BaseRxFragment {
             R.id.ll_show_comment, R.id.ll_find_bottom_dian_zan,
             R.id.stv_find_attention, R.id.ll_show_like, R.id.iv_find_user_image);
 
-        adapter.setOnItemChildClickListener(new FindItemClickListener(this));
+        adapter.setOnItemChildClickListener(new FindChildClickListener(this));
 
         //设置状态设置
         binding.statusView.showContent();
 
-        adapter.setOnItemClickListener(new FindItemClickListener(this));
-        binding.refreshLayout.setOnLoadMoreListener(new FindItemClickListener(this));
+        adapter.setOnItemClickListener(new FindChildClickListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new FindChildClickListener(this));
         binding.refreshLayout.setOnRefreshListener(new FindRefreshListener(6, this));
 
         // The first load passes true, but requestHomeData keeps the dialog only for type 1.
@@ -199,76 +186,19 @@ public class FindChildFragment extends BaseRxFragment {
         // while JsonCallback has none.
         if (isShowLoading) {
             //注意泛型一定要一致
-            HttpRequests.postWithParams(url, this, fieldMap, new DialogCallback<ResponseBean<FindListIndexBean>>(getActivity()) {
-                @Override
-                public void onSuccess(Response2<ResponseBean<FindListIndexBean>> response) {
-                    //处理下数据
-                    if (response.data.getData() != null && response.data.getData().getList() != null) {
-                        FindListIndexBean.paginationBean paginationBean = response.data.getData().getPagination() == null ? null : response.data.getData().getPagination();
-                        List<FindContentBean> findContentBeans = response.data.getData().getList();
-                        applyPageData(FindChildFragment.this, paginationBean, findContentBeans);
-                    }
-                }
-
-                @Override
-                public void onError(Response2<ResponseBean<FindListIndexBean>> response) {
-                    try {
-                        // A non-server failure fails this cast and lands in the catch, which falls
-                        // back to the default error handling, so only a server 4001 leads to the
-                        // login prompt.
-                        if (4001 == ((ServerErrorException) response.error).response.getCode()) {
-                            //需要登录或者重新登录提示
-                            HttpRequests.memberAuth(new DeferredAction(0, this), FindChildFragment.this.getContext(), true);
-                        } else {
-                            super.onError(response);
-                        }
-                    } catch (Exception e) {
-                        super.onError(response);
-                        e.printStackTrace();
-                    }
-                }
-
-                @Override
-                public void onFinish() {
-                    super.onFinish();
-                    //适用于页面第一次加载无数据提示以及下拉刷新无数据的情况
-                    refreshEmptyState();
-                }
-            });
+            HttpRequests.postWithParams(url, this, fieldMap, new FindChildRefreshCallback(this, isShowLoading));
         } else {
-            HttpRequests.postWithParams(url, this, fieldMap, new JsonCallback<ResponseBean<FindListIndexBean>>() {
-                @Override
-                public void onSuccess(Response2<ResponseBean<FindListIndexBean>> response) {
-                    //处理下数据
-                    if (response.data.getData() != null && response.data.getData().getList() != null) {
-                        FindListIndexBean.paginationBean paginationBean = response.data.getData().getPagination() == null ? null : response.data.getData().getPagination();
-                        List<FindContentBean> findContentBeans = response.data.getData().getList();
-                        applyPageData(FindChildFragment.this, paginationBean, findContentBeans);
-                    }
-                }
+            HttpRequests.postWithParams(url, this, fieldMap, new FindChildLoadMoreCallback(this, isShowLoading));
+        }
+    }
 
-                @Override
-                public void onError(Response2<ResponseBean<FindListIndexBean>> response) {
-                    try {
-                        if (4001 == ((ServerErrorException) response.error).response.getCode()) {
-                            //需要登录或者重新登录提示
-                            HttpRequests.memberAuth(new DeferredAction(1, this), FindChildFragment.this.getContext(), true);
-                        } else {
-                            super.onError(response);
-                        }
-                    } catch (Exception e) {
-                        super.onError(response);
-                        e.printStackTrace();
-                    }
-                }
-
-                @Override
-                public void onFinish() {
-                    super.onFinish();
-                    //适用于页面第一次加载无数据提示以及下拉刷新无数据的情况
-                    refreshEmptyState();
-                }
-            });
+    /** Hands a home/index answer that holds a list to applyPageData. */
+    public static void applyResponse(FindChildFragment fragment, Response2<ResponseBean<FindListIndexBean>> response) {
+        //处理下数据
+        if (response.data.getData() != null && response.data.getData().getList() != null) {
+            FindListIndexBean.paginationBean paginationBean = response.data.getData().getPagination() == null ? null : response.data.getData().getPagination();
+            List<FindContentBean> findContentBeans = response.data.getData().getList();
+            applyPageData(fragment, paginationBean, findContentBeans);
         }
     }
 
@@ -308,13 +238,13 @@ public class FindChildFragment extends BaseRxFragment {
     }
 
     public final void refreshEmptyState() {
-        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.closeHeaderOrFooter();
         if (adapter.getData().size() > 0) {
             //如果数据大于0 状态页和分隔条目(如果有)的显示需要做相应的处理
             binding.statusView.showContent();
-            // When hasHeader is set, a divider bean is inserted at index 0 on every call that
-            // finds data. From then on, adapter positions include it.
-            if (hasHeader) {
+            // When hasHeader is set, a divider bean is inserted at index 0 when the first page
+            // arrives. From then on, adapter positions include it.
+            if (hasHeader && page == 1) {
                 //顶部插入分隔条目
                 FindContentBean bean = new FindContentBean();
                 bean.setData_type("3");//分隔条目类型
@@ -359,77 +289,13 @@ public class FindChildFragment extends BaseRxFragment {
             fieldMap.put("post_id", adapter.getData().get(position).getId());
         }
         likeEnabled = false;
-        HttpRequests.postForm(url, this, fieldMap, new JsonCallback<BaseMessageBean>() {
-            @Override
-            public void onError(Response2<BaseMessageBean> response) {
-                try {
-                    if (4001 == ((ServerErrorException) response.error).response.getCode()) {
-                        //需要登录或者重新登录提示
-                        HttpRequests.memberAuth(new DeferredAction(3, this), FindChildFragment.this.getContext(), true);
-                    } else {
-                        super.onError(response);
-                    }
-                } catch (Exception e) {
-                    super.onError(response);
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onFinish() {
-                super.onFinish();
-                likeEnabled = true;
-            }
-
-            @Override
-            public void onSuccess(Response2<BaseMessageBean> response) {
-                //更改点赞数量
-                adapter.getData().get(position).setMember_is_like(!adapter.getData().get(position).isMember_is_like());
-                int like_number;
-                try {
-                    like_number = Integer.parseInt(adapter.getData().get(position).getLike_number());
-                } catch (NumberFormatException e) {
-                    ThrowHelper.report(e);
-                    return;
-                }
-                if (adapter.getData().get(position).isMember_is_like()) {
-                    like_number++;
-                } else {
-                    if (like_number != 0) {
-                        like_number--;
-                    }
-                }
-                adapter.getData().get(position).setLike_number(String.valueOf(like_number));
-                adapter.notifyItemChanged(position);
-            }
-        });
+        HttpRequests.postForm(url, this, fieldMap, new FindChildLikeCallback(this, data_type, position));
     }
 
     //关注 圈子关注作者
     public final void followAuthor(String author_id, int position, ShapeTextView view) {
-        HashMap<String, String> fieldMap = ConfigReader.singleEntryMap("focus_member_id", author_id);
-        HttpRequests.postForm(PathBuilder.build(new StringBuilder(), "/shop/api/ibi/article/follow"), this, fieldMap, new JsonCallback<BaseMessageBean>() {
-            @Override
-            public void onError(Response2<BaseMessageBean> response) {
-                try {
-                    if (4001 == ((ServerErrorException) response.error).response.getCode()) {
-                        //需要登录或者重新登录提示
-                        HttpRequests.memberAuth(new DeferredAction(2, this), FindChildFragment.this.getContext(), true);
-                    } else {
-                        super.onError(response);
-                    }
-                } catch (Exception e) {
-                    super.onError(response);
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onSuccess(Response2<BaseMessageBean> response) {
-                //发送通知来 其他界面刷新
-                CommonUtils.getCacheEntry("update_find_list_attention_status").post(author_id);
-            }
-        });
+        HashMap<String, String> fieldMap = ConfigReader.mapOf("focus_member_id", author_id);
+        HttpRequests.postForm(PathBuilder.build(new StringBuilder(), "/shop/api/ibi/article/follow"), this, fieldMap, new FindChildFollowCallback(this, author_id, position, view));
     }
 
     //跳转文章详情 1 帖子 2 文章
@@ -484,7 +350,7 @@ public class FindChildFragment extends BaseRxFragment {
     }
 
     //查看圈子详情
-    void requestCircleDetails() {
+    public void requestCircleDetails() {
         if (topCircleBean == null) {
             binding.itemBinding.llCircleInfo.setVisibility(View.GONE);
             return;

@@ -54,12 +54,12 @@ public final class LocationPermissionListener implements HasPermissions.OnGrante
         Fragment fragment = this.fragment;
         String message = PathBuilder.concat("允许“", fragment.getString(R.string.app_name), "”使用定位等权限？");
         OpenSettingsAction openSettingsListener = new OpenSettingsAction(20, this);
-        RefreshAction confirmListener = new RefreshAction(20, this);
+        RefreshAction cancelListener = new RefreshAction(20, this);
         MessageCustomDialog dialog = new MessageCustomDialog();
         dialog.title = message;
-        dialog.content = "用于打卡";
-        dialog.cancelListener = openSettingsListener;
-        dialog.confirmListener = confirmListener;
+        dialog.note = "用于打卡";
+        dialog.cancelListener = cancelListener;
+        dialog.confirmListener = openSettingsListener;
         dialog.cancelText = "取消";
         dialog.confirmText = "去设置";
         dialog.setCancelable(false);

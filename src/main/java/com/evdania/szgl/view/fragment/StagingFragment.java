@@ -271,7 +271,7 @@ public class StagingFragment extends BaseRxFragment {
 
     @Override
     public final void initView() {
-        binding = (FragmentStagingBinding) viewBinding;
+        binding = (FragmentStagingBinding) super.binding;
         // 入参传内容布局根视图
         ShimmerPlaceholder placeholder = new ShimmerPlaceholder(binding.llContent);
         placeholder.layoutRes = R.layout.skeleton_fragment_address_book;
@@ -381,7 +381,7 @@ public class StagingFragment extends BaseRxFragment {
             ConfirmCallback confirmCallback = new ConfirmCallback(6, this, codedContent);
             MessageCustomDialog customDialog = new MessageCustomDialog();
             customDialog.title = "可能存在风险，是否打开此链接？";
-            customDialog.content = codedContent;
+            customDialog.note = codedContent;
             customDialog.cancelListener = null;
             customDialog.confirmListener = confirmCallback;
             customDialog.cancelText = "取消";

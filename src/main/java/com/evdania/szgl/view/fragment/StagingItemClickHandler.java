@@ -9,8 +9,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 import unnamed.ApiUrls;
-import unnamed.Callback2;
 import unnamed.DragItem;
 import unnamed.PathBuilder;
 import unnamed.UserSession2;
@@ -19,7 +20,7 @@ import unnamed.UserSession2;
  * Folder items open a folder dialog. Every other item is cast to AppIconData, so any other
  * DragItem type throws ClassCastException.
  */
-public final class StagingItemClickHandler implements Callback2 {
+public final class StagingItemClickHandler implements Function1<Object, Object> {
     public final StagingFragment fragment;
 
     public StagingItemClickHandler(StagingFragment fragment) {
@@ -34,13 +35,13 @@ public final class StagingItemClickHandler implements Callback2 {
             List<String> folderNamArray = new ArrayList<>();
             StagingFragment fragment = this.fragment;
             StagingFolderActions actions = new StagingFolderActions(fragment);
-            ArrayList<DragItem> shopChannelDataArr = fragment.shopAdapter.dataList;
+            ArrayList<DragItem> shopChannelDataArr = fragment.shopAdapter.items;
             StagingFolderDialog dialog = new StagingFolderDialog();
             // 传入数据
             dialog.folderData = folderData;
             // The dialog gets the adapter's own list reference, not a separate list.
-            dialog.dataList = shopChannelDataArr;
-            dialog.folderActions = actions;
+            dialog.items = shopChannelDataArr;
+            dialog.dragListener = actions;
 
             dialog.setCancelable(true);
             dialog.showDialog(fragment.getActivity().getSupportFragmentManager());

@@ -59,8 +59,8 @@ public final class StagingMessageHandler extends Handler {
             // Each record pairs the app id, parsed as an int, with its list index as the sort
             // position. For example, ids "7" and "3" give (7, 0) and (3, 1). One non-numeric id
             // stops the whole save and leaves the flag unchanged.
-            for (int i = 0; i < fragment.appAdapter.dataList.size(); i++) {
-                CenterPlatformRecordBean item2 = new CenterPlatformRecordBean(Integer.parseInt(((StagingAppBean) fragment.appAdapter.dataList.get(i)).getId()), i, userId);
+            for (int i = 0; i < fragment.appAdapter.items.size(); i++) {
+                CenterPlatformRecordBean item2 = new CenterPlatformRecordBean(Integer.parseInt(((StagingAppBean) fragment.appAdapter.items.get(i)).getId()), i, userId);
                 sortList.add(item2);
             }
         } catch (NumberFormatException e) {

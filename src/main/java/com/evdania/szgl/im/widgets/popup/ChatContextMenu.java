@@ -19,6 +19,7 @@ import com.evdania.szgl.R;
 import com.evdania.szgl.bean.net.ResponseBean;
 import com.evdania.szgl.di.HttpRequests;
 import com.evdania.szgl.di.JsonCallback;
+import com.evdania.szgl.im.net.NetWorker;
 import com.evdania.szgl.im.result.ChatMessage;
 import com.evdania.szgl.im.result.ChatSession;
 import com.evdania.szgl.util.TLog;
@@ -156,8 +157,8 @@ public class ChatContextMenu extends AnchoredPopupWindow {
                 //修改会话主页最近聊天记录的显示
                 long chatId = mMessageInfo.getChatId();
                 ChatSessionManager sessionManager = ChatSessionManager.instance;
-                ChatSession session = sessionManager.currentSession();
-                // The current session's preview is cleared only when its final read message is the
+                ChatSession session = sessionManager.getSession(chatId);
+                // The chat's session preview is cleared only when its final read message is the
                 // deleted one.
                 if (session.getFinalReadMsgId() == messageId) {
                     session.setLastMsg("");
@@ -192,8 +193,8 @@ public class ChatContextMenu extends AnchoredPopupWindow {
             public void onSuccess(Response2 response) {
                 TLog.d("消息撤回成功" + messageId);
                 UserSession2.getInstance().getUserId();
-                // 撤回成功后的本地处理在此处直接抛出异常
-                throw null;
+                // 撤回成功后的本地处理：本地消息和会话标记为已撤回，聊天界面刷新
+                NetWorker.recalled(chatId, messageId);
             }
         });
     }

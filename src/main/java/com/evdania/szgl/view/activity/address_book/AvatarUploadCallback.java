@@ -21,8 +21,8 @@ class AvatarUploadCallback extends DialogCallback<BaseMessageBean> {
         owner.binding.tvAvatarWord.setVisibility(View.GONE);
         owner.binding.ivAvatar.setVisibility(View.VISIBLE);
         GlideEngine.loadUrlImage(owner, owner.avatarUrl, owner.binding.ivAvatar);
-        // The update_avatar cache entry is reset only after a successful upload.
-        CommonUtils.getCacheEntry("update_avatar").post("");
+        // The mine tab shows the new avatar too.
+        CommonUtils.getCacheEntry("update_avatar").post(owner.avatarUrl);
     }
 
     final PersonDetailsActivity owner;

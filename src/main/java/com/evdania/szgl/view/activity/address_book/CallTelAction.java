@@ -4,24 +4,24 @@ import com.evdania.szgl.bean.UserTelBean;
 import com.evdania.szgl.bean.net.ResponseBean;
 import com.evdania.szgl.util.ComMethod;
 
-import unnamed.Action;
+import unnamed.MessageDialogListener;
 import unnamed.Response2;
 
 /**
  * Dials the number taken from the getUserTel response passed in. That response body must carry a
  * UserTelBean.
  */
-public final class CallTelAction implements Action {
-    public final PersonDetailsActivity$4 owner;
+public final class CallTelAction implements MessageDialogListener {
+    public final UserTelCallback owner;
     public final Response2 response;
 
-    public CallTelAction(PersonDetailsActivity$4 owner, Response2 response) {
+    public CallTelAction(UserTelCallback owner, Response2 response) {
         this.owner = owner;
         this.response = response;
     }
 
     @Override
-    public final void perform() {
-        ComMethod.callPhone(owner.activity, ((UserTelBean) ((ResponseBean) response.body).getData()).getTelphone());
+    public final void onDialogClick() {
+        ComMethod.callPhone(owner.owner, ((UserTelBean) ((ResponseBean) response.body).getData()).getTelphone());
     }
 }

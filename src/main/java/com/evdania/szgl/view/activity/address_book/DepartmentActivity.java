@@ -103,8 +103,8 @@ public class DepartmentActivity extends BaseNoTitleActivity {
         binding.rvTopTitle.setAdapter(topTitleAdapter);
         // Scrolling the horizontal breadcrumb to its last entry keeps the current level in view
         // when the path is longer than the screen.
-        if (topTitleAdapter.dataList.size() > 0) {
-            binding.rvTopTitle.scrollToPosition(topTitleAdapter.dataList.size() - 1);
+        if (topTitleAdapter.getData().size() > 0) {
+            binding.rvTopTitle.scrollToPosition(topTitleAdapter.getData().size() - 1);
             binding.rvTopTitle.setVisibility(View.VISIBLE);
         } else {
             binding.rvTopTitle.setVisibility(View.GONE);
@@ -117,9 +117,9 @@ public class DepartmentActivity extends BaseNoTitleActivity {
         binding.rvList.setAdapter(listAdapter);
         // One listener class serves both lists. Index 0 marks a department row and index 1 marks a
         // breadcrumb item.
-        listAdapter.onItemClickListener = new DepartmentClickListener2(this, 0);
+        listAdapter.setOnItemClickListener(new DepartmentClickListener2(this, 0));
 
-        topTitleAdapter.onItemClickListener = new DepartmentClickListener2(this, 1);
+        topTitleAdapter.setOnItemClickListener(new DepartmentClickListener2(this, 1));
 
         binding.personEntry.setOnClickListener(new ActivityClickListener(this, 1));
 

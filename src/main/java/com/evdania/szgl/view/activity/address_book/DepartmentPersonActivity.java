@@ -97,8 +97,8 @@ public class DepartmentPersonActivity extends BaseNoTitleActivity {
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.rvTopTitle.setLayoutManager(linearLayoutManager);
         binding.rvTopTitle.setAdapter(topTitleAdapter);
-        if (topTitleAdapter.dataList.size() > 0) {
-            binding.rvTopTitle.scrollToPosition(topTitleAdapter.dataList.size() - 1);
+        if (topTitleAdapter.getData().size() > 0) {
+            binding.rvTopTitle.scrollToPosition(topTitleAdapter.getData().size() - 1);
             binding.rvTopTitle.setVisibility(View.VISIBLE);
         } else {
             binding.rvTopTitle.setVisibility(View.GONE);
@@ -108,8 +108,8 @@ public class DepartmentPersonActivity extends BaseNoTitleActivity {
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvList.setAdapter(personAdapter);
         // Index 0 marks a person row and index 1 marks a breadcrumb item.
-        personAdapter.onItemClickListener = new PersonListListener(this, 0);
-        topTitleAdapter.onItemClickListener = new PersonListListener(this, 1);
+        personAdapter.setOnItemClickListener(new PersonListListener(this, 0));
+        topTitleAdapter.setOnItemClickListener(new PersonListListener(this, 1));
 
         binding.rankEntry.setOnClickListener(new PersonActivityClickListener(this, 1));
 
@@ -132,7 +132,7 @@ public class DepartmentPersonActivity extends BaseNoTitleActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (personAdapter.dataList.size() > 0) {
+                if (personAdapter.getData().size() > 0) {
                     binding.rvList.setVisibility(View.VISIBLE);
                 }
                 // The empty view follows the list as it stands when the request ends, so a failed

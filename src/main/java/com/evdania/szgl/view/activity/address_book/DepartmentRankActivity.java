@@ -88,8 +88,8 @@ public class DepartmentRankActivity extends BaseNoTitleActivity {
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.rvTopTitle.setLayoutManager(manager);
         binding.rvTopTitle.setAdapter(topTitleAdapter);
-        if (topTitleAdapter.dataList.size() > 0) {
-            binding.rvTopTitle.scrollToPosition(topTitleAdapter.dataList.size() - 1);
+        if (topTitleAdapter.getData().size() > 0) {
+            binding.rvTopTitle.scrollToPosition(topTitleAdapter.getData().size() - 1);
             binding.rvTopTitle.setVisibility(View.VISIBLE);
         } else {
             binding.rvTopTitle.setVisibility(View.GONE);
@@ -99,8 +99,8 @@ public class DepartmentRankActivity extends BaseNoTitleActivity {
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvList.setAdapter(rankAdapter);
         // Index 0 marks a rank row and index 1 marks a breadcrumb item.
-        rankAdapter.onItemClickListener = new RankListListener(this, 0);
-        topTitleAdapter.onItemClickListener = new RankListListener(this, 1);
+        rankAdapter.setOnItemClickListener(new RankListListener(this, 0));
+        topTitleAdapter.setOnItemClickListener(new RankListListener(this, 1));
 
         binding.personEntry.setOnClickListener(new RankActivityClickListener(this, 1));
 

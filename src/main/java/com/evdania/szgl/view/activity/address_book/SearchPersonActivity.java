@@ -31,7 +31,7 @@ import unnamed.SearchClickListener;
 import unnamed.SearchEditorActionListener;
 import unnamed.SearchHistoryTagListener;
 import unnamed.SearchResultListener;
-import unnamed.StatusBarUtils;
+import unnamed.CryptoKeys;
 import unnamed.StringUtils;
 import unnamed.TaskDispatcher;
 import unnamed.TextChangeListener;
@@ -70,7 +70,7 @@ public class SearchPersonActivity extends BaseNoTitleActivity {
     @Override
     public final void initView() {
         binding = (ActivitySearchPersonBinding) rootBinding;
-        StatusBarUtils.setStatusBarTranslucent(this, ContextCompat.getColor(this, R.color.white), true);
+        CryptoKeys.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white), true);
         binding.tvCancel.setOnClickListener(new SearchClickListener(this, 5));
         binding.ivBack.setOnClickListener(new SearchClickListener(this, 6));
         binding.etSearch.setOnEditorActionListener(new SearchEditorActionListener(2, this));
@@ -81,7 +81,7 @@ public class SearchPersonActivity extends BaseNoTitleActivity {
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
-        adapter.itemClickListener = new SearchResultListener(this);
+        adapter.setOnItemClickListener(new SearchResultListener(this));
         switchSearchMode(true);
         binding.tvKeyword.setOnClickListener(new SearchClickListener(this, 0));
         binding.layoutResult.setOnClickListener(new SearchClickListener(this, 1));
@@ -103,7 +103,7 @@ public class SearchPersonActivity extends BaseNoTitleActivity {
         // Whitespace-only input trims to empty. In that case the results are cleared and no
         // request is sent or history saved.
         if (TextUtils.isEmpty(keyword)) {
-            adapter.items.clear();
+            adapter.getData().clear();
             adapter.notifyDataSetChanged();
             return;
         }
@@ -143,7 +143,7 @@ public class SearchPersonActivity extends BaseNoTitleActivity {
                     binding.refreshLayout.setBackgroundColor(Color.parseColor("#ffffff"));
                 }
                 // empty-state message when nothing was found, otherwise the result list
-                if (adapter.items.size() == 0)
+                if (adapter.getData().size() == 0)
                     binding.statusView.showEmpty("暂无联系人");
                 else
                     binding.statusView.showContent();

@@ -32,7 +32,7 @@ public final class UploadResultHandler extends Handler {
             map.put("operator", activity.details.getBianhao());
             map.put("headImage", imageUrl);
             Log.d("TAG", "uploadSuccess: "+map.toString());
-            HttpRequests.postWithParams(StringUtils.buildUrl(new StringBuilder(), "/oa-dict/leyiguan/organizationalStructure/addressBook/updateHeadImage"), activity, map, new PersonDetailsActivity$5(activity, activity));
+            HttpRequests.postWithParams(StringUtils.buildUrl(new StringBuilder(), "/oa-dict/leyiguan/organizationalStructure/addressBook/updateHeadImage"), activity, map, new AvatarUploadCallback(activity, activity));
         }
     }
 }

@@ -32,8 +32,8 @@ class UserTelCallback extends DialogCallback<ResponseBean<UserTelBean>> {
 
                 messageCustomDialog.title = "获取手机号成功";
                 messageCustomDialog.note = null;
-                messageCustomDialog.cancelListener = copyTelAction;
-                messageCustomDialog.confirmListener = callTelAction;
+                messageCustomDialog.cancelListener = callTelAction;
+                messageCustomDialog.confirmListener = copyTelAction;
                 messageCustomDialog.confirmText = "复制";
                 messageCustomDialog.cancelText = "拨打电话";
                 messageCustomDialog.setCancelable(true);

@@ -27,7 +27,7 @@ public final class UserTelClickListener implements View.OnClickListener {
         HashMap map = new HashMap();
         map.put("operator", UserSession2.getUser().getUserId());
         map.put("viewers", activity.details.getBianhao());
-        HttpRequests.postWithParams(StringUtils.buildUrl(new StringBuilder(), "/oa-dict/leyiguan/organizationalStructure/addressBook/getUserTel"), activity, map, new PersonDetailsActivity$4(activity, activity));
+        HttpRequests.postWithParams(StringUtils.buildUrl(new StringBuilder(), "/oa-dict/leyiguan/organizationalStructure/addressBook/getUserTel"), activity, map, new UserTelCallback(activity, activity));
 
     }
 }

@@ -150,19 +150,13 @@ public class SearchFindArticleActivity extends BaseNoTitleActivity {
 
         // Starts empty, and search() fills it through getData().
         resultAdapter = new FindAllListAdapter(new ArrayList<>());
-        resultAdapter.highlightEnabled = false;
+        resultAdapter.isSearch = false;
         resultAdapter.keyword = "";
-        resultAdapter.viewMode = 1;
+        resultAdapter.pageType = 1;
 
         // MAX_VALUE and MIN_VALUE both use the empty layout. Types 0 to 3 are circle, vote,
         // article and divider, and openDetail relies on 2 for article and on 0 or 1 for post.
-        resultAdapter.addItemType(Integer.MAX_VALUE, R.layout.rv_item_find_article_type_empty);
-        resultAdapter.addItemType(Integer.MIN_VALUE, R.layout.rv_item_find_article_type_empty);
-        resultAdapter.addItemType(1, R.layout.rv_item_find_vote_item);
-        resultAdapter.addItemType(2, R.layout.rv_item_find_article_item);
-        resultAdapter.addItemType(3, R.layout.rv_item_find_divider_item);
-        resultAdapter.addItemType(0, R.layout.rv_item_find_article_circle_item);
-        resultAdapter.highlightEnabled = true;
+        resultAdapter.isSearch = true;
         binding.resultList.setAdapter(resultAdapter);
 
         // Only these child ids pass their clicks to the child-click listener.

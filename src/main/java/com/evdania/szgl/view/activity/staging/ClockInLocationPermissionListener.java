@@ -52,8 +52,8 @@ public final class ClockInLocationPermissionListener implements HasPermissions.O
         dialog.note = "用于打卡";
         dialog.cancelListener = cancelEvent;
         dialog.confirmListener = confirmEvent;
-        dialog.confirmText = "取消";
-        dialog.cancelText = "去设置";
+        dialog.confirmText = "去设置";
+        dialog.cancelText = "取消";
         dialog.setCancelable(false);
         dialog.showDialog(this.activity.getSupportFragmentManager());
     }

@@ -81,7 +81,7 @@ public class SearchStagingAppActivity extends BaseNoTitleActivity {
     public final void initView() {
         binding = (ActivitySearchStagingAppBinding) rootBinding;
         //设置状态栏白底黑字
-        CryptoKeys.setStatusBar(this, ContextCompat.getColor(this, R.color.white), true);
+        CryptoKeys.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white), true);
 
         try {
             // shopAppList becomes null if the extra is absent, and search() checks for that. If
@@ -151,9 +151,9 @@ public class SearchStagingAppActivity extends BaseNoTitleActivity {
                 if (adapter.getData().size() > 0) {
                     getBatchMobileAppInfo();//批量查询
                     binding.refreshLayout.setBackgroundColor(Color.parseColor("#f2f2f2"));
-                    binding.statusLayout.a();
+                    binding.statusLayout.showContent();
                 } else {
-                    binding.statusLayout.c("没有搜索到符合条件的搜索结果!");
+                    binding.statusLayout.showEmpty("没有搜索到符合条件的搜索结果!");
                     binding.refreshLayout.setBackgroundColor(Color.parseColor("#ffffff"));
                 }
 
@@ -183,7 +183,7 @@ public class SearchStagingAppActivity extends BaseNoTitleActivity {
                 // Checked again because local shop matches can fill an otherwise empty remote
                 // result, which had set the empty message above.
                 if (adapter.getData().size() > 0) {
-                    binding.statusLayout.a();
+                    binding.statusLayout.showContent();
                 }
 
                 adapter.notifyDataSetChanged();

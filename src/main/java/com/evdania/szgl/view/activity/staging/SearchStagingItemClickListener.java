@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evdania.szgl.bean.net.BaseMessageBean;
 import com.evdania.szgl.bean.net.ResponseBean;
 import com.evdania.szgl.bean.staging.ShopLoginCode;
@@ -19,7 +20,6 @@ import com.evdania.szgl.view.activity.WebActivity;
 import java.util.HashMap;
 
 import unnamed.ApiUrls;
-import unnamed.OnItemClickListener;
 import unnamed.Response2;
 import unnamed.StringUtils;
 import unnamed.UserSession2;
@@ -75,8 +75,8 @@ public final class SearchStagingItemClickListener implements OnItemClickListener
         }
         StagingAppBean appBean = (StagingAppBean) activity.adapter.getData().get(i);
         HashMap params = new HashMap();
-        params.put("id", appBean.getId());
-        params.put("appId", appBean.getIbiAppId());
+        params.put("id", appBean.getIbiAppId());
+        params.put("appId", appBean.getId());
         // The usage log is fire-and-forget. Errors are ignored and do not hold up opening the app.
         HttpRequests.postJson(StringUtils.buildPath(new StringBuilder(), "/ibi-power/powerApplicationEndpoint/addAppLog"), activity, params, new JsonCallback<BaseMessageBean>() {
             @Override

@@ -17,6 +17,7 @@ import java.util.List;
 
 import unnamed.EditCircleHolder;
 import unnamed.MediaActionDispatcher;
+import unnamed.PathBuilder;
 import unnamed.Response2;
 import unnamed.StringUtils;
 
@@ -73,10 +74,9 @@ public final class SearchStagingPermissionListener implements HasPermissions.OnG
 
     @Override
     public final void onDeniedPart(List list, boolean b) {
-        // The dialog cannot be dismissed by back or outside touch. cancelText "去设置" goes with
-        // cancelListener and confirmText "取消" goes with confirmListener, so change text and
-        // listener together.
-        String appName = StringUtils.concat("允许“", "" + this.activity.getString(R.string.app_name), "”使用定位等权限？");
+        // The dialog cannot be dismissed by back or outside touch. confirmText "去设置" goes with
+        // confirmListener (open the settings) and cancelText "取消" with cancelListener.
+        String appName = PathBuilder.concat("允许“", "" + this.activity.getString(R.string.app_name), "”使用定位等权限？");
         MediaActionDispatcher cancelEvent = new MediaActionDispatcher(17, this);
         EditCircleHolder confirmEvent = new EditCircleHolder(15, this);
         MessageCustomDialog dialog = new MessageCustomDialog();
@@ -84,8 +84,8 @@ public final class SearchStagingPermissionListener implements HasPermissions.OnG
         dialog.note = "用于打卡";
         dialog.cancelListener = cancelEvent;
         dialog.confirmListener = confirmEvent;
-        dialog.confirmText = "取消";
-        dialog.cancelText = "去设置";
+        dialog.confirmText = "去设置";
+        dialog.cancelText = "取消";
         dialog.setCancelable(false);
         dialog.showDialog(this.activity.getSupportFragmentManager());
     }

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.evdania.szgl.im.member.ChattingActivity;
+import com.evdania.szgl.im.result.ChatMessage;
+
+/** Kind 0: "re-edit" on an own recalled text message puts its text back into the chat's input. */
+public final class RecallClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public RecallClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            default:
+                ChattingActivity activity = ChattingActivity.current;
+                activity.binding.inputBar.etMessage.setText(((ChatMessage) target).getMsg());
+                activity.binding.inputBar.etMessage.setSelection(((ChatMessage) target).getMsg().length());
+                break;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Stand-in for the AMap SDK's byte/string helper: UTF-8 conversions, a two-byte big-endian
+ * length, and strings written as a one-byte length followed by their UTF-8 bytes.
+ */
+public final class Codec {
+    private Codec() {
+    }
+
+    public static byte[] encode(String text) {
+        return text == null ? null : text.getBytes(StandardCharsets.UTF_8);
+    }
+
+    public static String decode(byte[] data) {
+        return data == null ? "" : new String(data, StandardCharsets.UTF_8);
+    }
+
+    public static byte[] encodeLength(int length) {
+        return new byte[]{(byte) ((length >> 8) & 0xFF), (byte) (length & 0xFF)};
+    }
+
+    /** Writes a one-byte length (at most 255) and the string's UTF-8 bytes; null writes length 0. */
+    public static void writeString(ByteArrayOutputStream out, String text) throws IOException {
+        byte[] bytes = text == null ? new byte[0] : encode(text);
+        int length = Math.min(bytes.length, 255);
+        out.write(length);
+        out.write(bytes, 0, length);
+    }
+}
