@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * In mode 0 a click toggles a person row; in any other mode it handles the department title trail.
  */
-public final class DepartmentPersonClickListener implements AdapterItemClickListener {
+public final class DepartmentPersonClickListener implements OnItemClickListener {
     public final int mode;
     public final CreateCircleDepartmentPersonActivity activity;
 

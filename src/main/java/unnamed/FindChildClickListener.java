@@ -5,11 +5,14 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.shapelibrary.widget.ShapeTextView;
 import com.evdania.szgl.R;
 import com.evdania.szgl.bean.ShareBean;
 import com.evdania.szgl.bean.find.FindContentBean;
 import com.evdania.szgl.dialog.MessageCustomDialog;
+import com.evdania.szgl.dialog.pop_window.EditFindContentWindow;
 import com.evdania.szgl.util.ComMethod;
 import com.evdania.szgl.util.ScreenUtil;
 import com.evdania.szgl.view.activity.find.AttentionUserDetailsActivity;
@@ -19,7 +22,7 @@ import com.evdania.szgl.view.fragment.FindChildFragment;
  * One instance serves the fragment's row taps, child-view taps and load-more. Each position
  * indexes fragment.adapter.getData() at call time, so it must still be valid then.
  */
-public final class FindChildClickListener implements ItemClickListener, OnItemClickListener, LoadMoreListener {
+public final class FindChildClickListener implements OnItemChildClickListener, OnItemClickListener, LoadMoreListener {
     public final FindChildFragment fragment;
 
     public FindChildClickListener(FindChildFragment findChildFragment) {
@@ -50,7 +53,7 @@ public final class FindChildClickListener implements ItemClickListener, OnItemCl
         }
         if (R.id.ll_find_bottom_dian_zan != view.getId()) {
             if (R.id.ll_show_edit == view.getId()) {
-                PopupWindow editContentPopup = new EditContentPopup(findChildFragment.index,
+                PopupWindow editContentPopup = new EditFindContentWindow(findChildFragment.index,
                         ((FindContentBean) findChildFragment.adapter.getData().get(position)).getData_type(),
                         findChildFragment.getActivity(), findChildFragment.getActivity(),
                         ((FindContentBean) findChildFragment.adapter.getData().get(position)).getId(),
@@ -71,10 +74,9 @@ public final class FindChildClickListener implements ItemClickListener, OnItemCl
                     MessageCustomDialog messageCustomDialog = new MessageCustomDialog();
                     messageCustomDialog.title = "确定取消关注？";
                     messageCustomDialog.cancelListener = null;
-                    messageCustomDialog.dismissListener = null;
                     messageCustomDialog.confirmListener = unfollowCallback;
-                    messageCustomDialog.confirmText = "取消";
-                    messageCustomDialog.cancelText = "确定";
+                    messageCustomDialog.confirmText = "确定";
+                    messageCustomDialog.cancelText = "取消";
                     // With cancelable set to false, the dialog closes only through its own
                     // buttons.
                     messageCustomDialog.setCancelable(false);

@@ -38,11 +38,11 @@ public final class FindContainerClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int currentTab = findContainerFragment.currentTab;
+                int currentTab = findContainerFragment.selectedIndex;
                 // Tab 0 opens the circle editor and tab 1 opens the article editor. Other tabs
                 // show a dialog that cannot be dismissed by cancel.
                 if (currentTab == 0) {
-                    EditCircleArticleActivity.launch(findContainerFragment.getContext(), "", "", "\u53d1\u5e03\u5185\u5bb9");
+                    EditCircleArticleActivity.start(findContainerFragment.getContext(), "", "", "\u53d1\u5e03\u5185\u5bb9");
                 } else if (1 == currentTab) {
                     findContainerFragment.startActivity(new Intent(findContainerFragment.getActivity(), EditArticleActivity.class));
                 } else {

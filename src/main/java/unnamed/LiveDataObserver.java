@@ -24,11 +24,11 @@ import com.evdania.szgl.view.base.BasePersonActivity;
 import com.evdania.szgl.view.fragment.MineFragment;
 import com.evdania.szgl.view.fragment.StagingFolderActions;
 import com.evdania.szgl.view.fragment.StagingFragment;
-import com.yzq.zxinglibrary.android.CaptureActivity;
 
 /**
  * One observer for several screens. The id picks the branch and the type target is cast to. Any id
- * outside 0 to 6 uses the staging folder dialog branch.
+ * outside 0 to 6 uses the staging folder dialog branch. Id 1 was the scanner library's own
+ * observer (its CaptureActivity's tip dialog); nothing here creates it.
  */
 public final class LiveDataObserver implements Observer {
 
@@ -58,45 +58,16 @@ public final class LiveDataObserver implements Observer {
                     }
                     return;
                 }
-            case 1:
-                {
-                    CaptureActivity activity = (CaptureActivity) this.target;
-                    String object = (String) o;
-                    // "refresh" is checked first, so a value containing both "refresh" and
-                    // "finish" never finishes the activity.
-                    if (!TextUtils.isEmpty(object) && object.contains("refresh")) {
-                        if (object.contains("&")) {
-                            // The text after the first '&' becomes the tip message. For example,
-                            // "refresh&Expired" shows "Expired".
-                            String message = object.split("&")[1];
-                            TipDialog tip = new TipDialog(activity);
-                            tip.build();
-                            tip.dialog.setCancelable(false);
-                            tip.message = message;
-                            tip.config = activity.n;
-                            tip.dialog.setCancelable(false);
-                            CaptureDialogCallback callback = new CaptureDialogCallback(activity);
-                            tip.confirmText = "\u786e\u5b9a";
-                            tip.confirmButton.setOnClickListener(new TipDialogClickListener(tip, callback));
-                            tip.show();
-                        } else {
-                            activity.onResume();
-                        }
-                    } else if (!TextUtils.isEmpty(object) && object.contains("finish")) {
-                        activity.finish();
-                    }
-                    return;
-                }
             case 2:
                 {
                     EditCircleArticleActivity activity = (EditCircleArticleActivity) this.target;
                     // Once the picked list is empty, the picker is turned back on with image mode
                     // off and a limit of one item.
-                    if (activity.adapter.list.size() == 0) {
+                    if (activity.adapter.images.size() == 0) {
                         activity.isPickerEnabled = true;
                         activity.isImageMode = false;
                         activity.maxSelectCount = 1;
-                        activity.adapter.selectMax = 1;
+                        activity.adapter.maxCount = 1;
                     }
                     activity.updatePublishButton();
                     return;
@@ -116,7 +87,7 @@ public final class LiveDataObserver implements Observer {
                     MineFragment fragment = (MineFragment) this.target;
                     // A null value throws here; an empty string leaves the avatar unchanged.
                     if (!TextUtils.isEmpty(o.toString())) {
-                        GlideEngine.loadUrlImage(fragment.getActivity(), o.toString(), fragment.binding12.avatarImage);
+                        GlideEngine.loadUrlImage(fragment.getActivity(), o.toString(), fragment.binding.avatarImage);
                     }
                     return;
                 }
@@ -140,7 +111,7 @@ public final class LiveDataObserver implements Observer {
                                 // Whether the empty view shows depends on attentionList's size,
                                 // not on the adapter's list.
                                 int size = activity.attentionList.size();
-                                ActivityMyAttentionListBinding binding = activity.binding2;
+                                ActivityMyAttentionListBinding binding = activity.binding;
                                 if (size == 0) {
                                     binding.statusView.showEmpty("\u6682\u65e0\u5173\u6ce8~");
                                     return;

@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * its role needs, so an instance only works for the methods whose types it was built with.
  */
 public final class MultiRoleHandler implements ResultListener,
-        ItemClickHandler,
+        com.chad.library.adapter.base.listener.OnItemClickListener,
         RequestCallback,
         SizeListener,
         Callback {

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import com.evdania.szgl.dialog.pop_window.EditFindContentWindow;
+import com.evdania.szgl.dialog.pop_window.FindCirclePublishContentWindow;
 import com.evdania.szgl.im.member.ChattingActivity;
 import com.evdania.szgl.im.result.ChatMessage;
 
-/** Kind 0: "re-edit" on an own recalled text message puts its text back into the chat's input. */
+/** Kind 2: delete in the own-content menu; 3: closes the publish menu. Kind 0: "re-edit" on an own recalled text message puts its text back into the chat's input. */
 public final class RecallClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
@@ -18,6 +20,13 @@ public final class RecallClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (kind) {
+            case 2:
+                // The own-content menu's delete entry asks before deleting.
+                EditFindContentWindow.confirmDelete((EditFindContentWindow) target);
+                break;
+            case 3:
+                FindCirclePublishContentWindow.dismissWindow((FindCirclePublishContentWindow) target);
+                break;
             default:
                 ChattingActivity activity = ChattingActivity.current;
                 activity.binding.inputBar.etMessage.setText(((ChatMessage) target).getMsg());

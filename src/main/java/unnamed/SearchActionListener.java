@@ -54,10 +54,9 @@ public final class SearchActionListener implements View.OnClickListener {
                 MessageCustomDialog messageCustomDialog = new MessageCustomDialog();
                 messageCustomDialog.title = "确定删除搜索历史吗？";
                 messageCustomDialog.cancelListener = null;
-                messageCustomDialog.dismissListener = null;
                 messageCustomDialog.confirmListener = clearHistoryAction;
-                messageCustomDialog.confirmText = "取消";
-                messageCustomDialog.cancelText = "确认";
+                messageCustomDialog.confirmText = "确认";
+                messageCustomDialog.cancelText = "取消";
                 messageCustomDialog.setCancelable(true);
                 messageCustomDialog.showDialog(searchFindArticleActivity.getSupportFragmentManager());
                 return;

@@ -12,16 +12,26 @@ import com.evdania.szgl.view.activity.find.SearchFindArticleActivity;
 
 /**
  * Observer whose behaviour depends on kind. Each kind reads obj as a different type and updates
- * the search activity's result list in place, so the kind passed in must match the type posted to
+ * the search activity's result list (or a feed fragment's list) in place, so the kind passed in must match the type posted to
  * it.
  */
 public final class SearchArticleUpdateObserver implements Observer {
     public final int kind;
     public final SearchFindArticleActivity activity;
 
+    /** The feed list the updates go to when there is no search activity (a FindChildFragment's list). */
+    public final FindAllListAdapter adapter;
+
     public SearchArticleUpdateObserver(SearchFindArticleActivity activity, int i) {
         this.kind = i;
         this.activity = activity;
+        this.adapter = null;
+    }
+
+    public SearchArticleUpdateObserver(FindAllListAdapter adapter, int i) {
+        this.kind = i;
+        this.activity = null;
+        this.adapter = adapter;
     }
 
     @Override
@@ -29,6 +39,7 @@ public final class SearchArticleUpdateObserver implements Observer {
         int kind = this.kind;
         int index = 0;
         SearchFindArticleActivity activity = this.activity;
+        FindAllListAdapter list = activity != null ? activity.resultAdapter : adapter;
         switch (kind) {
             case 0:
                 // Integer.MAX_VALUE works as a refresh signal. It resets paging to the first page
@@ -48,17 +59,17 @@ public final class SearchArticleUpdateObserver implements Observer {
                         // throws and the catch logs it, leaving the item unchanged.
                         String[] split = likeString.split("=");
                         if (split.length > 0 && !TextUtils.isEmpty(split[0])) {
-                            while (index < activity.resultAdapter.getData().size()) {
-                                if (split[0].equals(((FindContentBean) activity.resultAdapter.getData().get(index)).getId())) {
-                                    ((FindContentBean) activity.resultAdapter.getData().get(index)).setLike_number(split[2]);
+                            while (index < list.getData().size()) {
+                                if (split[0].equals(((FindContentBean) list.getData().get(index)).getId())) {
+                                    ((FindContentBean) list.getData().get(index)).setLike_number(split[2]);
                                     // Both "true" and "1" count as liked. Any other value clears
                                     // the flag.
                                     if ("true".equals(split[1]) || "1".equals(split[1])) {
-                                        ((FindContentBean) activity.resultAdapter.getData().get(index)).setMember_is_like(true);
+                                        ((FindContentBean) list.getData().get(index)).setMember_is_like(true);
                                     } else {
-                                        ((FindContentBean) activity.resultAdapter.getData().get(index)).setMember_is_like(false);
+                                        ((FindContentBean) list.getData().get(index)).setMember_is_like(false);
                                     }
-                                    activity.resultAdapter.notifyItemChanged(index);
+                                    list.notifyItemChanged(index);
                                     // Only the first item with a matching id is updated and
                                     // redrawn.
                                     return;
@@ -84,19 +95,19 @@ public final class SearchArticleUpdateObserver implements Observer {
                     String id = postInfoDetails.getPost_info().getPost_id();
 
                     if (!TextUtils.isEmpty(id)) {
-                        while (index < activity.resultAdapter.getData().size()) {
-                            if (id.equals(((FindContentBean) activity.resultAdapter.getData().get(index)).getId())) {
-                                ((FindContentBean) activity.resultAdapter.getData().get(index)).setComment_number(postInfoDetails.getPost_info().getComment_number());
-                                ((FindContentBean) activity.resultAdapter.getData().get(index)).setView_number(postInfoDetails.getPost_info().getView_number());
+                        while (index < list.getData().size()) {
+                            if (id.equals(((FindContentBean) list.getData().get(index)).getId())) {
+                                ((FindContentBean) list.getData().get(index)).setComment_number(postInfoDetails.getPost_info().getComment_number());
+                                ((FindContentBean) list.getData().get(index)).setView_number(postInfoDetails.getPost_info().getView_number());
                                 // When the follow state differs, the counts above are kept but
                                 // this row is not redrawn here. The member id is posted to the
                                 // attention-status entry, whose default handling below toggles the
                                 // flag for every item of that member.
-                                if (((FindContentBean) activity.resultAdapter.getData().get(index)).getMember_data().getIs_follow() != postInfoDetails.getMember_info().isIs_follow()) {
-                                    CommonUtils.getCacheEntry("update_find_list_attention_status").post(((FindContentBean) activity.resultAdapter.getData().get(index)).getMember_data().getMember_id());
+                                if (((FindContentBean) list.getData().get(index)).getMember_data().getIs_follow() != postInfoDetails.getMember_info().isIs_follow()) {
+                                    CommonUtils.getCacheEntry("update_find_list_attention_status").post(((FindContentBean) list.getData().get(index)).getMember_data().getMember_id());
                                     return;
                                 } else {
-                                    activity.resultAdapter.notifyItemChanged(index);
+                                    list.notifyItemChanged(index);
                                     return;
                                 }
                             }
@@ -118,19 +129,19 @@ public final class SearchArticleUpdateObserver implements Observer {
                     String id = articleDetailsBean.getArticle_data().getId();
 
                     if (!TextUtils.isEmpty(id)) {
-                        while (index < activity.resultAdapter.getData().size()) {
-                            if (id.equals(((FindContentBean) activity.resultAdapter.getData().get(index)).getId())) {
+                        while (index < list.getData().size()) {
+                            if (id.equals(((FindContentBean) list.getData().get(index)).getId())) {
                                 // The article payload reports its follow state as the string "1",
                                 // not as a boolean.
                                 boolean isFollow = "1".equals(articleDetailsBean.getIs_follow());
 
-                                ((FindContentBean) activity.resultAdapter.getData().get(index)).setComment_number(articleDetailsBean.getArticle_data().getComments_count());
-                                ((FindContentBean) activity.resultAdapter.getData().get(index)).setView_number(articleDetailsBean.getArticle_data().getView_count());
-                                if (((FindContentBean) activity.resultAdapter.getData().get(index)).getMember_data().getIs_follow() != isFollow) {
-                                    CommonUtils.getCacheEntry("update_find_list_attention_status").post(((FindContentBean) activity.resultAdapter.getData().get(index)).getMember_data().getMember_id());
+                                ((FindContentBean) list.getData().get(index)).setComment_number(articleDetailsBean.getArticle_data().getComments_count());
+                                ((FindContentBean) list.getData().get(index)).setView_number(articleDetailsBean.getArticle_data().getView_count());
+                                if (((FindContentBean) list.getData().get(index)).getMember_data().getIs_follow() != isFollow) {
+                                    CommonUtils.getCacheEntry("update_find_list_attention_status").post(((FindContentBean) list.getData().get(index)).getMember_data().getMember_id());
                                     return;
                                 } else {
-                                    activity.resultAdapter.notifyItemChanged(index);
+                                    list.notifyItemChanged(index);
                                     return;
                                 }
                             }
@@ -152,13 +163,13 @@ public final class SearchArticleUpdateObserver implements Observer {
                 }
                 String id = obj.toString();
                 while (true) {
-                    FindAllListAdapter findAllListAdapter = activity.resultAdapter;
+                    FindAllListAdapter findAllListAdapter = list;
                     if (index >= findAllListAdapter.getData().size()) {
                         findAllListAdapter.notifyDataSetChanged();
                         return;
                     }
-                    if (((FindContentBean) activity.resultAdapter.getData().get(index)).getMember_data() != null && !TextUtils.isEmpty(((FindContentBean) activity.resultAdapter.getData().get(index)).getMember_data().getMember_id()) && id.equals(((FindContentBean) activity.resultAdapter.getData().get(index)).getMember_data().getMember_id())) {
-                        ((FindContentBean) activity.resultAdapter.getData().get(index)).getMember_data().setIs_follow(!((FindContentBean) activity.resultAdapter.getData().get(index)).getMember_data().getIs_follow());
+                    if (((FindContentBean) list.getData().get(index)).getMember_data() != null && !TextUtils.isEmpty(((FindContentBean) list.getData().get(index)).getMember_data().getMember_id()) && id.equals(((FindContentBean) list.getData().get(index)).getMember_data().getMember_id())) {
+                        ((FindContentBean) list.getData().get(index)).getMember_data().setIs_follow(!((FindContentBean) list.getData().get(index)).getMember_data().getIs_follow());
                     }
                     index++;
                 }

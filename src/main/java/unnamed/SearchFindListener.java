@@ -6,12 +6,15 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.shapelibrary.widget.ShapeTextView;
 import com.evdania.szgl.R;
 import com.evdania.szgl.bean.ShareBean;
 import com.evdania.szgl.bean.find.FindContentBean;
 import com.evdania.szgl.bean.find.FindTopTabTitle;
 import com.evdania.szgl.dialog.MessageCustomDialog;
+import com.evdania.szgl.dialog.pop_window.EditFindContentWindow;
 import com.evdania.szgl.util.ComMethod;
 import com.evdania.szgl.util.ScreenUtil;
 import com.evdania.szgl.view.activity.find.AttentionUserDetailsActivity;
@@ -21,7 +24,7 @@ import com.evdania.szgl.view.activity.find.SearchFindArticleActivity;
  * One class serves several callbacks. type 1 handles the tab list; any other value handles the
  * content list.
  */
-public final class SearchFindListener implements ItemClickListener, ItemChildClickListener, LoadMoreListener {
+public final class SearchFindListener implements OnItemClickListener, OnItemChildClickListener, LoadMoreListener {
     public final int type;
 
     public final SearchFindArticleActivity activity;
@@ -37,7 +40,7 @@ public final class SearchFindListener implements ItemClickListener, ItemChildCli
         switch (this.type) {
             case 1: {
                 // The selected index is stored before the list is redrawn and articles reloaded.
-                activity.selectedTab = position;
+                activity.tabType = position;
                 // Only the clicked tab stays selected
                 for (int i = 0; i < activity.tabAdapter.getData().size(); i++) {
                     ((FindTopTabTitle) activity.tabAdapter.getData().get(i)).setSelected(false);
@@ -48,38 +51,38 @@ public final class SearchFindListener implements ItemClickListener, ItemChildCli
                 // page 1.
                 if (!TextUtils.isEmpty(activity.binding.searchInput.getText().toString().trim())) {
                     activity.page = 1;
-                    activity.loadArticles();
+                    activity.search();
                 }
-                activity.onTabSelected();
+                activity.updateSearchHint();
                 return;
             }
             default:
                 // The flag is false here and true only for the comment button.
-                activity.openDetail((FindContentBean) activity.contentAdapter.getData().get(position), false);
+                activity.openDetail((FindContentBean) activity.resultAdapter.getData().get(position), false);
                 return;
         }
     }
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        int marker = SearchFindArticleActivity.INIT_MARKER;
+        int marker = SearchFindArticleActivity.DEFAULT_TAB;
         int id = view.getId();
         SearchFindArticleActivity activity = this.activity;
         if (R.id.ll_show_share == id) {
-            ComMethod.shareDialog(activity, new ShareBean(((FindContentBean) activity.contentAdapter.getData().get(position)).getCopy_url()));
+            ComMethod.shareDialog(activity, new ShareBean(((FindContentBean) activity.resultAdapter.getData().get(position)).getCopy_url()));
             return;
         }
         if (R.id.ll_show_comment == view.getId()) {
-            activity.openDetail((FindContentBean) activity.contentAdapter.getData().get(position), true);
+            activity.openDetail((FindContentBean) activity.resultAdapter.getData().get(position), true);
             return;
         }
         // Clicks on ll_find_bottom_dian_zan fall through with no action.
         if (R.id.ll_find_bottom_dian_zan != view.getId()) {
             if (R.id.ll_show_edit == view.getId()) {
-                FindContentBean bean = (FindContentBean) activity.contentAdapter.getData().get(position);
-                PopupWindow window = new FindEditPopup(Integer.MAX_VALUE, bean.getData_type(), activity, activity,
-                        ((FindContentBean) activity.contentAdapter.getData().get(position)).getId(),
-                        ((FindContentBean) activity.contentAdapter.getData().get(position)).getCopy_url());
+                FindContentBean bean = (FindContentBean) activity.resultAdapter.getData().get(position);
+                PopupWindow window = new EditFindContentWindow(Integer.MAX_VALUE, bean.getData_type(), activity, activity,
+                        ((FindContentBean) activity.resultAdapter.getData().get(position)).getId(),
+                        ((FindContentBean) activity.resultAdapter.getData().get(position)).getCopy_url());
                 view.getLocationInWindow(new int[2]);
                 // x is a quarter of the screen width minus 40dp. y lifts the popup above the view
                 // by its height plus 120dp. Example: 1080px wide at density 3 gives x 150px.
@@ -89,11 +92,10 @@ public final class SearchFindListener implements ItemClickListener, ItemChildCli
             }
             if (R.id.stv_find_attention == view.getId()) {
                 // Already followed: ask before unfollowing
-                if (((FindContentBean) activity.contentAdapter.getData().get(position)).getMember_data().getIs_follow()) {
-                    ConfirmAction action = new ConfirmAction(activity, position, view, 4);
+                if (((FindContentBean) activity.resultAdapter.getData().get(position)).getMember_data().getIs_follow()) {
+                    SearchUnfollowAction action = new SearchUnfollowAction(activity, position, view);
                     MessageCustomDialog dialog = new MessageCustomDialog();
-                    dialog.message = "\u786e\u5b9a\u53d6\u6d88\u5173\u6ce8\uff1f";
-                    dialog.title = null;
+                    dialog.title = "\u786e\u5b9a\u53d6\u6d88\u5173\u6ce8\uff1f";
                     dialog.cancelListener = null;
                     dialog.confirmListener = action;
                     dialog.cancelText = "\u53d6\u6d88";
@@ -105,17 +107,17 @@ public final class SearchFindListener implements ItemClickListener, ItemChildCli
                 }
                 // Following happens without confirmation. The clicked view must be a ShapeTextView
                 // or this cast fails.
-                activity.follow(((FindContentBean) activity.contentAdapter.getData().get(position)).getMember_data().getMember_id(),
+                activity.followMember(((FindContentBean) activity.resultAdapter.getData().get(position)).getMember_data().getMember_id(),
                         position, (ShapeTextView) view);
                 return;
             }
             if (R.id.ll_show_like == view.getId()) {
-                activity.like(position, ((FindContentBean) activity.contentAdapter.getData().get(position)).getData_type());
+                activity.likeItem(position, ((FindContentBean) activity.resultAdapter.getData().get(position)).getData_type());
                 return;
             }
             if (R.id.iv_find_user_image == view.getId()) {
                 activity.startActivity(new Intent(activity, AttentionUserDetailsActivity.class)
-                        .putExtra("member_id", ((FindContentBean) activity.contentAdapter.getData().get(position)).getMember_data().getMember_id()));
+                        .putExtra("member_id", ((FindContentBean) activity.resultAdapter.getData().get(position)).getMember_data().getMember_id()));
             }
         }
     }
@@ -125,6 +127,6 @@ public final class SearchFindListener implements ItemClickListener, ItemChildCli
         SearchFindArticleActivity activity = this.activity;
         // page only grows here; it is reset to 1 on a tab click with search text.
         activity.page++;
-        activity.loadArticles();
+        activity.search();
     }
 }

@@ -1,14 +1,13 @@
 package unnamed;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.webkit.DownloadListener;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 
 import com.bumptech.glide.load.engine.Resource;
+
 import com.evdania.szgl.view.activity.WebActivity;
 
 import java.lang.ref.WeakReference;
@@ -21,43 +20,12 @@ import java.util.Set;
 
 /**
  * What target and flag mean depends on kind: an invocation list, a WebHost, or a Handler. Each
- * method casts target to the type it expects. Built with no arguments it is the web page's
- * creator: createLayout makes the container, the WebView and (when enabled) the progress
- * indicator for activity.
+ * method casts target to the type it expects.
  */
 public final class WebViewConfigurer {
     public int kind;
     public Object target;
     public boolean flag;
-
-    public Activity activity;
-    /** Whether the page gets the default progress indicator. */
-    public boolean enabled;
-    public FrameLayout layout;
-    public WebView webView;
-    public IndicatorView indicatorView;
-
-    public WebViewConfigurer() {
-    }
-
-    /**
-     * Builds the white page container with a full-size WebView and, when enabled, the progress
-     * indicator along its top edge.
-     */
-    public WebContainerLayout createLayout() {
-        WebContainerLayout container = new WebContainerLayout(activity);
-        container.setBackgroundColor(Color.WHITE);
-        WebView view = new WebView(activity);
-        this.webView = view;
-        container.addView(view, new FrameLayout.LayoutParams(-1, -1));
-        if (enabled) {
-            IndicatorView indicator = new IndicatorView(activity);
-            int height = (int) (3 * activity.getResources().getDisplayMetrics().density);
-            container.addView(indicator, new FrameLayout.LayoutParams(-1, height));
-            this.indicatorView = indicator;
-        }
-        return container;
-    }
 
     /**
      * Kind 4 gets a main-looper Handler as target, so releaseOrPost delivers its messages on the
@@ -91,8 +59,8 @@ public final class WebViewConfigurer {
         this.flag = false;
     }
 
-    // The picture selector's "albums loaded" step (kind 2) is left out: the served
-    // PictureSelectorFragment runs it itself, in private code.
+    // The picture selector's "albums loaded" step (kind 2 and the app's copy of the fragment)
+    // is left out: the served PictureSelectorFragment runs it itself, in private code.
 
     /**
      * Wires settings, JavaScript interfaces, the download listener, and the Chrome and page
@@ -121,10 +89,10 @@ public final class WebViewConfigurer {
             }
 
             // Settings are applied before any interface or client is attached.
-            host.settings.configureWebSettings((WebView) host.config.webView);
+            host.settings.configureWebSettings((WebView) host.webCreator.webView);
             // The interface holder is created lazily from the host's security type and WebView.
             if (host.jsInterfaceHolder == null) {
-                WebView holderWebView = (WebView) host.config.webView;
+                WebView holderWebView = (WebView) host.webCreator.webView;
                 int holderType = host.securityType;
                 BitmapCompressor holder = new BitmapCompressor();
                 holder.flags = holderType;
@@ -152,7 +120,7 @@ public final class WebViewConfigurer {
             }
             FlexibleWrapper wrapper1 = host.activeSettings;
             if (wrapper1 != null) {
-                WebView webView = (WebView) host.config.webView;
+                WebView webView = (WebView) host.webCreator.webView;
                 Object downloadListener = null;
                 // Download support is resolved by reflection. If the classes or method are absent
                 // or the call fails, the listener stays null and setDownloadListener clears it.
@@ -171,7 +139,7 @@ public final class WebViewConfigurer {
 
                 // Chrome client wiring
                 FlexibleWrapper chromeSettings = host.activeSettings;
-                WebViewConfigurer creator = host.config;
+                WebCreator creator = host.webCreator;
                 WebView chromeWebView = (WebView) creator.webView;
                 ChromeClientDelegate chromeDelegate = host.chromeDelegate;
                 ActionHandler indicator = host.indicator;
@@ -179,7 +147,7 @@ public final class WebViewConfigurer {
                 // It is stored back on the host so later calls share it.
                 if (indicator == null) {
                     indicator = new ActionHandler(8, false);
-                    indicator.indicatorView = creator.indicatorView;
+                    indicator.indicatorView = (IndicatorView) creator.indicatorView;
                 }
                 WebActivity hostActivity = host.activity;
                 host.indicator = indicator;
@@ -222,7 +190,7 @@ public final class WebViewConfigurer {
 
                 // Web view client wiring
                 FlexibleWrapper clientSettings = host.activeSettings;
-                WebView pageWebView = (WebView) host.config.webView;
+                WebView pageWebView = (WebView) host.webCreator.webView;
                 boolean available = WebClientImpl.available;
                 WebActivity clientActivity = host.activity;
                 WebClientDelegate clientDelegate = host.webClientDelegate;

@@ -5,12 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.evdania.szgl.adapter.address_book.AddressBookTopTitleAdapter;
 import com.evdania.szgl.app.MyApplication;
+import com.evdania.szgl.bean.ShareBean;
 import com.evdania.szgl.bean.address_book.TopTitleBean;
 
 import java.text.SimpleDateFormat;
@@ -18,6 +23,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import unnamed.ToastUtils;
 
 /**
  * Common helpers shared by the screens.
@@ -170,5 +177,32 @@ public class ComMethod {
     /** Seconds as "mm:ss", e.g. 125 gives "02:05". */
     public static String secondTommss(int seconds) {
         return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /** The text with every occurrence of keyword coloured blue, for search results. */
+    public static CharSequence highLightText(String text, String keyword) {
+        if (TextUtils.isEmpty(text)) {
+            return "";
+        }
+        SpannableString spannable = new SpannableString(text);
+        if (TextUtils.isEmpty(keyword)) {
+            return spannable;
+        }
+        for (int start = text.indexOf(keyword); start >= 0; start = text.indexOf(keyword, start + keyword.length())) {
+            spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#2D81FF")), start, start + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return spannable;
+    }
+
+    /** Offers the share link to the apps that take plain text, in the system share dialog. */
+    public static void shareDialog(Activity activity, ShareBean shareBean) {
+        if (activity == null || shareBean == null || TextUtils.isEmpty(shareBean.getUrl())) {
+            ToastUtils.show("暂无分享链接");
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, shareBean.getUrl());
+        activity.startActivity(Intent.createChooser(intent, "分享到"));
     }
 }

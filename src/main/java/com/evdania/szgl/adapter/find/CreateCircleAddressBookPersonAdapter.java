@@ -17,20 +17,20 @@ import java.util.List;
  */
 public class CreateCircleAddressBookPersonAdapter extends BaseQuickAdapter<DepartmentPersonListBean, BaseViewHolder> {
     public CreateCircleAddressBookPersonAdapter(List<DepartmentPersonListBean> data, int itemLayoutResId) {
-        super(data, itemLayoutResId);
+        super(itemLayoutResId, data);
     }
 
     @Override
-    public final void c(BaseViewHolder holder, DepartmentPersonListBean bean) {
-        holder.i(R.id.tv_person_name, bean.getXingming());
+    protected final void convert(BaseViewHolder holder, DepartmentPersonListBean bean) {
+        holder.setText(R.id.tv_person_name, bean.getXingming());
         // Without a head image URL, a word built from the person's name stands in for the avatar.
         // Otherwise the URL is loaded into the image view.
         if (TextUtils.isEmpty(bean.getHeadImage())) {
-            holder.i(R.id.tv_person_image, ComMethod.getDefaultPersonHeaderWord(bean.getXingming()));
-            holder.k(R.id.tv_person_image,true);
+            holder.setText(R.id.tv_person_image, ComMethod.getDefaultPersonHeaderWord(bean.getXingming()));
+            holder.setVisible(R.id.tv_person_image,true);
         } else {
-            holder.g(R.id.tv_person_image,true);
-            GlideEngine.loadUrlImage(f(),bean.getHeadImage(), (ImageView) holder.f(R.id.iv_person_image));
+            holder.setGone(R.id.tv_person_image,true);
+            GlideEngine.loadUrlImage(getContext(),bean.getHeadImage(), (ImageView) holder.getView(R.id.iv_person_image));
         }
 
         // Starts as the selected icon and switches to the unselected one when isSelected is false.
@@ -39,6 +39,6 @@ public class CreateCircleAddressBookPersonAdapter extends BaseQuickAdapter<Depar
         if (!bean.isSelected()) {
             drawableB = R.mipmap.ic_find_un_selected_black;
         }
-        holder.h(R.id.iv_selected_status, drawableB);
+        holder.setImageResource(R.id.iv_selected_status, drawableB);
     }
 }

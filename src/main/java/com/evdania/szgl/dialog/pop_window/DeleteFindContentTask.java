@@ -5,24 +5,23 @@ import java.util.HashMap;
 import com.evdania.szgl.di.HttpRequests;
 
 import unnamed.ConfigReader;
-import unnamed.ConfirmListener;
-import unnamed.EditContentPopup;
+import unnamed.MessageDialogListener;
 import unnamed.StringUtils;
 
 /**
  * On confirm, deletes the item whose id is popup.title. popup.label selects the endpoint, the
  * parameter key and the success callback.
  */
-public final class DeleteFindContentTask implements ConfirmListener {
-    public final EditContentPopup contentWindow;
+public final class DeleteFindContentTask implements MessageDialogListener {
+    public final EditFindContentWindow contentWindow;
 
-    public DeleteFindContentTask(EditContentPopup contentWindow) {
+    public DeleteFindContentTask(EditFindContentWindow contentWindow) {
         this.contentWindow = contentWindow;
     }
 
     @Override
-    public final void onConfirm() {
-        EditContentPopup popup = this.contentWindow;
+    public final void onDialogClick() {
+        EditFindContentWindow popup = this.contentWindow;
         String id = popup.title;
         String path;
 
@@ -30,13 +29,13 @@ public final class DeleteFindContentTask implements ConfirmListener {
         if ("2".equals(popup.label)) {
             path = "/shop/api/ibi/article/delete";
             HashMap params = ConfigReader.mapOf("id", id);
-            HttpRequests.postForm(StringUtils.buildUrl(new StringBuilder(), path), popup, params, new EditFindContentWindow$3(popup));
+            HttpRequests.postForm(StringUtils.buildUrl(new StringBuilder(), path), popup, params, new DeleteFindContentCallback(popup));
         } else {
             path = "/shop/api/ibi/post/destroy";
             // Post deletion sends the id under "post_id", while article deletion sends it under
             // "id".
             HashMap params = ConfigReader.mapOf("post_id", id);
-            HttpRequests.postForm(StringUtils.buildUrl(new StringBuilder(), path), popup, params, new EditFindContentWindow$2(popup));
+            HttpRequests.postForm(StringUtils.buildUrl(new StringBuilder(), path), popup, params, new DeleteFindContentCallback(popup));
         }
     }
 }

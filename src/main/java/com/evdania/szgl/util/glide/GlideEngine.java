@@ -10,32 +10,35 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.evdania.szgl.R;
+import com.evdania.szgl.greendao.ChatMessageDao;
+import com.evdania.szgl.im.result.ChatMessage;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType;
 import unnamed.FileCopier;
-import unnamed.Target;
-import unnamed.ReplacePolicy;
-import unnamed.DataSource;
 import unnamed.PathUtils;
-import unnamed.ViewTarget;
-import unnamed.MediaItem;
-import unnamed.RequestListener;
-import unnamed.CacheStrategy;
-import unnamed.RequestBuilderBase;
-import unnamed.MultiTransformation;
-import unnamed.ImageEngine;
-import unnamed.CenterCrop;
-import unnamed.ResourceTarget;
-import unnamed.Transition;
-import unnamed.GlideException;
-import unnamed.FitCenter;
-import unnamed.RoundedCorners;
-import unnamed.CornerType;
-import unnamed.TargetRequest;
-import unnamed.RequestOptionsBase;
+import unnamed.ChatSessionManager;
+import unnamed.ReplacePolicy;
 
 public class GlideEngine implements ImageEngine {
 
@@ -60,14 +63,14 @@ public class GlideEngine implements ImageEngine {
         return instance;
     }
 
-    public static MediaItem getImageMedia(String path) {
-        MediaItem mediaItem = new MediaItem();
-        mediaItem.compressed = false;
-        mediaItem.cut = false;
-        mediaItem.original = false;
-        mediaItem.mediaType = 1;
-        mediaItem.path = path;
-        mediaItem.mimeType = "image/jpeg";
+    public static LocalMedia getImageMedia(String path) {
+        LocalMedia mediaItem = new LocalMedia();
+        mediaItem.setCompressed(false);
+        mediaItem.setCut(false);
+        mediaItem.setOriginal(false);
+        mediaItem.setChooseModel(1);
+        mediaItem.setPath(path);
+        mediaItem.setMimeType("image/jpeg");
         return mediaItem;
     }
 
@@ -80,10 +83,10 @@ public class GlideEngine implements ImageEngine {
      */
     public static void loadUrlImage(Context context, String imgUrl, ImageView imageView, PicRequestListener listener) {
         try {
-            RequestOptionsBase options = new RequestOptionsBase().centerCrop().dontAnimate(SKIP_MEMORY_CACHE);
+            RequestOptions options = new RequestOptions().centerCrop().skipMemoryCache(SKIP_MEMORY_CACHE);
             // Both callbacks return false, so Glide still shows the loaded image or the failure
             // itself. The listener may be null.
-            Glide.f(context).load(imgUrl).apply(options).listener(new RequestListener<Drawable>() {
+            Glide.with(context).load(imgUrl).apply(options).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     if (listener != null) {
@@ -120,10 +123,9 @@ public class GlideEngine implements ImageEngine {
         }
         // The radius is truncated to int, e.g. 8.7 becomes 8. The crop runs before the rounding,
         // so the corners are cut from the cropped image.
-        RequestOptionsBase options = new RequestOptionsBase().transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) roundRadius)), true).placeholder(defaultResId).dontAnimate(SKIP_MEMORY_CACHE);
+        RequestOptions options = new RequestOptions().transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) roundRadius))).placeholder(defaultResId).skipMemoryCache(SKIP_MEMORY_CACHE);
         try {
-            Glide.c(context)
-                    .b(context)
+            Glide.with(context)
                     .asDrawable()
                     .load(imgUrl)
                     .apply(options)
@@ -134,9 +136,9 @@ public class GlideEngine implements ImageEngine {
     }
 
     public static void loadImage(Context context, int imgResId, ImageView imageView, float roundRadius) {
-        RequestOptionsBase options = new RequestOptionsBase().transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) roundRadius)), true).dontAnimate(SKIP_MEMORY_CACHE);
+        RequestOptions options = new RequestOptions().transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) roundRadius))).skipMemoryCache(SKIP_MEMORY_CACHE);
         try {
-            Glide.f(context).asDrawable().load(imgResId).apply(options).into(imageView);
+            Glide.with(context).asDrawable().load(imgResId).apply(options).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -148,10 +150,9 @@ public class GlideEngine implements ImageEngine {
         }
         // Unlike the plain-radius variant, this sets no placeholder, and only the given corners
         // are rounded.
-        RequestOptionsBase options = new RequestOptionsBase().dontAnimate(SKIP_MEMORY_CACHE).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) roundRadius, corners)));
+        RequestOptions options = new RequestOptions().skipMemoryCache(SKIP_MEMORY_CACHE).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation((int) roundRadius, 0, corners)));
         try {
-            Glide.c(context)
-                    .b(context)
+            Glide.with(context)
                     .asDrawable()
                     .load(imgUrl)
                     .apply(options)
@@ -165,10 +166,9 @@ public class GlideEngine implements ImageEngine {
         if (context == null) {
             return;
         }
-        RequestOptionsBase options = new RequestOptionsBase().dontAnimate(SKIP_MEMORY_CACHE).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) roundRadius, corners)));
+        RequestOptions options = new RequestOptions().skipMemoryCache(SKIP_MEMORY_CACHE).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation((int) roundRadius, 0, corners)));
         try {
-            Glide.c(context)
-                    .b(context)
+            Glide.with(context)
                     .asDrawable()
                     .load(imgResId)
                     .apply(options)
@@ -191,10 +191,9 @@ public class GlideEngine implements ImageEngine {
         if (context == null) {
             return;
         }
-        RequestOptionsBase options = new RequestOptionsBase().transform(new MultiTransformation<>(new FitCenter(), new RoundedCorners((int) radius)), true).placeholder(errImgResId).dontAnimate(SKIP_MEMORY_CACHE);
+        RequestOptions options = new RequestOptions().transform(new MultiTransformation<>(new FitCenter(), new RoundedCorners((int) radius))).placeholder(errImgResId).skipMemoryCache(SKIP_MEMORY_CACHE);
         try {
-            Glide.c(context)
-                    .b(context)
+            Glide.with(context)
                     .asDrawable()
                     .load(imgUrl)
                     .apply(options)
@@ -209,10 +208,9 @@ public class GlideEngine implements ImageEngine {
             return;
         }
         // No crop or fit transform is applied; only the corners are rounded.
-        RequestOptionsBase options = new RequestOptionsBase().transform(new MultiTransformation<>(new RoundedCorners((int) radius)), true).placeholder(R.drawable.app_nopic).dontAnimate(SKIP_MEMORY_CACHE);
+        RequestOptions options = new RequestOptions().transform(new MultiTransformation<>(new RoundedCorners((int) radius))).placeholder(R.drawable.app_nopic).skipMemoryCache(SKIP_MEMORY_CACHE);
         try {
-            Glide.c(context)
-                    .b(context)
+            Glide.with(context)
                     .asDrawable()
                     .load(imgUrl)
                     .apply(options)
@@ -224,10 +222,10 @@ public class GlideEngine implements ImageEngine {
 
     public static void loadUrlImageBackground(Context context, String imgUrl, final View view) {
         // There is no null-context check or try/catch here, unlike the other loaders.
-        Glide.f(context)
+        Glide.with(context)
                 .load(imgUrl)
-                .apply(new RequestOptionsBase().diskCacheStrategy(CacheStrategy.DATA))
-                .into(new ViewTarget<Drawable>(0) {
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA))
+                .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // The drawable is also stored as the view's tag. onLoadCleared does
@@ -247,10 +245,9 @@ public class GlideEngine implements ImageEngine {
         if (context == null) {
             return;
         }
-        RequestOptionsBase options = new RequestOptionsBase().dontAnimate(SKIP_MEMORY_CACHE).transform(new MultiTransformation<>(new RoundedCorners((int) radius, corners)));
+        RequestOptions options = new RequestOptions().skipMemoryCache(SKIP_MEMORY_CACHE).transform(new MultiTransformation<>(new RoundedCornersTransformation((int) radius, 0, corners)));
         try {
-            Glide.c(context)
-                    .b(context)
+            Glide.with(context)
                     .asDrawable()
                     .load(imgUrl)
                     .apply(options)
@@ -274,18 +271,18 @@ public class GlideEngine implements ImageEngine {
         // listener is never called.
         if (roundRadius != 0) {
             // The same resource is used both while loading and on failure.
-            RequestOptionsBase options = new RequestOptionsBase().placeholder(resId).error(resId).centerCrop().transform(new RoundedCorners(roundRadius)).dontAnimate(SKIP_MEMORY_CACHE);
+            RequestOptions options = new RequestOptions().placeholder(resId).error(resId).centerCrop().transform(new RoundedCorners(roundRadius)).skipMemoryCache(SKIP_MEMORY_CACHE);
             try {
-                Glide.f(context).asDrawable().load(imgUrl).apply(options).into(imageView);
+                Glide.with(context).asDrawable().load(imgUrl).apply(options).into(imageView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             return;
         }
         // No crop or rounding here. This is the only branch that reports to the listener.
-        RequestOptionsBase options = new RequestOptionsBase().placeholder(resId).error(resId);
+        RequestOptions options = new RequestOptions().placeholder(resId).error(resId);
         try {
-            TargetRequest srb = Glide.f(context).load(imgUrl);
+            RequestBuilder<Drawable> srb = Glide.with(context).load(imgUrl);
             srb = srb.listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -322,11 +319,11 @@ public class GlideEngine implements ImageEngine {
     }
 
     private static void loadCircle(Context context, String imgUrl, ImageView imageView) {
-        RequestOptionsBase options;
+        RequestOptions options;
         // Nothing is cached on disk, so every call fetches the image again.
-        options = new RequestOptionsBase().transform(new GlideCircleTransform(), true).diskCacheStrategy(CacheStrategy.NONE);
+        options = new RequestOptions().transform(new GlideCircleTransform()).diskCacheStrategy(DiskCacheStrategy.NONE);
         try {
-            Glide.f(context).load(imgUrl).apply(options).into(imageView);
+            Glide.with(context).load(imgUrl).apply(options).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -350,7 +347,7 @@ public class GlideEngine implements ImageEngine {
                                       final String fixedLocalImgPath, final String senderId, final String messageToId, final long messageId) {
         // The image is downloaded as a file, which is copied to fixedLocalImgPath once it is
         // ready. A failure is ignored silently.
-        TargetRequest request = Glide.f(context).asFile().load(showImgUrl)
+        RequestBuilder<File> request = Glide.with(context).asFile().load(showImgUrl)
                 .listener(new RequestListener<File>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
@@ -366,8 +363,7 @@ public class GlideEngine implements ImageEngine {
                         return false;
                     }
                 });
-        RequestBuilderBase owner = request.owner;
-        request.into(new ResourceTarget(owner));
+        request.preload();
     }
 
     /**
@@ -417,11 +413,17 @@ public class GlideEngine implements ImageEngine {
                     return;
                 }
             }
-            // Both cases end by throwing a NullPointerException
-            if (savePicture) {
-                throw null;
+            // The copy is recorded on the chat message: a picture as its local url, a video's first
+            // frame as its first frame. Readers strip the 8-character "android:" prefix.
+            ChatMessageDao dao = ChatSessionManager.instance.daoSession().getChatMessageDao();
+            for (ChatMessage message : dao.queryBuilder().where(ChatMessageDao.Properties.Id.eq(messageId)).list()) {
+                if (savePicture) {
+                    message.setLocalUrl("android:" + targetPath);
+                } else {
+                    message.setFirstFrame("android:" + targetPath);
+                }
+                dao.update(message);
             }
-            throw null;
         }
     }
 
@@ -429,33 +431,39 @@ public class GlideEngine implements ImageEngine {
         if (context == null) {
             return;
         }
-        RequestOptionsBase options = new RequestOptionsBase().dontAnimate(SKIP_MEMORY_CACHE);
+        RequestOptions options = new RequestOptions().skipMemoryCache(SKIP_MEMORY_CACHE);
         try {
-            Glide.c(context).b(context).asDrawable().load(resourceId).apply(options).into(imageView);
+            Glide.with(context).asDrawable().load(resourceId).apply(options).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
 
-    /**
-     * Does nothing, so callers of this overload get no image.
-     */
     @Override
     public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
-
+        try {
+            Glide.with(context).load(url).apply(new RequestOptions().override(maxWidth, maxHeight)).into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
     public void loadAlbumCover(Context context, String path, ImageView imageView) {
-
+        RequestOptions options = new RequestOptions().override(180, 180).centerCrop().placeholder(R.drawable.app_nopic);
+        try {
+            Glide.with(context).asBitmap().load(path).apply(options).into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
     public void loadImage(@NonNull final Context context, @NonNull String url, @NonNull final ImageView imageView) {
 
         try {
-            Glide.f(context).load(url).into(imageView);
+            Glide.with(context).load(url).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -466,9 +474,9 @@ public class GlideEngine implements ImageEngine {
     public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // The image is decoded at a 200 x 200 pixel override with no transform applied, whatever
         // the size of the view.
-        RequestOptionsBase options = new RequestOptionsBase().override(200, 200).dontTransform();
+        RequestOptions options = new RequestOptions().override(200, 200).dontTransform();
         try {
-            Glide.f(context).load(url).apply(options).into(imageView);
+            Glide.with(context).load(url).apply(options).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -476,12 +484,12 @@ public class GlideEngine implements ImageEngine {
 
     @Override
     public void pauseRequests(Context context) {
-
+        Glide.with(context).pauseRequests();
     }
 
     @Override
     public void resumeRequests(Context context) {
-
+        Glide.with(context).resumeRequests();
     }
 
     public interface PicRequestListener {

@@ -21,6 +21,7 @@ import com.evdania.szgl.bean.net.ResponseBean;
 import com.evdania.szgl.databinding.ActivityMainBinding;
 import com.evdania.szgl.di.HttpRequests;
 import com.evdania.szgl.di.JsonCallback;
+import com.evdania.szgl.im.net.NetWorker;
 import com.evdania.szgl.util.OssUtils;
 import com.evdania.szgl.view.base.BaseNoTitleActivity;
 import com.evdania.szgl.view.custom.tabhost.XFragmentTabHost;
@@ -149,6 +150,8 @@ public class MainActivity extends BaseNoTitleActivity {
 
         OssUtils.initOssNoSignatureClient();
         OssUtils.initOssUtils();
+        // 登录后连接聊天（接收新消息和离线消息）
+        NetWorker.ensureConnected();
 
         memberAuth(null);
         loadCompanyName();

@@ -66,6 +66,9 @@ class FindCircleCallback extends DialogCallback<ResponseBean<List<FindTopCircleB
     @Override
     public void onFinish() {
         super.onFinish();
+        // A reload that failed or came back empty keeps the items of the last load: their fixed
+        // entries go first, so they are never doubled.
+        this.fragment.circleAdapter.getData().removeIf(bean -> 5 == bean.getType() || 6 == bean.getType());
         // A non-empty list gets "全部" first and "创建圈子" last. An empty list gets only "全部". Example:
         // 3 circles become 5 items.
         if (this.fragment.circleAdapter.getData().size() > 0) {

@@ -43,15 +43,15 @@ public class FindContainerFragment extends BaseRxFragment {
 
     @Override
     public final void initView() {
-        this.binding = (FragmentFindContainerBinding) this.dataBinding;
+        this.binding = (FragmentFindContainerBinding) super.binding;
         // The first title starts selected to match selectedIndex 0, so the tab strip and the pager
         // open on the same page.
         this.tabTitles.add(new FindTopTabTitle("发现", true));
         this.tabTitles.add(new FindTopTabTitle("论坛"));
         this.tabTitles.add(new FindTopTabTitle("圈子"));
-        this.binding.searchLayout.setOnClickListener(new FindContainerClickListener(this,1));
+        this.binding.searchLayout.setOnClickListener(new FindContainerClickListener(this,0));
         this.titleAdapter = new FindTopTabTitleAdapter(this.tabTitles, R.layout.rv_item_find_top_tab);
-        this.titleAdapter.autoSelect = true;
+        this.titleAdapter.bigTitleMode = true;
         this.layoutManager = new LinearLayoutManager(getActivity());
         this.layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.binding.tabRecyclerView.setLayoutManager(this.layoutManager);
@@ -113,6 +113,6 @@ public class FindContainerFragment extends BaseRxFragment {
         // With three tabs, a limit of 3 keeps every page attached once it has been created.
         this.binding.viewPager.setOffscreenPageLimit(3);
         this.binding.viewPager.setOnPageChangeListener(new FindContainerPageListener(this));
-        this.binding.publishButton.setOnClickListener(new FindContainerClickListener(this,0));
+        this.binding.publishButton.setOnClickListener(new FindContainerClickListener(this,1));
     }
 }

@@ -54,7 +54,7 @@ public class FindFragment extends BaseRxFragment {
 
     @Override
     public final void initView() {
-        this.binding = (FragmentFindBinding) this.dataBinding;
+        this.binding = (FragmentFindBinding) super.binding;
         // The skeleton covers the address layout until the circle list is loaded.
         // FindCircleCallback hides it.
         ShimmerPlaceholder placeholder = new ShimmerPlaceholder(this.binding.addressLayout);

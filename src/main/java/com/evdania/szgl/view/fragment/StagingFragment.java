@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
+import android.webkit.URLUtil;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -274,7 +275,7 @@ public class StagingFragment extends BaseRxFragment {
         binding = (FragmentStagingBinding) super.binding;
         // 入参传内容布局根视图
         ShimmerPlaceholder placeholder = new ShimmerPlaceholder(binding.llContent);
-        placeholder.layoutRes = R.layout.skeleton_fragment_address_book;
+        placeholder.layoutRes = R.layout.skeleton_fragment_staging;
         placeholder.shimmer = false;
         loadingDialog = placeholder.build();
 
@@ -347,6 +348,16 @@ public class StagingFragment extends BaseRxFragment {
     }
 
     /**
+     * 常用应用菜单
+     */
+    public final void loadMenuApps() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("userId", UserSession2.getUser().getUserId());
+        HttpRequests.postJson(PathBuilder.build(new StringBuilder(), "/ibi-power/powerApplicationEndpoint/commonList"), this, map,
+                new MenuListCallback(this));
+    }
+
+    /**
      * 申请权限
      */
     public final void requestLocationPermission() {
@@ -378,6 +389,12 @@ public class StagingFragment extends BaseRxFragment {
             // With RESULT_OK for request 111, data and its extras are expected to be non-null. The
             // scanned text is only opened after the user confirms.
             String codedContent = data.getExtras().getString("codedContent");
+            // A code that is no web address is a PC login code: the scan-result event hands it to
+            // verifyScanCode, which opens the confirm screen.
+            if (!URLUtil.isNetworkUrl(codedContent)) {
+                CommonUtils.getCacheEntry("qrCodeResult").post(codedContent);
+                return;
+            }
             ConfirmCallback confirmCallback = new ConfirmCallback(6, this, codedContent);
             MessageCustomDialog customDialog = new MessageCustomDialog();
             customDialog.title = "可能存在风险，是否打开此链接？";
@@ -797,7 +814,7 @@ public class StagingFragment extends BaseRxFragment {
 
     /**
      * Builds the drawer from the website list. With refreshAll true, onFinish then requests the app
-     * grid, which AppListCallback fills.
+     * grid, which AppListCallback fills, and the menu grid (MenuListCallback).
      */
     public static final class WebsiteListCallback extends DialogCallback<ResponseBean<NewShopPlatformOriginalBean>> {
         final boolean refreshAll;
@@ -819,6 +836,8 @@ public class StagingFragment extends BaseRxFragment {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("userId", UserSession2.getUser().getUserId());
                 HttpRequests.postJson(PathBuilder.build(new StringBuilder(), "/ibi-power/powerApplicationEndpoint/dict"), fragment2, map, new AppListCallback(fragment, fragment2.getActivity()));
+            // 刷新常用应用
+            fragment.loadMenuApps();
             }
 
             // The title stays hidden unless the drawer has items and the title text is non-empty. An

@@ -112,8 +112,8 @@ public class CreateCircleDepartmentActivity extends BaseNoTitleActivity {
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvList.setAdapter(departmentAdapter);
         //        点击下级部门事件
-        departmentAdapter.b = new DepartmentClickListener(this, 0);
-        topTitleAdapter.b = new DepartmentClickListener(this, 1);
+        departmentAdapter.setOnItemClickListener(new DepartmentClickListener(this, 0));
+        topTitleAdapter.setOnItemClickListener(new DepartmentClickListener(this, 1));
         binding.btnConfirm.setOnClickListener(new CreateCircleDepartmentClickListener(this, 2));
 
         // Three queries: type mode posts with no parameters. isTopDepartment posts id as

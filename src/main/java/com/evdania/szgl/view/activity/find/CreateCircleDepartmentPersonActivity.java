@@ -93,7 +93,7 @@ public class CreateCircleDepartmentPersonActivity extends BaseNoTitleActivity {
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvList.setAdapter(personAdapter);
         personAdapter.setOnItemClickListener(new DepartmentPersonClickListener(this, 0));
-        topTitleAdapter.b = new DepartmentPersonClickListener(this, 1);
+        topTitleAdapter.setOnItemClickListener(new DepartmentPersonClickListener(this, 1));
         binding.btnConfirm.setOnClickListener(new CreateCircleDepartmentPersonClickListener(this, 1));
 
         HashMap<String, String> params = new HashMap<>();

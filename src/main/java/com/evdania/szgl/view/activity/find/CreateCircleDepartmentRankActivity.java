@@ -90,8 +90,8 @@ public class CreateCircleDepartmentRankActivity extends BaseNoTitleActivity {
         rankAdapter = new AddressBookRankAdapter(ranks);
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvList.setAdapter(rankAdapter);
-        rankAdapter.b = new CreateCircleDepartmentRankSelectListener(this, 0);
-        topTitleAdapter.b = new CreateCircleDepartmentRankSelectListener(this, 1);
+        rankAdapter.setOnItemClickListener(new CreateCircleDepartmentRankSelectListener(this, 0));
+        topTitleAdapter.setOnItemClickListener(new CreateCircleDepartmentRankSelectListener(this, 1));
         binding.btnConfirm.setOnClickListener(new CreateCircleDepartmentRankClickListener(this, 2));
 
         HashMap<String, String> params = new HashMap<>();

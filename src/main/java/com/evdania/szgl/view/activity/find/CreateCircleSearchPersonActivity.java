@@ -93,11 +93,11 @@ public class CreateCircleSearchPersonActivity extends BaseNoTitleActivity {
         binding.refreshLayout.setOnLoadMoreListener(new SearchPersonListener(this));
         //列表、列表适配器
         adapter = new AddressBookSearchPersonAdapter(persons);
-        adapter.g = true;
+        adapter.isSelectMode = true;
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
-        adapter.b = new SearchPersonListener(this);//列表item点击事件接口
+        adapter.setOnItemClickListener(new SearchPersonListener(this));//列表item点击事件接口
         binding.etSearch.requestFocus();//自动弹出输入框
         new Handler().postDelayed(new TaskDispatcher(4, this), 300);
 

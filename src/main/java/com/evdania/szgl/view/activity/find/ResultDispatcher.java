@@ -4,26 +4,31 @@ import com.example.shapelibrary.widget.ShapeTextView;
 import com.evdania.szgl.bean.find.FindTopCircleBean;
 import com.evdania.szgl.di.JsonCallback;
 
-import unnamed.ActionCallback;
-import unnamed.SuccessCallback;
+import unnamed.MemberAuthListener;
+import unnamed.MessageDialogListener;
 
 /**
  * Sends a deferred result back to the activity that created the listener. The callback must be the
  * listener type that the entry point casts to, or the cast throws ClassCastException.
  */
-public final class ResultDispatcher implements ActionCallback, SuccessCallback {
+public final class ResultDispatcher implements MessageDialogListener, MemberAuthListener {
     public final int mode;
     public final JsonCallback callback;
 
-    @Override
     public void execute() {
         // execute ignores mode and always treats callback as the circle chooser's listener,
         // passing on the bean it captured.
-        ChooseCircleActivity$5 chooseCallback = (ChooseCircleActivity$5) this.callback;
-        ChooseCircleActivity chooseCircleActivity = chooseCallback.this$0;
-        FindTopCircleBean findTopCircleBean = chooseCallback.val$bean;
+        ChooseCircleJoinCallback chooseCallback = (ChooseCircleJoinCallback) this.callback;
+        ChooseCircleActivity chooseCircleActivity = chooseCallback.activity;
+        FindTopCircleBean findTopCircleBean = chooseCallback.bean;
         int joinedTabIndex = ChooseCircleActivity.JOINED_TAB_INDEX;
         chooseCircleActivity.onCircleChosen(findTopCircleBean);
+    }
+
+    /** The confirm of the "join succeeded" dialog. */
+    @Override
+    public void onDialogClick() {
+        execute();
     }
 
     public ResultDispatcher(JsonCallback lambdaCallback, int i) {
@@ -37,20 +42,20 @@ public final class ResultDispatcher implements ActionCallback, SuccessCallback {
         // follow.
         switch (this.mode) {
             case 1: {
-                SearchFindArticleActivity$6 likeCallback = (SearchFindArticleActivity$6) this.callback;
-                SearchFindArticleActivity searchFindArticleActivity = likeCallback.this$0;
-                String str = likeCallback.val$date_type;
-                int i = likeCallback.val$position;
+                SearchLikeCallback likeCallback = (SearchLikeCallback) this.callback;
+                SearchFindArticleActivity searchFindArticleActivity = likeCallback.activity;
+                String str = likeCallback.date_type;
+                int i = likeCallback.position;
                 int defaultTab = SearchFindArticleActivity.DEFAULT_TAB;
                 searchFindArticleActivity.likeItem(i, str);
                 return;
             }
             default: {
-                SearchFindArticleActivity$7 followCallback = (SearchFindArticleActivity$7) this.callback;
-                SearchFindArticleActivity searchFindArticleActivity2 = followCallback.this$0;
-                String str2 = followCallback.val$focus_member_id;
-                int i2 = followCallback.val$position;
-                ShapeTextView shapeTextView = followCallback.val$shapeTextView;
+                SearchFollowCallback followCallback = (SearchFollowCallback) this.callback;
+                SearchFindArticleActivity searchFindArticleActivity2 = followCallback.activity;
+                String str2 = followCallback.focus_member_id;
+                int i2 = followCallback.position;
+                ShapeTextView shapeTextView = followCallback.shapeTextView;
                 int defaultTab = SearchFindArticleActivity.DEFAULT_TAB;
                 searchFindArticleActivity2.followMember(str2, i2, shapeTextView);
                 return;

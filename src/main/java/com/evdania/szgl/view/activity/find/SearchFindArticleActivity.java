@@ -19,12 +19,10 @@ import com.evdania.szgl.adapter.find.FindTopTabTitleAdapter;
 import com.evdania.szgl.bean.find.FindContentBean;
 import com.evdania.szgl.bean.find.FindListIndexBean;
 import com.evdania.szgl.bean.find.FindTopTabTitle;
-import com.evdania.szgl.bean.net.BaseMessageBean;
 import com.evdania.szgl.bean.net.ResponseBean;
 import com.evdania.szgl.databinding.ActivitySearchFindArticleBinding;
 import com.evdania.szgl.di.DialogCallback;
 import com.evdania.szgl.di.HttpRequests;
-import com.evdania.szgl.di.JsonCallback;
 import com.evdania.szgl.util.upflow.SearchHistoryUtils;
 import com.evdania.szgl.view.base.BaseNoTitleActivity;
 
@@ -41,12 +39,10 @@ import unnamed.SearchArticleUpdateObserver;
 import unnamed.SearchEditorActionListener;
 import unnamed.SearchFindListener;
 import unnamed.SearchHistoryTagClickListener;
-import unnamed.ServerErrorException;
 import unnamed.StringUtils;
 import unnamed.TaskDispatcher;
 import unnamed.TextChangeListener;
 import unnamed.Response2;
-import unnamed.ThrowHelper;
 
 /**
  * 发现搜索内容
@@ -63,7 +59,7 @@ public class SearchFindArticleActivity extends BaseNoTitleActivity {
      */
     public int page = 1;
 
-    private static final int DEFAULT_TAB = 0;
+    public static final int DEFAULT_TAB = 0;
 
     public final ArrayList<FindTopTabTitle> tabTitles = new ArrayList<>();
 
@@ -195,34 +191,10 @@ public class SearchFindArticleActivity extends BaseNoTitleActivity {
      * 发送 关注/取消关注 请求
      */
     public final void followMember(String member_id,int position,ShapeTextView stv_find_attention) {
-        HashMap<String, String> params = ConfigReader.hashMapOf("focus_member_id",member_id);
+        HashMap<String, String> params = ConfigReader.mapOf("focus_member_id",member_id);
         String url = StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/article/follow");
         // Uses JsonCallback, so no loading dialog is shown.
-        HttpRequests.postForm(url, this, params, new JsonCallback<BaseMessageBean>() {
-            @Override
-            public void onError(Response2<BaseMessageBean> response2) {
-                super.onError(response2);
-                try {
-                    ServerErrorException e = (ServerErrorException) response2.exception;
-                    // Server code 4001 leads to memberAuth. Other codes, and errors that are not a
-                    // ServerErrorException (the cast throws), go to the default error handling.
-                    if (4001 ==  e.response.getCode()) {
-                        SearchFindArticleActivity.this.memberAuth(new MemberAuthCallback(this, 2));
-                    } else {
-                        super.onError(response2);
-                    }
-                } catch (Exception e) {
-                    super.onError(response2);
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onSuccess(Response2<BaseMessageBean> response2) {
-                //关注成功 通知刷新动态列表数据
-                CommonUtils.getCacheEntry("update_find_list_attention_status").post(member_id);
-            }
-        });
+        HttpRequests.postForm(url, this, params, new SearchFollowCallback(this, member_id, position, stv_find_attention));
     }
 
     //点赞的开关
@@ -249,54 +221,7 @@ public class SearchFindArticleActivity extends BaseNoTitleActivity {
         String url = "2".equals(type)
                 ? StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/article/like_store")
                 : StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/post/like");
-        HttpRequests.postForm(url, this, params, new JsonCallback<BaseMessageBean>() {
-            @Override
-            public void onError(Response2<BaseMessageBean> response2) {
-                super.onError(response2);
-                try {
-                    ServerErrorException e = (ServerErrorException) response2.exception;
-                    if (4001 ==  e.response.getCode()) {
-                        SearchFindArticleActivity.this.memberAuth(new MemberAuthCallback(this, 1));
-                    } else {
-                        super.onError(response2);
-                    }
-                } catch (Exception e) {
-                    super.onError(response2);
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onFinish() {
-                super.onFinish();
-                likeEnabled = true;
-            }
-
-            @Override
-            public void onSuccess(Response2<BaseMessageBean> response2) {
-                //点赞卡片修改更换
-                resultAdapter.getData().get(position).setMember_is_like(!resultAdapter.getData().get(position).isMember_is_like());
-                //修改点赞数
-                try {
-                    // Example: "12" that is now liked becomes "13". "0" that is now unliked stays
-                    // "0", so the count never goes negative.
-                    int number = Integer.parseInt(resultAdapter.getData().get(position).getLike_number());
-                    if (resultAdapter.getData().get(position).isMember_is_like()) {
-                        number++;
-                    } else {
-                        if (0 != number) {
-                            number--;
-                        }
-                    }
-                    resultAdapter.getData().get(position).setLike_number(String.valueOf(number));
-                } catch (NumberFormatException e) {
-                    ThrowHelper.handleException(e);
-                    return;
-                }
-                resultAdapter.notifyItemChanged(position);
-
-            }
-        });
+        HttpRequests.postForm(url, this, params, new SearchLikeCallback(this, position, type));
     }
 
 
@@ -353,7 +278,7 @@ public class SearchFindArticleActivity extends BaseNoTitleActivity {
                 }
                 // 空数据状态
                 if (resultAdapter.getData().size() == 0) {
-                    binding.resultContainer.showEmpty();
+                    binding.resultContainer.showEmpty("暂无相关内容");
                 } else {
                     binding.resultContainer.showContent();
                 }

@@ -1,4 +1,4 @@
-package unnamed;
+package com.evdania.szgl.dialog.pop_window;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -14,21 +14,25 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.evdania.szgl.R;
 import com.evdania.szgl.dialog.MessageCustomDialog;
-import com.evdania.szgl.dialog.pop_window.DeleteFindContentTask;
 
 import java.lang.reflect.Field;
 
+import unnamed.PositionClickListener;
+import unnamed.RecallClickListener;
+import unnamed.ToastUtils;
+
 /**
  * @describe:编辑内容弹框
+ * The menu of the user's own feed row: copy the share link, or delete the post / article.
  **/
-public final class EditContentPopup extends PopupWindow {
+public final class EditFindContentWindow extends PopupWindow {
     public final Activity activity;
     public final String copyText;
     public final int index;
     public final String label;
     public final String title;
 
-    public EditContentPopup(int i, String content, Context context, Activity activity, String id, String address) {
+    public EditFindContentWindow(int i, String content, Context context, Activity activity, String id, String address) {
         this.activity = activity;
         this.label = content;
         this.title = id;
@@ -66,7 +70,7 @@ public final class EditContentPopup extends PopupWindow {
      * With a null or empty address nothing happens and the popup stays open; otherwise copies it
      * as plain text, then closes.
      */
-    public static void copyToClipboard(EditContentPopup popup, Context context) {
+    public static void copyToClipboard(EditFindContentWindow popup, Context context) {
         String text = popup.copyText;
         if (!TextUtils.isEmpty(text)) {
             ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", text));
@@ -79,11 +83,10 @@ public final class EditContentPopup extends PopupWindow {
      * popup.activity must be an AppCompatActivity or the cast throws; the popup closes right after
      * the dialog is shown.
      */
-    public static void confirmDelete(EditContentPopup popup) {
+    public static void confirmDelete(EditFindContentWindow popup) {
         DeleteFindContentTask deleteTask = new DeleteFindContentTask(popup);
         MessageCustomDialog dialog = new MessageCustomDialog();
-        dialog.title = "确定要取消删除吗？";
-        dialog.message = null;
+        dialog.title = "确定要删除吗？";
         dialog.cancelListener = null;
         dialog.confirmListener = deleteTask;
         dialog.cancelText = "取消";

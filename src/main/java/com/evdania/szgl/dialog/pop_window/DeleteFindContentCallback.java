@@ -4,18 +4,17 @@ import com.evdania.szgl.bean.net.BaseMessageBean;
 import com.evdania.szgl.di.JsonCallback;
 
 import unnamed.CommonUtils;
-import unnamed.EditContentPopup;
 import unnamed.Response2;
 import unnamed.ToastUtils;
 
 /**
- * Callback for the article-delete request, sent when the label is "2". On success it posts
- * popup.index to the same circle-list channel.
+ * Callback for the post-destroy and article-delete requests. On success it posts popup.index to
+ * "find_update_circle_list" so the list the content was deleted from reloads.
  */
-class EditFindContentWindow$3 extends JsonCallback<BaseMessageBean> {
-    final EditContentPopup popup;
+class DeleteFindContentCallback extends JsonCallback<BaseMessageBean> {
+    final EditFindContentWindow popup;
 
-    public EditFindContentWindow$3(EditContentPopup popup) {
+    public DeleteFindContentCallback(EditFindContentWindow popup) {
         super();
         this.popup = popup;
     }
