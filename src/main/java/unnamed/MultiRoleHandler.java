@@ -10,7 +10,6 @@ import androidx.collection.ArrayMap;
 
 import com.autonavi.base.ae.gmap.style.StyleItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.evdania.szgl.adapter.find.FindAllListAdapter;
 import com.evdania.szgl.bean.find.FindContentBean;
 import com.evdania.szgl.view.activity.find.FindArticleDetailsActivity;
 import com.evdania.szgl.view.activity.find.FindPostInfoDetailsActivity;
@@ -247,7 +246,8 @@ public final class MultiRoleHandler implements ResultListener,
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        FindAllListAdapter findContentAdapter = (FindAllListAdapter) secondary;
+        // The feed adapter that holds the row: FindAllListAdapter or PersonPostAllAdapter.
+        BaseQuickAdapter findContentAdapter = (BaseQuickAdapter) secondary;
         FindContentBean item = (FindContentBean) primary;
 
         if (item.getItemType() == 0 || 1 == item.getItemType()) {

@@ -1,10 +1,12 @@
 package com.evdania.szgl.app;
 
-import unnamed.CommonUtils2;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * 全局自定义 Glide 模块
  */
-public class MyAppGlideModule extends CommonUtils2 {
+@GlideModule
+public class MyAppGlideModule extends AppGlideModule {
 
 }

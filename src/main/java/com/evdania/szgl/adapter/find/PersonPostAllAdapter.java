@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.szgl.R;
@@ -18,14 +21,10 @@ import com.evdania.szgl.bean.find.FindContentBean;
 import com.evdania.szgl.util.ScreenUtil;
 import com.evdania.szgl.util.glide.GlideEngine;
 
-import unnamed.AppHelper;
-import unnamed.GridSpacingDecoration;
-import unnamed.ImageLoadOptions;
+import unnamed.MultiRoleHandler;
+import unnamed.GridSpacingDecoration2;
 import unnamed.PositionClickListener;
-import unnamed.RequestOptionsBase;
-import unnamed.RoundedCornerTransform;
 import unnamed.UserSession2;
-import unnamed.VideoFrameDecoder;
 
 //个人主页帖子列表适配器
 public class PersonPostAllAdapter extends BaseMultiItemQuickAdapter<FindContentBean, BaseViewHolder> {
@@ -48,8 +47,7 @@ public class PersonPostAllAdapter extends BaseMultiItemQuickAdapter<FindContentB
      * hideItem when the data it needs is missing.
      */
     @Override
-    public final void convert(BaseViewHolder helper, Object o) {
-        FindContentBean item = (FindContentBean) o;
+    public final void convert(BaseViewHolder helper, FindContentBean item) {
         // A failure here is only logged, so the rest of the row still binds.
         try{
             //头像,昵称,发布时间
@@ -116,7 +114,7 @@ public class PersonPostAllAdapter extends BaseMultiItemQuickAdapter<FindContentB
                 // Images are laid out three per row.
                 imageRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
                 int spacing = ScreenUtil.dip2px(4);
-                GridSpacingDecoration decoration = new GridSpacingDecoration(spacing);
+                GridSpacingDecoration2 decoration = new GridSpacingDecoration2(spacing);
                 // Rows are recycled, so the spacing decoration is added only once. Adding it on
                 // every bind would stack the spacing.
                 if (imageRecyclerView.getItemDecorationCount() == 0) {
@@ -137,14 +135,14 @@ public class PersonPostAllAdapter extends BaseMultiItemQuickAdapter<FindContentB
                         helper.setVisible(R.id.msl_video_layout, true);
                         // The poster comes from the video URL itself, with the rectangle
                         // placeholder for the loading and error images.
-                        ImageLoadOptions options = new RequestOptionsBase().w(VideoFrameDecoder.d, 0L);
-                        options.r(R.mipmap.icon_rectangle_placeholder).i(R.mipmap.icon_rectangle_placeholder);
+                        RequestOptions options = new RequestOptions().set(VideoDecoder.TARGET_FRAME, 0L);
+                        options = options.placeholder(R.mipmap.icon_rectangle_placeholder).error(R.mipmap.icon_rectangle_placeholder);
                         Glide.with(getContext())
-                                .b()
-                                .O(item.getPost_info().getVideo())
-                                .F_2(options)
-                                .A(new RoundedCornerTransform(20))
-                                .J((ImageView) helper.getView(R.id.iv_find_video_poster));
+                                .asBitmap()
+                                .load(item.getPost_info().getVideo())
+                                .apply(options)
+                                .transform(new RoundedCorners(20))
+                                .into((ImageView) helper.getView(R.id.iv_find_video_poster));
                         helper.getView(R.id.msl_video_layout).setOnClickListener(new PositionClickListener(4, this, item));
                     }
                 }
@@ -152,7 +150,7 @@ public class PersonPostAllAdapter extends BaseMultiItemQuickAdapter<FindContentB
                 // view is already GONE.
                 FindNineShowImageAdapter imageAdapter = new FindNineShowImageAdapter(item.getPost_info().getImages());
                 //图片监听
-                imageAdapter.setOnItemClickListener(new AppHelper(this, item));
+                imageAdapter.setOnItemClickListener(new MultiRoleHandler(this, item, false));
                 imageRecyclerView.setAdapter(imageAdapter);
 
                 // Empty post content skips the abstract text.
