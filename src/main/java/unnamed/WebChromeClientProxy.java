@@ -9,15 +9,6 @@ import android.webkit.WebView;
  * Passes each UI callback on to the object returned by getDelegate, with the same arguments.
  */
 public final class WebChromeClientProxy extends WebUiController {
-    /** The page's activity; kind 2 is the web page screen's chrome client. */
-    public final Activity activity;
-    public final int kind;
-
-    public WebChromeClientProxy(Activity activity, int kind) {
-        this.activity = activity;
-        this.kind = kind;
-    }
-
     @Override
     public final void bindContainer(WebContainer container, Activity activity) {
         getDelegate().bindContainer(container, activity);

@@ -31,12 +31,33 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.evdania.szgl.R;
 import com.evdania.szgl.app.MyApplication;
 import com.evdania.szgl.view.fragment.pictureSelector.CustomPreviewFragment;
+import com.luck.lib.camerax.CameraImageEngine;
+import com.luck.lib.camerax.CustomCameraConfig;
 import com.luck.lib.camerax.PictureCameraActivity;
+import com.luck.lib.camerax.listener.OnSimpleXPermissionDeniedListener;
+import com.luck.lib.camerax.listener.OnSimpleXPermissionDescriptionListener;
+import com.luck.lib.camerax.permissions.SimpleXPermissionUtil;
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.engine.CropFileEngine;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnCallbackListener;
+import com.luck.picture.lib.interfaces.OnCameraInterceptListener;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
+import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener;
+import com.luck.picture.lib.interfaces.OnPreviewInterceptListener;
+import com.luck.picture.lib.permissions.PermissionConfig;
+import com.luck.picture.lib.permissions.PermissionUtil;
+import com.luck.picture.lib.utils.DateUtils;
+import com.luck.picture.lib.utils.DensityUtil;
 import com.luck.picture.lib.widget.MediumBoldTextView;
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.UCropMultipleActivity;
 
@@ -44,46 +65,22 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.ImageLoader;
-import unnamed.UriFetcher;
-import unnamed.EasingInterpolator;
-import unnamed.NameMapper;
-import unnamed.CompressConfig;
-import unnamed.CryptoKeys;
-import com.luck.picture.lib.interfaces.OnCallbackListener;
-import unnamed.BoundedLruCache;
-import com.luck.picture.lib.interfaces.OnPermissionDeniedListener;
-import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener;
-import com.luck.lib.camerax.listener.OnSimpleXPermissionDeniedListener;
-import unnamed.PermissionDialog;
-import com.luck.lib.camerax.listener.OnSimpleXPermissionDescriptionListener;
-import unnamed.FileUtils2;
-import unnamed.CameraInterceptor;
-import unnamed.CompressEngine;
-import unnamed.CompressFilter;
-import unnamed.ThrowHelper;
-import unnamed.NetworkUtil;
-import unnamed.BitmapTarget;
-import unnamed.CompressCallback;
-import com.luck.picture.lib.permissions.PermissionConfig;
-import unnamed.MediaItem;
-import unnamed.CropListener;
-import unnamed.FetchContext;
-import unnamed.CompressListener;
-import unnamed.TimeFormat;
-import unnamed.CropOptions;
-import unnamed.DataFetcher2;
-import unnamed.ImageEngine;
-import unnamed.CompressTask;
-import unnamed.ImageCache;
-import unnamed.Transition;
-import unnamed.PreviewListener;
-import unnamed.AesUtil;
-import unnamed.DisplayUtil;
-import unnamed.CommonUtils2;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.InputStreamAdapter;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
+import top.zibin.luban.OnRenameListener;
 import unnamed.ChatUtils;
-import unnamed.BitmapCallback;
+import unnamed.CommonUtils2;
 import unnamed.CompressSource;
+import unnamed.EasingInterpolator;
+import unnamed.FetchContext;
+import unnamed.FileUtils2;
+import unnamed.ImageLoadCallback;
+import unnamed.ImageLoader;
+import unnamed.PermissionDialog;
+import unnamed.ThrowHelper;
+import unnamed.UriFetcher;
 
 /**
  * @description： 图片选择器、拍照选择器公共类
@@ -96,7 +93,7 @@ public class ImageSelectorUtils {
     /**
      * 图片裁剪引擎
      */
-    public static class ImageFileCropEngine implements CropListener {
+    public static class ImageFileCropEngine implements CropFileEngine {
 
         // 裁剪框的宽高比例
         private float aspect_ratio_x;
@@ -118,20 +115,20 @@ public class ImageSelectorUtils {
 
         @Override
         public void onStartCrop(Fragment fragment, Uri currentUri, Uri destinationUri, ArrayList<String> dataSource, int requestCode) {
-            final BoundedLruCache loadingBuilder;
-            CropOptions cropOptions = buildOptions(aspect_ratio_x, aspect_ratio_y);
+            final UCrop loadingBuilder;
+            UCrop.Options cropOptions = buildOptions(aspect_ratio_x, aspect_ratio_y);
             // A null or empty dataSource skips cropping entirely and reaches the argument error
             // below.
             if (dataSource != null && dataSource.size() > 0) {
                 if (dataSource.size() == 1) {
-                    loadingBuilder = new BoundedLruCache();
+                    loadingBuilder = new UCrop();
                     loadingBuilder.intent = new Intent();
                     Bundle bundle = new Bundle();
                     loadingBuilder.options = bundle;
                     bundle.putParcelable("com.yalantis.ucrop.InputUri", currentUri);
                     bundle.putParcelable("com.yalantis.ucrop.OutputUri", destinationUri);
                 } else {
-                    loadingBuilder = new BoundedLruCache();
+                    loadingBuilder = new UCrop();
                     loadingBuilder.intent = new Intent();
                     Bundle bundle = new Bundle();
                     loadingBuilder.options = bundle;
@@ -150,25 +147,24 @@ public class ImageSelectorUtils {
                         if (!ImageLoaderUtils.assertValidRequest(context)) {
                             return;
                         }
-                        a.f(context).i(url).q(200, 200).J(imageView);
+                        Glide.with(context).load(url).override(200, 200).into(imageView);
                     }
 
                     @Override
-                    public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, BitmapCallback callback) {
-                        a.f(context).b().L(url).q(maxWidth, maxHeight).H(new BitmapTarget<Bitmap>(0) {
+                    public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, ImageLoadCallback callback) {
+                        Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight).into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
-                                // The callback must be an ImageCache or the cast throws
-                                // ClassCastException. A cleared load is reported as a null bitmap.
+                                // A cleared load is reported as a null bitmap.
                                 if (callback != null) {
-                                    ((ImageCache) callback).onBitmapResult(null);
+                                    callback.onBitmapResult(null);
                                 }
                             }
 
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 if (callback != null) {
-                                    ((ImageCache) callback).onBitmapResult(resource);
+                                    callback.onBitmapResult(resource);
                                 }
                             }
                         });
@@ -178,6 +174,9 @@ public class ImageSelectorUtils {
                 ArrayList<String> totalDataSource = optionBundle.getStringArrayList("com.yalantis.ucrop.CropTotalDataSource");
                 boolean customLoader = optionBundle.getBoolean("com.yalantis.ucrop.CustomLoaderCropBitmap", false);
                 if (totalDataSource != null && totalDataSource.size() > 1 && customLoader) {
+                    if (uCropEngine == null) {
+                        EasingInterpolator.throwNullPointer("Missing ImageEngine,please implement UCrop.setImageEngine");
+                    }
                 }
 
                 // 设置裁剪图片框架加载图片引擎
@@ -208,13 +207,13 @@ public class ImageSelectorUtils {
     /**
      * 图片压缩引擎
      */
-    public static class ImageFileCompressEngine implements CompressEngine {
+    public static class ImageFileCompressEngine implements CompressFileEngine {
 
         @Override
-        public void onStartCompress(Context context, ArrayList<Uri> source, CompressCallback callback) {
+        public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener callback) {
             FetchContext builder = new FetchContext();
             builder.context = context;
-            ArrayList<DataFetcher2> preDataList = new ArrayList<>();
+            ArrayList<InputStreamAdapter> preDataList = new ArrayList<>();
             builder.tasks = preDataList;
             // Starting at -1 gives the first element index 0, so each task's index matches its
             // position in source.
@@ -238,7 +237,7 @@ public class ImageSelectorUtils {
                     return;
                 }
             }
-            builder.renamer = new NameMapper() {
+            builder.renamer = new OnRenameListener() {
                 @Override
                 public String rename(String filePath) {
                     // Keeps the source's extension, dot included, and falls back to .jpg when the
@@ -249,10 +248,10 @@ public class ImageSelectorUtils {
                     if (dotIndex != -1) {
                         postfix = filePath.substring(dotIndex);
                     }
-                    return TimeFormat.createName("CMP_").concat(postfix);
+                    return DateUtils.getCreateFileName("CMP_").concat(postfix);
                 }
             };
-            builder.filter = new CompressFilter() {
+            builder.filter = new CompressionPredicate() {
                 @Override
                 public boolean apply(String source) {
                     // Returns true to compress. A jpg, jpeg, png or heic path that is not an http
@@ -268,7 +267,7 @@ public class ImageSelectorUtils {
                     return filter;
                 }
             };
-            CompressListener listener = new CompressListener() {
+            OnNewCompressListener listener = new OnNewCompressListener() {
                 @Override
                 public void onStart() {
 
@@ -277,7 +276,7 @@ public class ImageSelectorUtils {
                 @Override
                 public void onSuccess(String source, File compressFile) {
                     if (callback != null) {
-                        ((ImageCache) callback).onCompressResult(source, compressFile.getAbsolutePath());
+                        callback.onCallback(source, compressFile.getAbsolutePath());
                     }
                 }
 
@@ -286,47 +285,42 @@ public class ImageSelectorUtils {
                     // Errors are reported through the same onCompressResult as successes, with a
                     // null path, so the caller also receives a result for a failed source.
                     if (callback != null) {
-                        ((ImageCache) callback).onCompressResult(source, null);
+                        callback.onCallback(source, null);
                     }
                 }
             };
             archive(builder, listener);
         }
 
-         private static void archive(FetchContext mBuilder, CompressListener compressListener) {
-            CompressConfig mConfig = new CompressConfig();
-            mConfig.outputDir = null;
-            mConfig.renamer = (NameMapper) mBuilder.renamer;
-            ArrayList<DataFetcher2> taskList = (ArrayList<DataFetcher2>) mBuilder.tasks;
-            mConfig.compressListener = compressListener;
-            mConfig.quality = 100;
-            mConfig.filter = (CompressFilter) mBuilder.filter;
-            // mConfig is passed as the Handler.Callback, so messages sent to this handler are
-            // handled by mConfig on the main thread.
-            mConfig.handler = new Handler(Looper.getMainLooper(), mConfig);
-            Context mContext = (Context) mBuilder.context;
+        private static void archive(FetchContext mBuilder, OnNewCompressListener compressListener) {
+            ArrayList<InputStreamAdapter> taskList = (ArrayList<InputStreamAdapter>) mBuilder.tasks;
+            // Luban leaves images under 100 KB as they are, writes into its default cache
+            // directory and reports each result on the main thread.
+            Luban.Builder luban = Luban.with((Context) mBuilder.context).ignoreBy(100)
+                    .setRenameListener((OnRenameListener) mBuilder.renamer)
+                    .filter((CompressionPredicate) mBuilder.filter)
+                    .setCompressListener(compressListener);
             // With no tasks, a single error is reported with an empty source string, so the caller
-            // gets onCompressResult("", null).
+            // gets onCallback("", null).
             if (taskList == null || taskList.size() == 0) {
                 compressListener.onError("", new NullPointerException("image file cannot be null"));
                 return;
             }
-            Iterator<DataFetcher2> iterator = taskList.iterator();
+            Iterator<InputStreamAdapter> iterator = taskList.iterator();
             while (iterator.hasNext()) {
-                DataFetcher2 inputSource = iterator.next();
-                // SERIAL_EXECUTOR runs tasks one at a time in submission order, so files are
-                // compressed one after another. Removing each entry empties taskList, which is the
-                // same list object as builder.tasks, so the builder holds no tasks afterwards.
-                AsyncTask.SERIAL_EXECUTOR.execute(new CompressTask(mConfig, mContext, inputSource,4, false));
+                // Luban compresses the files one after another in this order. Removing each entry
+                // empties taskList, which is the same list object as builder.tasks.
+                luban.load(iterator.next());
                 iterator.remove();
             }
+            luban.launch();
         }
     }
 
     /**
      * 自定义照相
      */
-    public static class MeOnCameraInterceptListener implements CameraInterceptor {
+    public static class MeOnCameraInterceptListener implements OnCameraInterceptListener {
 
         /**
          * Stays null when the no-arg constructor is used.
@@ -351,23 +345,23 @@ public class ImageSelectorUtils {
             config.putBoolean("com.luck.lib.camerax.isManualFocus", true);
             config.putBoolean("com.luck.lib.camerax.isZoomPreview", true);
             config.putInt("com.luck.lib.camerax.CaptureLoadingColor", Color.parseColor("#4E9EFF"));
-            // These listeners and the image engine below are static fields on NetworkUtil, so
+            // These listeners and the image engine below are static fields on CustomCameraConfig, so
             // every camera launch overwrites them for all later uses.
-            NetworkUtil.descriptionListener = new MeOnSimpleXPermissionDescriptionListener();
-            NetworkUtil.deniedListener = new MeOnSimpleXPermissionDeniedListener();
+            CustomCameraConfig.explainListener = new MeOnSimpleXPermissionDescriptionListener();
+            CustomCameraConfig.deniedListener = new MeOnSimpleXPermissionDeniedListener();
             // 单独设置相机输出目录
             if (!TextUtils.isEmpty(cameraOutPath)) {
                 config.putString("com.luck.lib.camerax.OutputPathDir", cameraOutPath);
             }
-            NetworkUtil.imageEngine = new ImageEngine() {
+            CustomCameraConfig.imageEngine = new CameraImageEngine() {
                 @Override
                 public void loadImage(Context context, String uri, ImageView imageView) {
-                    a.f(context).i(uri).J(imageView);
+                    Glide.with(context).load(uri).into(imageView);
                 }
 
             };
             FragmentActivity activity = fragment.requireActivity();
-            if (NetworkUtil.imageEngine != null) {
+            if (CustomCameraConfig.imageEngine != null) {
                 cameraIntent.setClass(activity, PictureCameraActivity.class);
                 cameraIntent.putExtras(config);
                 fragment.startActivityForResult(cameraIntent, requestCode);
@@ -380,7 +374,7 @@ public class ImageSelectorUtils {
     /**
      * 自定义预览
      */
-   public static class MeOnPreviewInterceptListener implements PreviewListener {
+   public static class MeOnPreviewInterceptListener implements OnPreviewInterceptListener {
 
         /**
          * The constructor is private, so instances come only from getPreviewInterceptListener.
@@ -388,10 +382,10 @@ public class ImageSelectorUtils {
         private MeOnPreviewInterceptListener() {}
 
         @Override
-        public void onPreview(Context context, int position, int totalNum, int mPage, long parent_id, String bucket_name, boolean sortOrder, ArrayList<MediaItem> data, boolean limitDisplayCount) {
+        public void onPreview(Context context, int position, int totalNum, int mPage, long parent_id, String bucket_name, boolean sortOrder, ArrayList<LocalMedia> data, boolean limitDisplayCount) {
             CustomPreviewFragment fragment = new CustomPreviewFragment();
             fragment.setArguments(new Bundle());
-            fragment.setPreviewArguments(limitDisplayCount, bucket_name, sortOrder, position, totalNum, mPage, parent_id, data);
+            fragment.setInternalPreviewData(limitDisplayCount, bucket_name, sortOrder, position, totalNum, mPage, parent_id, data);
             // context must be a FragmentActivity or the cast throws ClassCastException.
             ChatUtils.addFragment((FragmentActivity) context, "PictureSelectorPreviewFragment", fragment);
         }
@@ -423,7 +417,7 @@ public class ImageSelectorUtils {
                 public void onClick(View v) {
                     // Settings are opened for a result with the same requestCode, so the return
                     // from settings reaches this fragment carrying the code that was denied.
-                    CryptoKeys.openAppSettingsForResult(fragment, requestCode);
+                    PermissionUtil.goIntentSetting(fragment, requestCode);
                     permissionDialog.dismiss();
                 }
             };
@@ -451,7 +445,7 @@ public class ImageSelectorUtils {
     }
 
     /**
-     * The camera screen uses this variant through NetworkUtil. Its descriptions get the
+     * The camera screen uses this variant through CustomCameraConfig. Its descriptions get the
      * RelativeLayout placement because isHasSimpleXFragment is passed as true.
      */
     public static class MeOnSimpleXPermissionDescriptionListener implements OnSimpleXPermissionDescriptionListener {
@@ -491,7 +485,7 @@ public class ImageSelectorUtils {
                 @Override
                 public void onClick(View v) {
                     // context must be an Activity, otherwise the cast throws ClassCastException.
-                    AesUtil.openAppSettingsForResult((Activity) context, requestCode);
+                    SimpleXPermissionUtil.goIntentSetting((Activity) context, requestCode);
                     permissionDialog.dismiss();
                 }
             };
@@ -506,8 +500,8 @@ public class ImageSelectorUtils {
      * @param aspectRatioY 裁剪框高度比例
      * @return 裁剪参数
      */
-    private static CropOptions buildOptions(float aspectRatioX, float aspectRatioY) {
-        CropOptions options = new CropOptions();
+    private static UCrop.Options buildOptions(float aspectRatioX, float aspectRatioY) {
+        UCrop.Options options = new UCrop.Options();
         Bundle bundle = options.bundle;
         bundle.putBoolean("com.yalantis.ucrop.HideBottomControls", true);
         bundle.putBoolean("com.yalantis.ucrop.FreeStyleCrop", true);
@@ -523,7 +517,7 @@ public class ImageSelectorUtils {
         return options;
     }
 
-    public static PreviewListener getPreviewInterceptListener() {
+    public static OnPreviewInterceptListener getPreviewInterceptListener() {
         return new ImageSelectorUtils.MeOnPreviewInterceptListener();
     }
 
@@ -531,8 +525,8 @@ public class ImageSelectorUtils {
      * 添加一个自定义权限说明
      */
     public static void addPermissionDescription(boolean isHasSimpleXFragment, ViewGroup decorView, String[] permissionArray) {
-        int margin = DisplayUtil.dpToPx(decorView.getContext(), 10);
-        int padding = DisplayUtil.dpToPx(decorView.getContext(), 15);
+        int margin = DensityUtil.dip2px(decorView.getContext(), 10);
+        int padding = DensityUtil.dip2px(decorView.getContext(), 15);
         MediumBoldTextView view = new MediumBoldTextView(decorView.getContext(), null);
         // removePermissionDescription looks the view up by this tag.
         view.setTag(TAG_EXPLAIN_VIEW);
@@ -571,7 +565,7 @@ public class ImageSelectorUtils {
         // title or setSpan throws. Each message opens with a heading of exactly that length, so
         // only the heading gets the 16dp size and colour. In the location case the heading text
         // differs from the title, but the length still matches.
-        stringBuilder.setSpan(new AbsoluteSizeSpan(DisplayUtil.dpToPx(decorView.getContext(), 16)), 0, title.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new AbsoluteSizeSpan(DensityUtil.dip2px(decorView.getContext(), 16)), 0, title.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         stringBuilder.setSpan(new ForegroundColorSpan(0xFF333333), 0, title.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         view.setText(stringBuilder);
         view.setBackground(ContextCompat.getDrawable(decorView.getContext(), R.drawable.radius_white_10dp));
@@ -582,7 +576,7 @@ public class ImageSelectorUtils {
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams.topMargin = DisplayUtil.statusBarHeight(decorView.getContext());
+            layoutParams.topMargin = DensityUtil.getStatusBarHeight(decorView.getContext());
             layoutParams.leftMargin = margin;
             layoutParams.rightMargin = margin;
             decorView.addView(view, layoutParams);

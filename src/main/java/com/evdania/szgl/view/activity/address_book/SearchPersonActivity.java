@@ -127,7 +127,7 @@ public class SearchPersonActivity extends BaseNoTitleActivity {
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.setNoMoreData(false);
-                if (records.size() < 14)
+                if (records.size() < 15)
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
 

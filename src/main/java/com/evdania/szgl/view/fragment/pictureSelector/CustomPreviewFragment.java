@@ -3,8 +3,7 @@ package com.evdania.szgl.view.fragment.pictureSelector;
 import com.evdania.szgl.adapter.CustomPreviewAdapter;
 import com.luck.picture.lib.PictureSelectorPreviewFragment;
 import com.luck.picture.lib.adapter.PicturePreviewAdapter;
-
-import unnamed.ObjectPool;
+import com.luck.picture.lib.config.SelectorProviders;
 
 /**
  * Preview page that swaps the library's preview adapter for CustomPreviewAdapter.
@@ -12,8 +11,8 @@ import unnamed.ObjectPool;
 public class CustomPreviewFragment extends PictureSelectorPreviewFragment {
 
     @Override
-    public final PicturePreviewAdapter N() {
-        // The adapter is built from an object obtained from ObjectPool.
-        return new CustomPreviewAdapter(ObjectPool.getInstance().obtain());
+    public final PicturePreviewAdapter createAdapter() {
+        // The adapter is built from the picker's current selection config.
+        return new CustomPreviewAdapter(SelectorProviders.getInstance().getSelectorConfig());
     }
 }
