@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Base64;
+
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -14,5 +16,14 @@ public final class Base64Utils {
 
     public static byte[] toBytes(String text) {
         return text.getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** Standard Base64 decoding of text, read back as UTF-8 text. */
+    public static String decode(String text) {
+        return new String(Base64.decode(text, Base64.DEFAULT), StandardCharsets.UTF_8);
+    }
+
+    public static String toText(byte[] bytes) {
+        return new String(bytes, StandardCharsets.UTF_8);
     }
 }

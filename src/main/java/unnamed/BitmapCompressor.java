@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
  * data and flags mean different things per constructor: format and quality, a settings table with
  * a bitmask, a string table with its index mask, or an activity with a list position.
  */
-public final class BitmapCompressor implements ResourceTranscoder<Bitmap, byte[]>, ConfirmListener {
+public final class BitmapCompressor implements ResourceTranscoder<Bitmap, byte[]>, ConfirmListener, MessageDialogListener {
 
     public Object data;
     public int flags;
@@ -83,6 +83,17 @@ public final class BitmapCompressor implements ResourceTranscoder<Bitmap, byte[]
     }
 
     public BitmapCompressor(){
+    }
+
+    /** The unfollow confirm of the follow list's row at position. */
+    public BitmapCompressor(int position, MyAttentionListActivity activity) {
+        this.flags = position;
+        this.data = activity;
+    }
+
+    @Override
+    public void onDialogClick() {
+        onConfirm();
     }
 
     public BitmapCompressor(int a, Cloneable value) {

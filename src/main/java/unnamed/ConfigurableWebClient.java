@@ -8,8 +8,11 @@ import android.webkit.WebViewClient;
 
 /**
  * The mode selects URL handling: mode 1 loads links in this WebView, other modes use the default.
+ * Once a page has loaded, a tap on any of its images goes to the page object "imagelistner".
  */
 public final class ConfigurableWebClient extends WebViewClient {
+    public static final String IMAGE_CLICK_SCRIPT = "javascript:(function(){var imgs=document.getElementsByTagName('img');"
+            + "for(var i=0;i<imgs.length;i++){imgs[i].onclick=function(){window.imagelistner.openImage(this.src);};}})()";
     public final int mode;
 
     public ConfigurableWebClient(int mode) {
@@ -29,6 +32,8 @@ public final class ConfigurableWebClient extends WebViewClient {
                 enableJavaScript = true;
                 break;
         }
+        webView.getSettings().setJavaScriptEnabled(enableJavaScript);
+        webView.loadUrl(IMAGE_CLICK_SCRIPT);
         switch (mode) {
             case 0:
                 webView.getSettings().setJavaScriptEnabled(enableJavaScript);

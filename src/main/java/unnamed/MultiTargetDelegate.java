@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.cjt2325.cameralibrary.listener.ClickListener;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -48,8 +49,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * The delegate to allow the implementation of multiple interfaces
  */
 public final class MultiTargetDelegate
-        implements OnApplyWindowInsetsListener, ItemSelectedListener, CaptureListener, ItemPositionListener, DigestUpdater, ActionListener, StateListener, PreviewSelectListener,
-        CropListener, AcquireListener, PermissionListener {
+        implements ClickListener, OnApplyWindowInsetsListener, ItemSelectedListener, CaptureListener, ItemPositionListener, DigestUpdater, ActionListener, StateListener, PreviewSelectListener,
+        CropListener, AcquireListener, PermissionListener, MessageDialogListener {
     /**
      * Only the constructor, onClose and openSettings branch on kind. Every other method casts
      * target to one fixed type and throws ClassCastException for any other.
@@ -143,6 +144,12 @@ public final class MultiTargetDelegate
                 return;
             }
         }
+    }
+
+    /** Kind 2: the camera screen's left button closes it. */
+    @Override
+    public void onClick() {
+        onClose();
     }
 
     @Override
@@ -332,6 +339,12 @@ public final class MultiTargetDelegate
         UCropMultipleActivity uCropMultipleActivity = (UCropMultipleActivity) uCropFragment.a;
         uCropMultipleActivity.h = false;
         uCropMultipleActivity.supportInvalidateOptionsMenu();
+    }
+
+    /** As a dialog's confirm listener (kind 6: the article page's unfollow confirm). */
+    @Override
+    public void onDialogClick() {
+        openSettings();
     }
 
     @Override

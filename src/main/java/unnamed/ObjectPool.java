@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.evdania.szgl.util.ImageSelectorUtils;
 import com.evdania.szgl.view.activity.LauncherActivity;
+import com.evdania.szgl.view.activity.staging.ClockInActivity;
+import com.evdania.szgl.view.activity.staging.ClockInLocationPermissionListener;
 
 /**
  * Dialog actions chosen by kind. Kind 11: the launcher's "要不再想想？" dialog, 再次查看 — the privacy
- * dialog is shown again.
+ * dialog is shown again. Kind 5: the clock-in location dialog, 取消 — only the permission description goes.
  */
 public final class ObjectPool implements MessageDialogListener {
     public final int kind;
@@ -21,6 +24,14 @@ public final class ObjectPool implements MessageDialogListener {
             case 11:
                 ((LauncherActivity) target).showPrivacyDialog();
                 return;
+            case 5: {
+                ClockInActivity activity = ((ClockInLocationPermissionListener) target).activity;
+                if (activity.permissionDescriptionShown) {
+                    activity.permissionDescriptionShown = false;
+                    ImageSelectorUtils.removePermissionDescription(activity.binding.j);
+                }
+                return;
+            }
             default:
                 throw new IllegalStateException("ObjectPool kind " + kind + " is not a dialog action");
         }

@@ -6,8 +6,9 @@ import com.evdania.szgl.dialog.pop_window.EditFindContentWindow;
 import com.evdania.szgl.dialog.pop_window.FindCirclePublishContentWindow;
 import com.evdania.szgl.im.member.ChattingActivity;
 import com.evdania.szgl.im.result.ChatMessage;
+import com.evdania.szgl.view.activity.media.PhotoViewActivity;
 
-/** Kind 2: delete in the own-content menu; 3: closes the publish menu. Kind 0: "re-edit" on an own recalled text message puts its text back into the chat's input. */
+/** Kind 2: delete in the own-content menu; 3: closes the publish menu; 5: closes the photo viewer. Kind 0: "re-edit" on an own recalled text message puts its text back into the chat's input. */
 public final class RecallClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
@@ -26,6 +27,9 @@ public final class RecallClickListener implements View.OnClickListener {
                 break;
             case 3:
                 FindCirclePublishContentWindow.dismissWindow((FindCirclePublishContentWindow) target);
+                break;
+            case 5:
+                PhotoViewActivity.onCloseClick((PhotoViewActivity) target, v);
                 break;
             default:
                 ChattingActivity activity = ChattingActivity.current;

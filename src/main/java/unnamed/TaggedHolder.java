@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+import com.cjt2325.cameralibrary.listener.JCameraListener;
+import com.evdania.szgl.view.activity.CameraActivity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -40,7 +43,7 @@ import java.util.concurrent.TimeUnit;
  * Each kind gives payload a different type, and each method casts payload to the type it expects.
  * Calling a method that does not match the holder's kind throws ClassCastException.
  */
-public final class TaggedHolder implements MediaSelectListener, DigestKeyUpdater, AudioPlaybackListener, VideoThumbnailQuery, CropWheelListener, RequestHandler2, AlbumChangeListener, SettingsOpener, PreviewResultCallback, EnumMapConstructor, DescriptorRewinder, DataLoaderFactory, IdleListener, qq0, AnimationCallback, ClearListener {
+public final class TaggedHolder implements MediaSelectListener, DigestKeyUpdater, AudioPlaybackListener, VideoThumbnailQuery, CropWheelListener, RequestHandler2, AlbumChangeListener, SettingsOpener, PreviewResultCallback, EnumMapConstructor, DescriptorRewinder, DataLoaderFactory, IdleListener, qq0, AnimationCallback, ClearListener, JCameraListener {
     /**
      * This is volatile so the double-checked locking in getInstance never hands another thread a
      * half-built holder.
@@ -52,6 +55,12 @@ public final class TaggedHolder implements MediaSelectListener, DigestKeyUpdater
 
     @Override
     public void onIdle() {
+    }
+
+    /** Kind 3: the camera screen's picture is taken. */
+    @Override
+    public void captureSuccess(Bitmap bitmap) {
+        CameraActivity.onCaptured((CameraActivity) this.payload, bitmap);
     }
 
     /**

@@ -61,6 +61,34 @@ public class ComMethod {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(timeMillis));
     }
 
+    /** The device clock as "HH:mm:ss" (the clock-in widget's ticking text). */
+    public static String getCurrentTimeString() {
+        return getCurrentTimeString(System.currentTimeMillis(), "HH:mm:ss");
+    }
+
+    /** The device language with its country, e.g. "zh_CN". */
+    public static String getDeviceLanguage() {
+        return Locale.getDefault().toString();
+    }
+
+    /** The file's bytes as Base64 without line breaks, or "" when it can't be read. */
+    public static String encodeImageToBase64(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return "";
+        }
+        try (java.io.FileInputStream in = new java.io.FileInputStream(path)) {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                bytes.write(buffer, 0, n);
+            }
+            return android.util.Base64.encodeToString(bytes.toByteArray(), android.util.Base64.NO_WRAP);
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
     /** Gives the field the focus and opens the soft keyboard on it. */
     public static void requestInputFocus(EditText editText) {
         editText.setFocusable(true);
@@ -204,5 +232,18 @@ public class ComMethod {
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, shareBean.getUrl());
         activity.startActivity(Intent.createChooser(intent, "分享到"));
+    }
+
+    /** The src of every img tag in html, in order, e.g. "<img src=\"a.png\">" gives [a.png]. */
+    public static List<String> getImgStr(String html) {
+        List<String> sources = new ArrayList<>();
+        if (TextUtils.isEmpty(html)) {
+            return sources;
+        }
+        java.util.regex.Matcher img = java.util.regex.Pattern.compile("<img\\b[^>]*?\\bsrc\\s*=\\s*[\"']([^\"']*)[\"']", java.util.regex.Pattern.CASE_INSENSITIVE).matcher(html);
+        while (img.find()) {
+            sources.add(android.text.Html.fromHtml(img.group(1), Html.FROM_HTML_MODE_LEGACY).toString());
+        }
+        return sources;
     }
 }

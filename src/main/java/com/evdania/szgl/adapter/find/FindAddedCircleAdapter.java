@@ -16,11 +16,11 @@ public class FindAddedCircleAdapter extends BaseQuickAdapter<FindTopCircleBean, 
      * only the circle name.
      */
     public FindAddedCircleAdapter(ArrayList<FindTopCircleBean> data) {
-        super(data, R.layout.rv_item_added_circle_layout);
+        super(R.layout.rv_item_added_circle_layout, data);
     }
 
     @Override
-    public final void c(BaseViewHolder holder, FindTopCircleBean bean) {
-        holder.i(R.id.tv_publish_my_circle, bean.getName());
+    public final void convert(BaseViewHolder holder, FindTopCircleBean bean) {
+        holder.setText(R.id.tv_publish_my_circle, bean.getName());
     }
 }

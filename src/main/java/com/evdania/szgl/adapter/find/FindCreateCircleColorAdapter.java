@@ -16,21 +16,21 @@ import java.util.List;
 public class FindCreateCircleColorAdapter extends BaseQuickAdapter<FindCreateCircleSelectedItemBean, BaseViewHolder> {
 
     public FindCreateCircleColorAdapter(List<FindCreateCircleSelectedItemBean> data, int itemLayoutResId) {
-        super(data, itemLayoutResId);
+        super(itemLayoutResId, data);
     }
 
     @Override
-    public final void c(BaseViewHolder holder, FindCreateCircleSelectedItemBean bean) {
-        ShapeTextView shapeTextView = holder.f(R.id.stv_color);
+    public final void convert(BaseViewHolder holder, FindCreateCircleSelectedItemBean bean) {
+        ShapeTextView shapeTextView = holder.getView(R.id.stv_color);
         // getColor must be a string that Color.parseColor accepts, such as "#RRGGBB"; otherwise it
         // throws IllegalArgumentException.
         shapeTextView.setMSolid(Color.parseColor(bean.getColor()));
 
         if (bean.isSelected()) {
-            holder.f(R.id.msl_color_container_layout).setBackgroundResource(R.drawable.shape_circle_black);
+            holder.getView(R.id.msl_color_container_layout).setBackgroundResource(R.drawable.shape_circle_black);
         } else {
             // Resource id 0 clears the ring that a recycled row kept from a selected item.
-            holder.f(R.id.msl_color_container_layout).setBackgroundResource(0);
+            holder.getView(R.id.msl_color_container_layout).setBackgroundResource(0);
         }
     }
 }

@@ -14,18 +14,18 @@ import java.util.ArrayList;
  */
 public class FindCreateCircleSelectedItemAdapter extends BaseQuickAdapter<FindCreateCircleSelectedItemBean, BaseViewHolder> {
     public FindCreateCircleSelectedItemAdapter(ArrayList<FindCreateCircleSelectedItemBean> data) {
-        super(data, R.layout.rv_item_find_create_circle_selected_layout);
+        super(R.layout.rv_item_find_create_circle_selected_layout, data);
     }
 
     @Override
-    public final void c(BaseViewHolder holder, FindCreateCircleSelectedItemBean bean) {
-        holder.i(R.id.tv_title, bean.getTitle());
+    public final void convert(BaseViewHolder holder, FindCreateCircleSelectedItemBean bean) {
+        holder.setText(R.id.tv_title, bean.getTitle());
         // The description view appears only for a non-empty desc.
         if (!TextUtils.isEmpty(bean.getDesc())) {
-            holder.i(R.id.tv_desc, bean.getDesc());
-            holder.k(R.id.tv_desc,true);
+            holder.setText(R.id.tv_desc, bean.getDesc());
+            holder.setVisible(R.id.tv_desc,true);
         } else {
-            holder.g(R.id.tv_desc,true);
+            holder.setGone(R.id.tv_desc,true);
         }
 
         // Starts as the selected icon and falls back to the unselected one when isSelected is
@@ -35,6 +35,6 @@ public class FindCreateCircleSelectedItemAdapter extends BaseQuickAdapter<FindCr
         if (!bean.isSelected()) {
             drawableB = R.mipmap.ic_find_un_selected_black;
         }
-        holder.h(R.id.iv_selected_status, drawableB);
+        holder.setImageResource(R.id.iv_selected_status, drawableB);
     }
 }

@@ -6,6 +6,9 @@ import android.util.Log;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.szgl.R;
@@ -18,10 +21,7 @@ import java.util.List;
 import unnamed.ArticleInputFocusListener;
 import unnamed.CommonUtils;
 import unnamed.EditArticleTextWatcher;
-import unnamed.ImageOptions;
 import unnamed.InputClickListener;
-import unnamed.RequestOptionsBase;
-import unnamed.VideoFrameOptions;
 
 /**
  * Article editor rows: type 1 is a text input, type 2 an image, and type 3 a video shown by a
@@ -38,11 +38,11 @@ public class FindEditArticleAdapter extends BaseMultiItemQuickAdapter<EditArticl
 
 
     @Override
-    public final void c(BaseViewHolder holder, EditArticleItemBean bean) {
+    public final void convert(BaseViewHolder holder, EditArticleItemBean bean) {
 
-        int position = h(bean);
+        int position = getItemPosition(bean);
         if (1 == bean.getItemType()) {
-            EditText etInputItem = holder.f(R.id.et_input_item);
+            EditText etInputItem = holder.getView(R.id.et_input_item);
             // The watcher stored in the tag belongs to the row's previous bean. Removing it first
             // keeps edits from reaching that bean after recycling.
             if (etInputItem.getTag() != null && etInputItem.getTag() instanceof TextWatcher) {
@@ -78,25 +78,25 @@ public class FindEditArticleAdapter extends BaseMultiItemQuickAdapter<EditArticl
                 if (!TextUtils.isEmpty(bean.getEtInputContent())) {
                     etInputItem.setSelection(bean.getEtInputContent().length());
                 }
-                ComMethod.popupInputMethodWindow(etInputItem);
+                ComMethod.requestInputFocus(etInputItem);
                 bean.setFocus(true);
                 CommonUtils.getCacheEntry("edit_article_edittext_has_focus").post("true");
             }
 
         } else if (2 == bean.getItemType()) {
-            com.bumptech.glide.a.f(f()).load(bean.getImageUrl()).into((ImageView) holder.f(R.id.iv_item_image));
+            Glide.with(getContext()).load(bean.getImageUrl()).into((ImageView) holder.getView(R.id.iv_item_image));
 
         } else if (3 == bean.getItemType()) {
-            ImageOptions requestOptions = (RequestOptionsBase) new RequestOptionsBase()
-                    .event(VideoFrameOptions.FRAME, 0L);
-            ((RequestOptionsBase) requestOptions
-                    .placeholder(R.mipmap.icon_rectangle_placeholder))
+            RequestOptions requestOptions = new RequestOptions()
+                    .set(VideoDecoder.TARGET_FRAME, 0L);
+            requestOptions = requestOptions
+                    .placeholder(R.mipmap.icon_rectangle_placeholder)
                     .error(R.mipmap.icon_rectangle_placeholder);
-            com.bumptech.glide.a.f(f())
+            Glide.with(getContext())
                     .asBitmap()
                     .load(bean.getImageUrl())
                     .apply(requestOptions)
-                    .into((ImageView) holder.f(R.id.iv_item_image));
+                    .into((ImageView) holder.getView(R.id.iv_item_image));
         }
     }
 

@@ -15,13 +15,13 @@ import unnamed.TextChangeListener;
 public class FindEditVoteAdapter extends BaseQuickAdapter<VoteParamsBean, BaseViewHolder> {
 
     public FindEditVoteAdapter(List<VoteParamsBean> data, int itemLayoutResId) {
-        super(data, itemLayoutResId);
+        super(itemLayoutResId, data);
     }
 
 
     @Override
-    public final void c(BaseViewHolder holder, VoteParamsBean bean) {
-        EditText editText = holder.f(R.id.et_input_item_name);
+    public final void convert(BaseViewHolder holder, VoteParamsBean bean) {
+        EditText editText = holder.getView(R.id.et_input_item_name);
         // Removes the watcher that a recycled field kept from its earlier bean before adding one
         // bound to this bean.
         if (editText.getTag() != null && editText.getTag() instanceof TextWatcher) {
@@ -38,6 +38,6 @@ public class FindEditVoteAdapter extends BaseQuickAdapter<VoteParamsBean, BaseVi
         editText.setText(bean.getContent());
 
         // The hint number is one more than h(bean): 0 gives "请填写选项1".
-        editText.setHint("请填写选项" + (h(bean) + 1));
+        editText.setHint("请填写选项" + (getItemPosition(bean) + 1));
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class ShowImagesAdapter extends PagerAdapter {
 
-    public List<Object> views;
+    public List<View> views;
     public List<String> titles;
 
     /**

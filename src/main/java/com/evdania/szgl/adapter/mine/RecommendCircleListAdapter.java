@@ -21,7 +21,7 @@ public class RecommendCircleListAdapter extends BaseQuickAdapter<FindTopCircleBe
      * field is set afterwards.
      */
     public RecommendCircleListAdapter(List data, int layoutResId, int type) {
-        super(data, layoutResId);
+        super(layoutResId, data);
     }
 
     /**
@@ -30,7 +30,7 @@ public class RecommendCircleListAdapter extends BaseQuickAdapter<FindTopCircleBe
      * @param joinType  所属类型 2：只显示选择 1：未加入显示加入，已加入显示选择 其他：显示加入或退出按钮
      */
     public RecommendCircleListAdapter(List data,  int joinType) {
-        super(data, R.layout.rv_item_recommcne_circle);
+        super(R.layout.rv_item_recommcne_circle, data);
         // This value is read on every bind, so changing it needs a refresh to show on rows already
         // bound.
         this.joinType = joinType;

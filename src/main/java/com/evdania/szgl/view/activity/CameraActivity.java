@@ -1,11 +1,19 @@
 package com.evdania.szgl.view.activity;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.View;
 
 import com.cjt2325.cameralibrary.JCameraView;
 import com.evdania.szgl.R;
 import com.evdania.szgl.util.ComMethod;
 import com.evdania.szgl.view.base.BaseBindingActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
 import unnamed.BitmapTarget;
 import unnamed.CameraRightClickListener;
@@ -42,5 +50,20 @@ public class CameraActivity extends BaseBindingActivity {
         cameraView.setJCameraLisenter(new TaggedHolder(3, this));
         cameraView.setLeftClickListener(new MultiTargetDelegate(2, this));
         cameraView.setRightClickListener(new CameraRightClickListener());
+    }
+
+    /**
+     * A taken picture is saved as a JPEG in the chat image folder and handed back to the caller
+     * under "path" with RESULT_OK; a picture that can't be saved closes the screen with no result.
+     */
+    public static void onCaptured(CameraActivity activity, Bitmap bitmap) {
+        File file = new File(ComMethod.imageSavePrivatePath(), "IMG_" + System.currentTimeMillis() + ".jpg");
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            activity.setResult(RESULT_OK, new Intent().putExtra("path", file.getAbsolutePath()));
+        } catch (IOException e) {
+            Log.e("CameraActivity", "saving the picture failed", e);
+        }
+        activity.finish();
     }
 }

@@ -1,7 +1,10 @@
 package com.evdania.szgl.view.activity.find;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.evdania.szgl.R;
 import com.evdania.szgl.bean.find.FindTopCircleBean;
@@ -20,13 +23,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.CommonUtils;
-import unnamed.ProgressDialogHelper;
+import unnamed.CryptoKeys;
 import unnamed.Response2;
 import unnamed.StringUtils;
 import unnamed.TaggedValue;
 import unnamed.UserDetailsClickListener;
-import unnamed.UserDetailsPageChangeListener;
-import unnamed.UserDetailsPagerAdapter;
+import unnamed.TabPagerAdapter;
 
 /**
  * Profile page of the member passed as "member_id". The header shows avatar, name, position,
@@ -53,16 +55,15 @@ public class AttentionUserDetailsActivity extends BaseBindingActivity {
         // If the extra is missing, the "" default is replaced by null, and that null is sent in
         // every request.
         this.memberId = this.getIntent().getStringExtra("member_id");
-        ProgressDialogHelper helper = ProgressDialogHelper.with(this);
-        helper.setup();
-        helper.apply();
+        // The header runs under a transparent status bar.
+        CryptoKeys.setStatusBarColor(this, Color.TRANSPARENT, true);
         binding.ivBack.setOnClickListener(new UserDetailsClickListener(this, 0));
         // These title views and the follow button start hidden. The follow button only appears
         // after member info has loaded.
         binding.tvTitleName.setVisibility(View.INVISIBLE);
         binding.layoutTitleAvatar.setVisibility(View.INVISIBLE);
         binding.tvFollow.setVisibility(View.INVISIBLE);
-        binding.appBarLayout.a(new TaggedValue(0, this));
+        binding.appBarLayout.addOnOffsetChangedListener(new TaggedValue(0, this));
         // This request only touches header views, so starting it before the pager is built is
         // harmless.
         loadMemberInfo();
@@ -72,12 +73,12 @@ public class AttentionUserDetailsActivity extends BaseBindingActivity {
         bean.setFromUserDetails(true);
         bean.setCheck_member_id(memberId);
         fragments.add(FindChildFragment.newInstance(Integer.MAX_VALUE, bean));
-        UserDetailsPagerAdapter pagerAdapter = new UserDetailsPagerAdapter(this.getSupportFragmentManager(), 0);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(this.getSupportFragmentManager(), 0);
         pagerAdapter.fragments = new ArrayList<>();
         this.getSupportFragmentManager().beginTransaction();
         pagerAdapter.fragments = fragments;
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.setOnPageChangeListener(new UserDetailsPageChangeListener());
+        binding.viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener());
         binding.tvFollow.setOnClickListener(new UserDetailsClickListener(this, 1));
     }
 

@@ -207,7 +207,7 @@ public final class ClickHandler implements View.OnClickListener {
                     HashMap hashMap5 = ConfigReader.mapOf("article_id", str6);
                     findArticleDetailsActivity.likeAllowed = false;
                     HttpRequests.postForm(StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/article/like_store"), findArticleDetailsActivity,
-                            hashMap5, new FindArticleDetailsActivity$5(findArticleDetailsActivity, str6));
+                            hashMap5, new LikeUpdateCallback(findArticleDetailsActivity, str6));
                 }
                 return;
             }
@@ -220,7 +220,7 @@ public final class ClickHandler implements View.OnClickListener {
                     HashMap hashMap6 = ConfigReader.mapOf("post_id", str7);
                     findPostInfoDetailsActivity.likeEnabled = false;
                     HttpRequests.postForm(StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/post/like"), findPostInfoDetailsActivity, hashMap6,
-                            new FindPostInfoDetailsActivity$5(findPostInfoDetailsActivity, str7));
+                            new LikeCallback(findPostInfoDetailsActivity, str7));
                 }
                 return;
             }

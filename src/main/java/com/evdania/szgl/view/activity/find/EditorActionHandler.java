@@ -41,7 +41,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                         hashMap.put("forum_article_id", findArticleDetailsActivity.postId);
                         hashMap.put("content", findArticleDetailsActivity.binding.commentInput.getText().toString().trim());
                         HttpRequests.postForm(StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/article/common_store"),
-                                findArticleDetailsActivity, hashMap, new FindArticleDetailsActivity$8(findArticleDetailsActivity, findArticleDetailsActivity));
+                                findArticleDetailsActivity, hashMap, new CommentSubmitCallback(findArticleDetailsActivity, findArticleDetailsActivity));
                     }
                     z = true;
                 } else {
@@ -60,7 +60,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                         hashMap2.put("parent_comment_id", "0");
                         hashMap2.put("content", findPostInfoDetailsActivity.binding.etComment.getText().toString().trim());
                         HttpRequests.postForm(StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/post/comment"), findPostInfoDetailsActivity,
-                                hashMap2, new FindPostInfoDetailsActivity$8(findPostInfoDetailsActivity, findPostInfoDetailsActivity));
+                                hashMap2, new CommentSubmitCallback(findPostInfoDetailsActivity, findPostInfoDetailsActivity));
                     }
                     z = true;
                 } else {

@@ -31,13 +31,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActivityClickListener;
-import unnamed.ApiResponse;
 import unnamed.ApiUrls;
 import unnamed.ArticleWebChromeClient;
 import unnamed.CommonUtils;
 import unnamed.ConfigurableWebClient;
 import unnamed.ImageJsInterface;
 import unnamed.NoOpScrollListener;
+import unnamed.Response2;
 import unnamed.ScrollAnchorListener;
 import unnamed.ShimmerPlaceholder;
 import unnamed.SkeletonScreen;
@@ -110,7 +110,7 @@ public class FindArticleDetailsActivity extends BaseNoTitleActivity {
         params.put("id",postId);
         HttpRequests.postWithParams(ApiUrls.build(new StringBuilder(), "/shop/api/ibi/article/show"),FindArticleDetailsActivity.this,params,new JsonCallback<ResponseBean<FindArticleDetailsBean>>(){
             @Override
-            public void onSuccess(ApiResponse response) {
+            public void onSuccess(Response2 response) {
                 if (((ResponseBean) response.body).getData()!=null){
                     articleBean=(FindArticleDetailsBean) ((ResponseBean) response.body).getData();
                     if (articleBean.getForum_member() != null) {
@@ -210,7 +210,7 @@ public class FindArticleDetailsActivity extends BaseNoTitleActivity {
         HttpRequests.postWithParams(ApiUrls.build(new StringBuilder(), "/shop/api/ibi/article/comment_list"),activity,params,new JsonCallback<ResponseBean<List<ArticleCommentBean>>>(){
 
             @Override
-            public void onSuccess(ApiResponse response) {
+            public void onSuccess(Response2 response) {
                 if (((ResponseBean) response.body).getData()!=null){
                     activity.commentAdapter.getData().clear();
                     activity.commentAdapter.getData().addAll((Collection) ((ResponseBean) response.body).getData());
@@ -242,7 +242,11 @@ public class FindArticleDetailsActivity extends BaseNoTitleActivity {
     }
 
 
+    /** Does nothing before the first comment load has set the anchors. */
     public final void scrollToComments() {
+        if (scrollAnchors.size() < 2) {
+            return;
+        }
         int[] scrollToPoint = new int[2];
         final int comments_idx = 1;
         scrollAnchors.get(comments_idx).getTop();
@@ -266,7 +270,7 @@ public class FindArticleDetailsActivity extends BaseNoTitleActivity {
             params.put("focus_member_id",articleBean.getArticle_data().getMember_id());
             HttpRequests.postForm(ApiUrls.build(new StringBuilder(), "/shop/api/ibi/article/follow"), FindArticleDetailsActivity.this, params, new DialogCallback<BaseMessageBean>(FindArticleDetailsActivity.this){
                 @Override
-                public void onSuccess(ApiResponse response) {
+                public void onSuccess(Response2 response) {
                   loadArticle();
                 }
             });

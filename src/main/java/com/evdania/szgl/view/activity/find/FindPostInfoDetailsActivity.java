@@ -28,18 +28,18 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActivityClickListener;
+import unnamed.ArticleWebChromeClient;
 import unnamed.CommonUtils;
 import unnamed.ConfigurableWebClient;
-import unnamed.GlobalLayoutHandler;
 import unnamed.HtmlUtils;
-import unnamed.ImageBridge;
+import unnamed.ImageJsInterface;
 import unnamed.MultiCallback;
+import unnamed.ScrollAnchorListener;
 import unnamed.Response2;
 import unnamed.ShimmerPlaceholder;
 import unnamed.SkeletonScreen;
 import unnamed.StringUtils;
 import unnamed.UserSession2;
-import unnamed.WebChromeHandler;
 
 /**
  * Detail screen for one post. Each post load ends by fetching comments, and comment pages are
@@ -186,7 +186,7 @@ public class FindPostInfoDetailsActivity extends BaseNoTitleActivity {
                     if (scrollOnLayout) {
                         // A global layout listener reports after layout, once the header positions
                         // are measured.
-                        binding.llBottom.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutHandler(FindPostInfoDetailsActivity.this ,1));
+                        binding.llBottom.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollAnchorListener(FindPostInfoDetailsActivity.this, 1));
                     }
                 }
             }
@@ -310,7 +310,7 @@ public class FindPostInfoDetailsActivity extends BaseNoTitleActivity {
                                 content = tempContent.toString();
                             } else if (!TextUtils.isEmpty(postDetails.getPost_info().getVideo())) {
                                 String video = postDetails.getPost_info().getVideo();
-                                content = new StringBuffer("<video controls=\"true\" ").append("<source src=\"").append(TextUtils.htmlEncode(video)).append("\"></video>").toString();
+                                content = new StringBuffer("<video controls=\"true\">").append("<source src=\"").append(TextUtils.htmlEncode(video)).append("\"></video>").toString();
                             }
 
                             // With neither images nor video, nothing is loaded, but the WebView is
@@ -343,8 +343,8 @@ public class FindPostInfoDetailsActivity extends BaseNoTitleActivity {
                                 binding.webView.setWebViewClient(new ConfigurableWebClient(1));
                                 // Page scripts reach this object under the exact name
                                 // "imagelistner".
-                                binding.webView.addJavascriptInterface(new ImageBridge(FindPostInfoDetailsActivity.this), "imagelistner");
-                                binding.webView.setWebChromeClient(new WebChromeHandler(FindPostInfoDetailsActivity.this ,1));
+                                binding.webView.addJavascriptInterface(new ImageJsInterface(FindPostInfoDetailsActivity.this), "imagelistner");
+                                binding.webView.setWebChromeClient(new ArticleWebChromeClient(FindPostInfoDetailsActivity.this, 1));
                             }
                             binding.webView.setVisibility(View.VISIBLE);
                         } else {
@@ -376,11 +376,14 @@ public class FindPostInfoDetailsActivity extends BaseNoTitleActivity {
     }
 
     /**
-     * Throws if anchorViews is not yet filled, because it reads index 1. It scrolls so the comment
+     * Does nothing before the first comment page has filled anchorViews. It scrolls so the comment
      * header sits 50dp below the top.
      */
     public final void scrollToComments() {
         final List anchors = anchorViews;
+        if (anchors.size() < 2) {
+            return;
+        }
         ((View) anchors.get(1)).getTop();
         int targetY = ((View) anchors.get(1)).getTop();
         // Example: a header top of 1200px at density 3 gives 1200 - 150 = 1050.

@@ -122,7 +122,6 @@ public class MyAttentionListActivity extends BaseBindingActivity {
                         attentionList.clear();
                         adapter.getData().clear();
                     }
-                    attentionList.clear();
                     // An empty page leaves the no-more-data flag as it was. Fewer than 10 rows
                     // (the limit sent) ends loading, and a full page re-enables it.
                     if (response2.body.getData().getData().size() > 0) {

@@ -3,19 +3,19 @@ package com.evdania.szgl.view.activity.find;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evdania.szgl.adapter.find.FindVoteDetailsAdapter;
 import com.evdania.szgl.bean.find.FindVoteInfo;
 import com.evdania.szgl.di.HttpRequests;
 
 import java.util.HashMap;
 
-import unnamed.ItemChildClickListener;
 import unnamed.StringUtils;
 
 /**
- * Sends a vote when a child view of a vote option is clicked on the post detail screen.
+ * Sends a vote when a vote option is clicked on the post detail screen.
  */
-public final class VoteItemClickListener implements ItemChildClickListener {
+public final class VoteItemClickListener implements OnItemClickListener {
     public final FindPostInfoDetailsActivity activity;
     public final FindVoteDetailsAdapter adapter;
 
@@ -25,7 +25,7 @@ public final class VoteItemClickListener implements ItemChildClickListener {
     }
 
     @Override
-    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         FindPostInfoDetailsActivity findPostInfoDetailsActivity = this.activity;
         // voting is only possible on an expiring post the member has not voted on yet
         if (findPostInfoDetailsActivity.postDetails.getPost_info().getExpires_time() != 0 && !findPostInfoDetailsActivity.postDetails.getPost_info().isMember_is_vote()) {
@@ -39,7 +39,7 @@ public final class VoteItemClickListener implements ItemChildClickListener {
             // Clicks on a post whose expires_time is 0, or that the member has already voted on,
             // send nothing and give no feedback.
             HttpRequests.postForm(StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/post/vote"), findPostInfoDetailsActivity, hashMap,
-                    new FindPostInfoDetailsActivity$6(findPostInfoDetailsActivity, findPostInfoDetailsActivity));
+                    new RefreshPostCallback(findPostInfoDetailsActivity, findPostInfoDetailsActivity));
         }
     }
 }

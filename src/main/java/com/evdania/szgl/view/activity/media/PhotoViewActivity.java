@@ -2,13 +2,7 @@ package com.evdania.szgl.view.activity.media;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
-import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
@@ -22,20 +16,16 @@ import com.evdania.szgl.util.glide.GlideEngine;
 import com.evdania.szgl.view.base.BaseBindingActivity;
 import com.luck.picture.lib.photoview.PhotoView;
 
-import java.util.AbstractMap;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.ConfirmCallback;
+import cn.jzvd.JZDataSource;
+import cn.jzvd.JZMediaSystem;
+import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdStd;
 import unnamed.CryptoKeys;
-import unnamed.MediaEngine;
-import unnamed.PlayerTask;
 import unnamed.RecallClickListener;
-import unnamed.VideoPlayerManager;
-import unnamed.VideoPlayerView;
 
 /**
  * Pages through the gallery items stored in ImageDate under "data", one ViewPager page per item: a
@@ -54,7 +44,7 @@ public class PhotoViewActivity extends BaseBindingActivity {
 
     private ShowImagesAdapter mAdapter;
 
-    private VideoPlayerView mJzvdStd;
+    private JzvdStd mJzvdStd;
 
     @Override
     public int getPersonLayoutId() {
@@ -73,124 +63,7 @@ public class PhotoViewActivity extends BaseBindingActivity {
         mViews = new ArrayList<>();
         for (int i = 0; i < mImgUrls.size(); i++) {
             if (mImgUrls.get(i).isVideo()) {
-                // The player is assembled field by field: its layout is inflated into itself, then
-                // each control is looked up by id.
-                VideoPlayerView jzvdStd = new VideoPlayerView(this);
-                jzvdStd.positionInList = -1;
-                jzvdStd.state = -1;
-                jzvdStd.screen = -1;
-                jzvdStd.seekPosition = 0L;
-                jzvdStd.fullscreenEnterTime = 0L;
-                jzvdStd.fullscreenExitTime = 0L;
-                View.inflate(this, jzvdStd.getLayoutId(), jzvdStd);
-                jzvdStd.hostContext = this;
-                jzvdStd.startButton = jzvdStd.findViewById(R.id.start);
-                jzvdStd.fullscreenButton = jzvdStd.findViewById(R.id.fullscreen);
-                jzvdStd.progressSeekBar = jzvdStd.findViewById(R.id.bottom_seek_progress);
-                jzvdStd.currentTimeText = jzvdStd.findViewById(R.id.current);
-                jzvdStd.totalTimeText = jzvdStd.findViewById(R.id.total);
-                jzvdStd.bottomContainer = jzvdStd.findViewById(R.id.layout_bottom);
-                jzvdStd.surfaceContainer = jzvdStd.findViewById(R.id.surface_container);
-                jzvdStd.topContainer = jzvdStd.findViewById(R.id.layout_top);
-                // Any id missing from the inflated layout gets a detached placeholder view, so the
-                // listener calls below never hit null. Placeholders are never added to the
-                // hierarchy, so they never show.
-                if (jzvdStd.startButton == null) {
-                    jzvdStd.startButton = new ImageView(this);
-                }
-                if (jzvdStd.fullscreenButton == null) {
-                    jzvdStd.fullscreenButton = new ImageView(this);
-                }
-                if (jzvdStd.progressSeekBar == null) {
-                    jzvdStd.progressSeekBar = new SeekBar(this);
-                }
-                if (jzvdStd.currentTimeText == null) {
-                    jzvdStd.currentTimeText = new TextView(this);
-                }
-                if (jzvdStd.totalTimeText == null) {
-                    jzvdStd.totalTimeText = new TextView(this);
-                }
-                if (jzvdStd.bottomContainer == null) {
-                    jzvdStd.bottomContainer = new LinearLayout(this);
-                }
-                if (jzvdStd.surfaceContainer == null) {
-                    jzvdStd.surfaceContainer = new FrameLayout(this);
-                }
-                if (jzvdStd.topContainer == null) {
-                    jzvdStd.topContainer = new RelativeLayout(this);
-                }
-                jzvdStd.startButton.setOnClickListener(jzvdStd);
-                jzvdStd.fullscreenButton.setOnClickListener(jzvdStd);
-                jzvdStd.progressSeekBar.setOnSeekBarChangeListener(jzvdStd);
-                jzvdStd.bottomContainer.setOnClickListener(jzvdStd);
-                jzvdStd.surfaceContainer.setOnClickListener(jzvdStd);
-                jzvdStd.surfaceContainer.setOnTouchListener(jzvdStd);
-                // The screen size is read once, when the player is built.
-                jzvdStd.screenWidth = jzvdStd.getContext().getResources().getDisplayMetrics().widthPixels;
-                jzvdStd.screenHeight = jzvdStd.getContext().getResources().getDisplayMetrics().heightPixels;
-                jzvdStd.state = -1;
-                jzvdStd.batteryTimeLayout = jzvdStd.findViewById(R.id.battery_time_layout);
-                jzvdStd.bottomProgressBar = jzvdStd.findViewById(R.id.bottom_progress);
-                jzvdStd.titleText = jzvdStd.findViewById(R.id.title);
-                jzvdStd.backButton = jzvdStd.findViewById(R.id.back);
-                jzvdStd.posterImage = jzvdStd.findViewById(R.id.poster);
-                jzvdStd.loadingProgressBar = jzvdStd.findViewById(R.id.loading);
-                jzvdStd.tinyBackButton = jzvdStd.findViewById(R.id.back_tiny);
-                jzvdStd.batteryLevelImage = jzvdStd.findViewById(R.id.battery_level);
-                jzvdStd.videoCurrentTimeText = jzvdStd.findViewById(R.id.video_current_time);
-                jzvdStd.replayText = jzvdStd.findViewById(R.id.replay_text);
-                jzvdStd.clarityText = jzvdStd.findViewById(R.id.clarity);
-                jzvdStd.retryButton = jzvdStd.findViewById(R.id.retry_btn);
-                jzvdStd.retryLayout = jzvdStd.findViewById(R.id.retry_layout);
-                if (jzvdStd.batteryTimeLayout == null) {
-                    jzvdStd.batteryTimeLayout = new LinearLayout(this);
-                }
-                if (jzvdStd.bottomProgressBar == null) {
-                    jzvdStd.bottomProgressBar = new ProgressBar(this);
-                }
-                if (jzvdStd.titleText == null) {
-                    jzvdStd.titleText = new TextView(this);
-                }
-                if (jzvdStd.backButton == null) {
-                    jzvdStd.backButton = new ImageView(this);
-                }
-                if (jzvdStd.posterImage == null) {
-                    jzvdStd.posterImage = new ImageView(this);
-                }
-                if (jzvdStd.loadingProgressBar == null) {
-                    jzvdStd.loadingProgressBar = new ProgressBar(this);
-                }
-                if (jzvdStd.tinyBackButton == null) {
-                    jzvdStd.tinyBackButton = new ImageView(this);
-                }
-                if (jzvdStd.batteryLevelImage == null) {
-                    jzvdStd.batteryLevelImage = new ImageView(this);
-                }
-                if (jzvdStd.videoCurrentTimeText == null) {
-                    jzvdStd.videoCurrentTimeText = new TextView(this);
-                }
-                if (jzvdStd.replayText == null) {
-                    jzvdStd.replayText = new TextView(this);
-                }
-                if (jzvdStd.clarityText == null) {
-                    jzvdStd.clarityText = new TextView(this);
-                }
-                if (jzvdStd.retryButton == null) {
-                    jzvdStd.retryButton = new TextView(this);
-                }
-                if (jzvdStd.retryLayout == null) {
-                    jzvdStd.retryLayout = new LinearLayout(this);
-                }
-                jzvdStd.posterImage.setOnClickListener(jzvdStd);
-                jzvdStd.backButton.setOnClickListener(jzvdStd);
-                jzvdStd.tinyBackButton.setOnClickListener(jzvdStd);
-                jzvdStd.clarityText.setOnClickListener(jzvdStd);
-                jzvdStd.retryButton.setOnClickListener(jzvdStd);
-                jzvdStd.hideControlTask = new PlayerTask(jzvdStd, 0);
-                jzvdStd.clickTask = new PlayerTask(jzvdStd, 1);
-                jzvdStd.lastClickTime = 0;
-                jzvdStd.doubleClickDelay = 200;
-                jzvdStd.clickQueue = new ArrayDeque<>();
+                JzvdStd jzvdStd = new JzvdStd(this);
                 // mJzvdStd keeps only the most recently built player. With several video items,
                 // the earlier ones are reachable only through mViews.
                 mJzvdStd = jzvdStd;
@@ -199,23 +72,18 @@ public class PhotoViewActivity extends BaseBindingActivity {
                 mJzvdStd.setLayoutParams(params);
                 // INVISIBLE rather than GONE keeps the button's space in the layout.
                 mJzvdStd.fullscreenButton.setVisibility(View.INVISIBLE);
-                ConfirmCallback dataSource = new ConfirmCallback(2);
-                // A LinkedHashMap keeps insertion order, so currentUrlIndex 0 selects the single
-                // URL put under "URL_KEY_DEFAULT".
-                AbstractMap urlsMap = new LinkedHashMap<>();
-                dataSource.urlsMap = urlsMap;
-                dataSource.title = "";
-                new HashMap<>();
+                // A LinkedHashMap keeps insertion order, so the data source's first url is the
+                // single URL put under "URL_KEY_DEFAULT".
+                LinkedHashMap<String, Object> urlsMap = new LinkedHashMap<>();
                 urlsMap.put("URL_KEY_DEFAULT", mImgUrls.get(i).getImg_url());
-                dataSource.title = "";
-                dataSource.currentUrlIndex = 0;
-                mJzvdStd.setUp(dataSource, MediaEngine.class);
+                JZDataSource dataSource = new JZDataSource(urlsMap, "");
+                mJzvdStd.setUp(dataSource, Jzvd.SCREEN_NORMAL, JZMediaSystem.class);
                 mViews.add(mJzvdStd);
                 // Titles are the zero-based page positions as text, e.g. "0", "1", "2".
                 mTitles.add(i + "");
-                // With type "playVideo", every video item starts as soon as it is built, before
-                // the pager or its adapter exists.
-                if ("playVideo".equals(getIntent().getStringExtra("type"))) {
+                // With type "playVideo", the video on the starting page starts as soon as it is
+                // built (one player plays at a time).
+                if ("playVideo".equals(getIntent().getStringExtra("type")) && i == getIntent().getIntExtra("index", 0)) {
                     mJzvdStd.startVideo();
                 }
             } else {
@@ -235,8 +103,8 @@ public class PhotoViewActivity extends BaseBindingActivity {
         mAdapter = adapter;
         binding.photoViewPager.setAdapter(mAdapter);
         // setCurrentItem runs before the page listener is registered, so onPageSelected does not
-        // fire for the starting page and does not set the "n/size" text. The starting dot is
-        // chosen in addGuideView from the same "index" extra instead.
+        // fire for the starting page: its "n/size" text is set after the listener below, and its
+        // dot is chosen in addGuideView from the same "index" extra.
         binding.photoViewPager.setCurrentItem(getIntent().getIntExtra("index", 0));
         binding.photoViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -245,11 +113,13 @@ public class PhotoViewActivity extends BaseBindingActivity {
 
             @Override
             public void onPageSelected(int position) {
+                // A video on the first page pauses while another page shows and goes on when its
+                // page comes back.
                 if (position != 0 && mImgUrls.get(0).isVideo() && mJzvdStd != null) {
-                    mJzvdStd.getClass();
+                    Jzvd.goOnPlayOnPause();
                 }
                 if (position == 0 && mImgUrls.get(0).isVideo() && mJzvdStd != null) {
-                    mJzvdStd.getClass();
+                    Jzvd.goOnPlayOnResume();
                 }
                 // guideViewList is filled at the end of initView, before any swipe can select a
                 // page.
@@ -264,13 +134,14 @@ public class PhotoViewActivity extends BaseBindingActivity {
             public void onPageScrollStateChanged(int state) {
             }
         });
+        binding.photoIndex.setText((binding.photoViewPager.getCurrentItem() + 1) + "/" + mImgUrls.size());
         addGuideView(binding.guideGroup, getIntent().getIntExtra("index", 0), mImgUrls);
     }
 
     @Override
     public void onBackPressed() {
         // When the player manager handles back and returns true, the activity stays open.
-        if (VideoPlayerManager.backPress()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -319,6 +190,6 @@ public class PhotoViewActivity extends BaseBindingActivity {
         super.onPause();
         // Every player is released whenever the screen leaves the foreground; coming back does not
         // resume playback.
-        VideoPlayerManager.releaseAllVideos();
+        Jzvd.releaseAllVideos();
     }
 }

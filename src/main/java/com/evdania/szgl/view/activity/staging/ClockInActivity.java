@@ -23,10 +23,14 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.CameraUpdate;
 import com.amap.api.maps.CameraUpdateFactory;
-import com.amap.api.maps.MapsInitializer;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeResult;
 import com.evdania.szgl.R;
 import com.evdania.szgl.bean.net.ResponseBean;
 import com.evdania.szgl.bean.staging.ClockInBaseInfoBean;
@@ -40,31 +44,22 @@ import com.evdania.szgl.util.ImageSelectorUtils;
 import com.evdania.szgl.util.glide.GlideEngine;
 import com.evdania.szgl.view.activity.login.LoginPhoneActivity;
 import com.evdania.szgl.view.base.BaseNoTitleActivity;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Map;
 import java.util.Timer;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import unnamed.ClockInTimerTask;
-import unnamed.CompareUtil;
-import unnamed.CpSharePreference;
-import unnamed.ErrorLogger;
-import unnamed.GeoPoint;
-import unnamed.GeocodeSearchHolder;
-import unnamed.ImageCache;
 import unnamed.Response2;
-import unnamed.ReverseGeocodeQuery;
-import unnamed.SearchException;
 import unnamed.StringUtils;
-import unnamed.TaggedRunnable;
-import unnamed.ThreadPoolManager;
+import unnamed.UserSession2;
 
 /**
  * 打卡页面
  */
-public class ClockInActivity extends BaseNoTitleActivity {
+public class ClockInActivity extends BaseNoTitleActivity implements GeocodeSearch.OnGeocodeSearchListener {
 
     /**
      * Page state lives in public fields that ClockInSubmitCallback and ClockInBaseInfoCallback
@@ -78,7 +73,7 @@ public class ClockInActivity extends BaseNoTitleActivity {
     //声明mlocationClient对象
     public AMapLocationClient mlocationClient = null;
     // 构造 GeocodeSearch 对象，并设置监听。 逆地理编码
-    public GeocodeSearchHolder geocoderSearch;
+    public GeocodeSearch geocoderSearch;
     @Override
     public final void initView() {
         binding = (ActivityClockInBinding) rootBinding;
@@ -104,13 +99,13 @@ public class ClockInActivity extends BaseNoTitleActivity {
             // This preference, keyed by the coarse location permission, records that the request
             // was already made. Only the first request shows the description, and
             // ClockInBaseInfoCallback.onFinish removes it again.
-            boolean isRequestedPermission = (boolean) CpSharePreference.get(false, Manifest.permission.ACCESS_COARSE_LOCATION);
+            boolean isRequestedPermission = (boolean) UserSession2.get(false, Manifest.permission.ACCESS_COARSE_LOCATION);
             if (isRequestedPermission) {
                 new HasPermissions(this, permissions).safeGo(new ClockInLocationPermissionListener(this));
             } else {
                 permissionDescriptionShown = true;
                 ImageSelectorUtils.addPermissionDescription(false, binding.j, permissions);
-                CpSharePreference.put(true, Manifest.permission.ACCESS_COARSE_LOCATION);
+                UserSession2.put(true, Manifest.permission.ACCESS_COARSE_LOCATION);
                 new HasPermissions(this, permissions).safeGo(new ClockInLocationPermissionListener(this));
             }
         } else {
@@ -131,7 +126,7 @@ public class ClockInActivity extends BaseNoTitleActivity {
      */
     public final void checkLogin(){
         Log.d("TAG", "checkLogin: ClockInActivity2");
-        if(TextUtils.isEmpty(CpSharePreference.getToken())){
+        if(TextUtils.isEmpty(UserSession2.getToken())){
             startActivity(new Intent(ClockInActivity.this, LoginPhoneActivity.class));
             finish();
         }
@@ -187,8 +182,8 @@ public class ClockInActivity extends BaseNoTitleActivity {
         binding.t.setText(title);
         binding.k.setVisibility(View.VISIBLE);
         //加载地图
-        MapsInitializer.updatePrivacyShow(this, true, true);
-        MapsInitializer.updatePrivacyAgree(this, true);
+        AMapLocationClient.updatePrivacyShow(this, true, true);
+        AMapLocationClient.updatePrivacyAgree(this, true);
 
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.gps_point));
@@ -215,7 +210,7 @@ public class ClockInActivity extends BaseNoTitleActivity {
         } catch (Exception e) {
             // On failure the method returns here. No listener, option, button state or click
             // handler below is set.
-            CompareUtil.throwExceptionFromCause(e);
+            e.printStackTrace();
             return;
         }
         //设置定位回调监听
@@ -248,7 +243,7 @@ public class ClockInActivity extends BaseNoTitleActivity {
         //点击拍照打卡(无法打卡之外的任意状态)
         updateButtonState(1);
         binding.l.setOnClickListener(v -> {
-            // Request code 123 is apart from 666, which onRequestPermissionsResult handles.
+            // Request code 123 opens the camera in onRequestPermissionsResult once it is granted.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},123);
         });
 
@@ -262,7 +257,7 @@ public class ClockInActivity extends BaseNoTitleActivity {
         // onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
                 != PackageManager.PERMISSION_GRANTED) {
-            boolean isRequestedPermission = (boolean) CpSharePreference.get(false, Manifest.permission.READ_PHONE_STATE);
+            boolean isRequestedPermission = (boolean) UserSession2.get(false, Manifest.permission.READ_PHONE_STATE);
             // The description is shown only on the first request, and phonePermissionRequested
             // lets the result handler remove it.
             if (!isRequestedPermission) {
@@ -271,7 +266,7 @@ public class ClockInActivity extends BaseNoTitleActivity {
             }
             ActivityCompat.requestPermissions(ClockInActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 666);
         } else {
-            CpSharePreference.put(true, Manifest.permission.READ_PHONE_STATE);
+            UserSession2.put(true, Manifest.permission.READ_PHONE_STATE);
             CpNetUtil.CpNetEnum netType = CpNetUtil.getInstance().getNetType(ClockInActivity.this);
             netTypeStr = CpNetUtil.getNetTypeString(netType.getValue());
             Log.d("网络类型", netType.name() + netTypeStr);
@@ -350,60 +345,24 @@ public class ClockInActivity extends BaseNoTitleActivity {
     //定位完成
     public final void onLocationUpdated() {
         // The distance check runs only for error code 0 with an address. An empty address starts a
-        // reverse geocode on the thread pool with this page as listener.
+        // reverse geocode with this page as listener (onRegeocodeSearched).
         if (currentLocation != null) {
             if (currentLocation.getErrorCode() == 0) {
-                String address = currentLocation.getAddress();
+                address = currentLocation.getAddress();
                 if (TextUtils.isEmpty(address)){
-                    GeoPoint latLonPoint = new GeoPoint(currentLocation.getLatitude(),currentLocation.getLongitude());
-                    // The geocoder is built once and reused. If the delegate fails with anything
-                    // but SearchException, the holder is kept with a null delegate, and later
-                    // queries are skipped.
+                    // The geocoder is built once and reused.
                     if (geocoderSearch == null){
                         try {
-                            GeocodeSearchHolder search = new GeocodeSearchHolder(5, false);
-                            if (search.delegate ==null){
-                                try {
-                                    search.delegate = new ImageCache(this);
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                    if(e instanceof SearchException){
-                                        // A rethrown SearchException skips the assignment below,
-                                        // so the next location update tries to build the geocoder
-                                        // again.
-                                        throw (SearchException)e;
-                                    }
-                                }
-                            }
-                            geocoderSearch = search;
+                            geocoderSearch = new GeocodeSearch(this);
                             // 设置异步监听
-                            ImageCache searchCore = (ImageCache) search.delegate;
-                            if (searchCore != null) {
-                                searchCore.listener = this;
-                            }
-                        } catch (SearchException e) {
+                            geocoderSearch.setOnGeocodeSearchListener(this);
+                        } catch (AMapException e) {
                             e.printStackTrace();
                         }
                     }
                     if (geocoderSearch != null) {
-                        ReverseGeocodeQuery sync = new ReverseGeocodeQuery();
-                        sync.point=latLonPoint;
-                        ImageCache searchCore = (ImageCache) geocoderSearch.delegate;
-                        if (searchCore != null) {
-                            // 在线程池中异步执行逆地理编码
-                            try {
-                                ThreadPoolManager manager = ThreadPoolManager.getInstance();
-                                TaggedRunnable task = new TaggedRunnable(26, searchCore, sync, false);
-                                ThreadPoolExecutor executor = (ThreadPoolExecutor) manager.executor;
-                                // With no executor the query is dropped. Any Throwable from
-                                // submitting is logged so the location callback does not fail.
-                                if (executor != null) {
-                                    executor.execute(task);
-                                }
-                            } catch (Throwable e) {
-                                ErrorLogger.log(e, "GeocodeSearch", "getFromLocationAsyn_threadcreate");
-                            }
-                        }
+                        // 异步逆地理编码
+                        geocoderSearch.getFromLocationAsyn(new RegeocodeQuery(new LatLonPoint(currentLocation.getLatitude(), currentLocation.getLongitude()), 200, GeocodeSearch.AMAP));
                     }
                 }else {
                     checkNearbyPosition(address);
@@ -413,6 +372,17 @@ public class ClockInActivity extends BaseNoTitleActivity {
             // A null location starts another single-shot request.
             mlocationClient.stopLocation();
             mlocationClient.startLocation();
+        }
+    }
+
+    /**
+     * The reverse geocode's answer: a found address runs the distance check like a fix with one.
+     */
+    @Override
+    public final void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+        if (rCode == GeocodeSearch.CODE_SUCCESS && result != null && result.getRegeocodeAddress() != null) {
+            address = result.getRegeocodeAddress().getFormatAddress();
+            checkNearbyPosition(address);
         }
     }
 
@@ -445,7 +415,7 @@ public class ClockInActivity extends BaseNoTitleActivity {
         if (666 == requestCode && phonePermissionRequested) {
             phonePermissionRequested = false;
             ImageSelectorUtils.removePermissionDescription(binding.j);
-            CpSharePreference.put(true, Manifest.permission.READ_PHONE_STATE);
+            UserSession2.put(true, Manifest.permission.READ_PHONE_STATE);
         }
         // 0 is PERMISSION_GRANTED. An empty result from a cancelled request goes to the denied
         // branch.
@@ -455,6 +425,15 @@ public class ClockInActivity extends BaseNoTitleActivity {
             Log.d("网络类型", netType.name() + netTypeStr);
         } else {
             Log.d("网络类型", "权限被拒绝了");
+        }
+        // 123 is the camera request of the clock-in button: the photo goes to ClockInPhotoCallback,
+        // which submits the clock-in.
+        if (requestCode == 123 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            PictureSelector.create(this)
+                    .openCamera(SelectMimeType.ofImage())
+                    .setCameraInterceptListener(new ImageSelectorUtils.MeOnCameraInterceptListener())
+                    .setCompressEngine(new ImageSelectorUtils.ImageFileCompressEngine())
+                    .forResult(new ClockInPhotoCallback(this));
         }
     }
 
@@ -598,7 +577,7 @@ public class ClockInActivity extends BaseNoTitleActivity {
 
     //获取打卡基础页面信息
     public final void loadDakaPageInfo() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         String inIp = ComMethod.getLocalIpAddress();
         params.put("ip", inIp);
         params.put("user-agent", ComMethod.allDeviceInfo());
@@ -644,34 +623,4 @@ public class ClockInActivity extends BaseNoTitleActivity {
     };
     public boolean permissionDescriptionShown = false;
 
-    /**
-     * This holds the activity so ClockInBaseInfoCallback can fill in baseInfo and start the page.
-     */
-    static class ClockInLocationPermissionListener extends HasPermissions.PermissionListener {
-
-        final ClockInActivity activity;
-
-        public ClockInLocationPermissionListener(ClockInActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public void success() {
-            //无参数，刷新基础信息
-            if (ComMethod.isNetworkAvailable(activity)){
-                HttpRequests.post(StringUtils.buildUrl(new StringBuilder(), "/oa-dict/leyiguan/daka/getUserDakaPageInfo"), activity,
-                        new ClockInBaseInfoCallback(this, activity));
-            }else {
-                activity.showToast("网络异常，请稍候重试");
-            }
-        }
-
-        @Override
-        public void failure() {
-            super.failure();
-            // A denial is also recorded, so the next visit takes the branch without the
-            // description.
-            CpSharePreference.put(true, Manifest.permission.ACCESS_COARSE_LOCATION);
-        }
-    }
 }

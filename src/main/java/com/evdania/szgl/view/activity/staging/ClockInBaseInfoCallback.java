@@ -10,9 +10,9 @@ import com.evdania.szgl.util.ImageSelectorUtils;
 import unnamed.Response2;
 
 class ClockInBaseInfoCallback extends DialogCallback<ResponseBean<ClockInBaseInfoBean>> {
-    final ClockInActivity.ClockInLocationPermissionListener listener;
+    final ClockInLocationPermissionListener listener;
 
-    public ClockInBaseInfoCallback(ClockInActivity.ClockInLocationPermissionListener listener, Context context) {
+    public ClockInBaseInfoCallback(ClockInLocationPermissionListener listener, Context context) {
         super(context);
         this.listener = listener;
     }

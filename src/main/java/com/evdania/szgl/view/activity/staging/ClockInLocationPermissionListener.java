@@ -11,6 +11,7 @@ import java.util.List;
 
 import unnamed.CallbackDispatcher;
 import unnamed.ObjectPool;
+import unnamed.PathBuilder;
 import unnamed.StringUtils;
 
 /**
@@ -36,15 +37,15 @@ public final class ClockInLocationPermissionListener implements HasPermissions.O
         map.put("ip", ComMethod.getLocalIpAddress(activity));
         map.put("user-agent", ComMethod.allDeviceInfo());
 
-        // ClockInPermissionCallback handles the page-info response.
-        HttpRequests.postWithParams(StringUtils.buildPath(new StringBuilder(), "/oa-dict/leyiguan/daka/getUserDakaPageInfo"), this, map, new ClockInPermissionCallback(this, activity));
+        // ClockInBaseInfoCallback handles the page-info response.
+        HttpRequests.postWithParams(StringUtils.buildPath(new StringBuilder(), "/oa-dict/leyiguan/daka/getUserDakaPageInfo"), this, map, new ClockInBaseInfoCallback(this, activity));
     }
 
     @Override
     public final void onDeniedPart(List list, boolean b) {
         // Same non-dismissable dialog as on the search screen. Keep each button text paired with
         // its listener.
-        String appName = StringUtils.concat("允许“", "" + this.activity.getString(R.string.app_name), "”使用定位等权限？");
+        String appName = PathBuilder.concat("允许“", "" + this.activity.getString(R.string.app_name), "”使用定位等权限？");
         ObjectPool cancelEvent = new ObjectPool(5, this);
         CallbackDispatcher confirmEvent = new CallbackDispatcher(4, this);
         MessageCustomDialog dialog = new MessageCustomDialog();

@@ -4,19 +4,19 @@ import android.text.TextUtils;
 
 import com.evdania.szgl.di.HttpRequests;
 import com.evdania.szgl.util.ComMethod;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.MediaItem;
-import unnamed.PhotoSelectListener;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 
 /**
  * Takes the chosen photo, records its paths and submits the clock-in.
  */
-public final class ClockInPhotoCallback implements PhotoSelectListener {
+public final class ClockInPhotoCallback implements OnResultCallbackListener<LocalMedia> {
     public final ClockInActivity activity;
 
     public ClockInPhotoCallback(ClockInActivity activity) {
@@ -24,27 +24,27 @@ public final class ClockInPhotoCallback implements PhotoSelectListener {
     }
 
     @Override
-    public final void onPhotoSelected(ArrayList arrayList) {
+    public final void onResult(ArrayList<LocalMedia> arrayList) {
         ClockInActivity clockInActivity = this.activity;
 
         // Only the first selected item is used. An empty selection does nothing.
         if (arrayList.size() > 0) {
-            MediaItem item = (MediaItem) arrayList.get(0);
-            // picturePaths is rebuilt with the local, thumbnail and file paths, in that order,
-            // skipping empty and repeated paths.
+            LocalMedia item = arrayList.get(0);
+            // picturePaths is rebuilt with the camera file, the sandbox copy and the compressed
+            // file, in that order, skipping empty and repeated paths.
             clockInActivity.picturePaths.clear();
-            if (!TextUtils.isEmpty(item.localPath)) {
-                clockInActivity.picturePaths.add(((MediaItem) arrayList.get(0)).localPath);
+            if (!TextUtils.isEmpty(item.getRealPath())) {
+                clockInActivity.picturePaths.add(item.getRealPath());
             }
-            if (!TextUtils.isEmpty(item.thumbPath) && !clockInActivity.picturePaths.contains(item.thumbPath)) {
-                clockInActivity.picturePaths.add(((MediaItem) arrayList.get(0)).thumbPath);
+            if (!TextUtils.isEmpty(item.getSandboxPath()) && !clockInActivity.picturePaths.contains(item.getSandboxPath())) {
+                clockInActivity.picturePaths.add(item.getSandboxPath());
             }
-            if (!TextUtils.isEmpty(item.filePath) && !clockInActivity.picturePaths.contains(item.filePath)) {
-                clockInActivity.picturePaths.add(((MediaItem) arrayList.get(0)).filePath);
+            if (!TextUtils.isEmpty(item.getCompressPath()) && !clockInActivity.picturePaths.contains(item.getCompressPath())) {
+                clockInActivity.picturePaths.add(item.getCompressPath());
             }
-            // The upload is encoded from filePath. An empty result means nothing can be sent, so
+            // The upload is encoded from the compressed file. An empty result means nothing can be sent, so
             // the user is asked to shoot again.
-            String encodeImageToBase64 = ComMethod.encodeImageToBase64(((MediaItem) arrayList.get(0)).filePath);
+            String encodeImageToBase64 = ComMethod.encodeImageToBase64(item.getCompressPath());
             // Needs a location and no submission in progress. Otherwise the paths above are still
             // recorded but nothing is sent.
             if (clockInActivity.currentLocation != null && !clockInActivity.submitting) {
@@ -79,7 +79,7 @@ public final class ClockInPhotoCallback implements PhotoSelectListener {
                 params.put("longitude", "" + clockInActivity.currentLocation.getLongitude());
                 // Format is device info, a comma, netType, then " Language/" and the device
                 // language.
-                params.put("userAgent", new StringBuffer().append(ComMethod.allDeviceInfo()).append(",").append(clockInActivity.netType).append(" Language/").append(ComMethod.getDeviceLanguage()).toString());
+                params.put("userAgent", new StringBuffer().append(ComMethod.allDeviceInfo()).append(",").append(clockInActivity.netTypeStr).append(" Language/").append(ComMethod.getDeviceLanguage()).toString());
                 if (clockInActivity.nearestPosition != null) {
                     if (!TextUtils.isEmpty(clockInActivity.nearestPosition.getDakaPositionId())) {
                         params.put("dakaPositionId", clockInActivity.nearestPosition.getDakaPositionId());
@@ -95,5 +95,12 @@ public final class ClockInPhotoCallback implements PhotoSelectListener {
                 HttpRequests.postJson(StringUtils.buildPath(new StringBuilder(), "/oa-dict/leyiguan/daka/daka"), clockInActivity, params, new ClockInSubmitCallback(clockInActivity, clockInActivity));
             }
         }
+    }
+
+    /**
+     * Leaving the camera without a photo sends nothing.
+     */
+    @Override
+    public final void onCancel() {
     }
 }

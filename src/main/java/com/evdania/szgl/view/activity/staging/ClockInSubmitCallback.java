@@ -70,7 +70,7 @@ class ClockInSubmitCallback extends DialogCallback<ResponseBean<DakaResultBean>>
                     //提示弹窗
                     EmptyDialogListener confirmListener = new EmptyDialogListener();
                     MessageCustomDialog dialog = new MessageCustomDialog();
-                    dialog.message = msg;
+                    dialog.note = msg;
                     dialog.title = null;
                     dialog.cancelListener = null;
                     dialog.confirmListener = confirmListener;

@@ -11,7 +11,7 @@ import unnamed.StringUtils;
 
 /**
  * On each change it reloads the clock-in page info with the device IP and device info.
- * ChooseClockInTypeCallback handles the result.
+ * ClockInHistoryCallback handles the result.
  */
 public final class ClockInTypeChangeObserver implements Observer {
     public final ChooseClockInTypeActivity activity;
@@ -29,6 +29,6 @@ public final class ClockInTypeChangeObserver implements Observer {
         map.put("ip", ComMethod.getLocalIpAddress());
         map.put("user-agent", ComMethod.allDeviceInfo());
 
-        HttpRequests.postWithParams(StringUtils.buildPath(new StringBuilder(), "/oa-dict/leyiguan/daka/getUserDakaPageInfo"), activity, map, new ChooseClockInTypeCallback(activity));
+        HttpRequests.postWithParams(StringUtils.buildPath(new StringBuilder(), "/oa-dict/leyiguan/daka/getUserDakaPageInfo"), activity, map, new ClockInHistoryCallback(activity));
     }
 }

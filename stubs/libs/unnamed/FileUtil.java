@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Stand-in for the AMap SDK's record-file store: a folder under the app's files dir whose files
+ * are listed, deleted by name and finally removed.
+ */
+public final class FileUtil {
+    private FileUtil() {
+    }
+
+    public static String getPhotoDir(Context context) {
+        return new File(context.getFilesDir(), "amap_records").getPath();
+    }
+
+    /** The files directly in dir; none when it is missing. */
+    public static ArrayList<File> listFiles(String dir) {
+        ArrayList<File> result = new ArrayList<File>();
+        File[] files = new File(dir).listFiles();
+        if (files != null) {
+            for (File file : files) {
+                if (file.isFile()) {
+                    result.add(file);
+                }
+            }
+        }
+        return result;
+    }
+
+    public static void deleteFile(Context context, String name) {
+        File file = new File(getPhotoDir(context), name);
+        if (file.exists()) {
+            file.delete();
+        }
+    }
+
+    /** Removes the record folder once it is empty. */
+    public static void clearCache(Context context) {
+        File dir = new File(getPhotoDir(context));
+        String[] left = dir.list();
+        if (left != null && left.length == 0) {
+            dir.delete();
+        }
+    }
+}
