@@ -104,11 +104,11 @@ public final class ArticleDragCallback extends ItemTouchHelper.Callback {
                     // matching notifyItemMoved.
                     if (fromPosition < toPosition) {
                         for (int i = fromPosition; i < toPosition; i++) {
-                            Collections.swap(editCircleArticleActivity.adapter.data, i, i + 1);
+                            Collections.swap(editCircleArticleActivity.adapter.images, i, i + 1);
                         }
                     } else {
                         for (int i = fromPosition; i > toPosition; i--) {
-                            Collections.swap(editCircleArticleActivity.adapter.data, i, i - 1);
+                            Collections.swap(editCircleArticleActivity.adapter.images, i, i - 1);
                         }
                     }
                     editCircleArticleActivity.adapter.notifyItemMoved(fromPosition, toPosition);

@@ -17,14 +17,12 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cjt2325.cameralibrary.CaptureLayout;
-import com.evdania.szgl.adapter.find.GridImageAdapter;
 import com.evdania.szgl.dialog.MessageCustomDialog;
 import com.evdania.szgl.im.fragments.SessionFragment;
 import com.evdania.szgl.util.ImageSelectorUtils;
 import com.evdania.szgl.util.PermissionUtil;
 import com.evdania.szgl.view.activity.LauncherActivity;
 import com.evdania.szgl.view.activity.find.AttentionUserDetailsActivity;
-import com.evdania.szgl.view.activity.find.EditCircleArticleActivity;
 import com.evdania.szgl.view.activity.staging.ClockInActivity;
 import com.evdania.szgl.view.activity.staging.ClockInLocationPermissionListener;
 import com.evdania.szgl.view.fragment.pictureSelector.PictureSelectorPreviewFragment;
@@ -61,7 +59,7 @@ import org.json.JSONObject;
  * it only works when target was set to that type; otherwise it throws ClassCastException. kind
  * picks the branch in the constructors and in the switch methods.
  */
-public final class CallbackDispatcher implements MessageDialogListener, PermissionGrantCallback, MapStateCallback, Releasable, RefreshListener, SelectionResultListener, HeaderReader, DataEncoder, StateListener, ActivityResultCallback, RequestHandler2, FetcherFactory, CropResultCallback, PreviewListener, TitleArrowListener {
+public final class CallbackDispatcher implements MessageDialogListener, PermissionGrantCallback, MapStateCallback, Releasable, RefreshListener, HeaderReader, DataEncoder, StateListener, ActivityResultCallback, RequestHandler2, FetcherFactory, CropResultCallback, PreviewListener, TitleArrowListener {
     public final int kind;
     public Object target;
 
@@ -263,46 +261,6 @@ public final class CallbackDispatcher implements MessageDialogListener, Permissi
                 ((View) list.get(i)).setAlpha(f);
             }
         }
-    }
-
-    /**
-     * An empty selection leaves the grid untouched but still refreshes the publish button. A toast
-     * for a first item that is neither image nor video returns before that refresh.
-     */
-    @Override
-    public void onSelectedChanged(ArrayList arrayList) {
-        EditCircleArticleActivity activity = (EditCircleArticleActivity) target;
-        int defaultValue = EditCircleArticleActivity.DEFAULT_VALUE;
-        if (arrayList.size() > 0) {
-
-            if (activity.isPickerEnabled) {
-                // the first picked item decides between image and video mode
-                if (MediaUtils.isImage(((MediaItem) arrayList.get(0)).mimeType)) {
-                    activity.isImageMode = true;
-                    activity.isPickerEnabled = false;
-                    activity.maxSelectCount = 9;
-                    activity.adapter.maxCount = 9;
-                } else if (MediaUtils.isVideo(((MediaItem) arrayList.get(0)).mimeType)) {
-                    activity.isImageMode = false;
-                    activity.isPickerEnabled = false;
-                    activity.maxSelectCount = 1;
-                    activity.adapter.maxCount = 1;
-                } else {
-                    ToastHelper.show("请选择图片或视频");
-                    return;
-                }
-            }
-            GridImageAdapter adapter = activity.adapter;
-            boolean full = arrayList.size() == adapter.maxCount;
-            int size = adapter.images.size();
-            // When the selection fills maxCount, one more item is counted in the removed range.
-            // For example, 3 shown items with 9 of 9 picked notify a removal of 4.
-            activity.adapter.notifyItemRangeRemoved(0, full ? size + 1 : size);
-            activity.adapter.images.clear();
-            activity.adapter.images.addAll(arrayList);
-            activity.adapter.notifyItemRangeInserted(0, arrayList.size());
-        }
-        activity.updatePublishButton();
     }
 
     @Override

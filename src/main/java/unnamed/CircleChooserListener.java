@@ -3,13 +3,15 @@ package unnamed;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evdania.szgl.R;
 import com.evdania.szgl.bean.find.ChooseCircleParentBean;
 import com.evdania.szgl.bean.find.FindTopCircleBean;
 import com.evdania.szgl.view.activity.find.ChooseCircleActivity;
 
 public final class CircleChooserListener
-        implements OnItemClickListener, ItemClickListener {
+        implements OnItemClickListener, OnItemChildClickListener {
 
     public final ChooseCircleActivity activity;
 

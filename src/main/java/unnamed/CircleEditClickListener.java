@@ -24,7 +24,7 @@ public final class CircleEditClickListener implements View.OnClickListener {
       switch (this.type) {
          case 0: {
             MessageCustomDialog dialog = new MessageCustomDialog();
-            dialog.message = "确认取消发布吗？";
+            dialog.note = "确认取消发布吗？";
             dialog.title = null;
             dialog.cancelListener = null;
             dialog.confirmListener = new MediaActionDispatcher(6, this.activity);

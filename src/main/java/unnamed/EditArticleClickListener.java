@@ -8,6 +8,8 @@ import com.evdania.szgl.util.ImageSelectorUtils;
 import com.evdania.szgl.util.glide.GlideEngine;
 import com.evdania.szgl.view.activity.find.ArticleMediaUploadListener;
 import com.evdania.szgl.view.activity.find.EditArticleActivity;
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelector;
 
 /**
  * One listener serves several buttons; position, fixed at construction, decides which action runs.
@@ -43,19 +45,17 @@ public final class EditArticleClickListener implements View.OnClickListener {
                 // when no item has focus, nothing opens.
                 while (i < size) {
                     if (((EditArticleItemBean) activity.adapter.getData().get(i)).isFocus()) {
-                        CallbackHub hub = new CallbackHub(activity);
-                        final BoundedLruCache selector = new BoundedLruCache(hub, 0);
-                        PictureSelectionConfig config = (PictureSelectionConfig) selector.config;
-                        config.imageEngine = GlideEngine.createGlideEngine();
-                        config.maxDuration = 60000;
-                        config.previewInterceptor = ImageSelectorUtils.getPreviewInterceptListener();
-                        config.permissionDescriptionListener = new ImageSelectorUtils.MeOnPermissionDescriptionListener();
-                        config.permissionDeniedListener = new ImageSelectorUtils.MeOnPermissionDeniedListener();
-                        config.compressEngine = new ImageSelectorUtils.ImageFileCompressEngine();
-                        config.enabled = true;
+                        final PictureSelectionModel selector = PictureSelector.create(activity).openGallery(0);
+                        selector.setImageEngine(GlideEngine.createGlideEngine());
+                        selector.setSelectMaxDurationSecond(60);
+                        selector.setPreviewInterceptListener(ImageSelectorUtils.getPreviewInterceptListener());
+                        selector.setPermissionDescriptionListener(new ImageSelectorUtils.MeOnPermissionDescriptionListener());
+                        selector.setPermissionDeniedListener(new ImageSelectorUtils.MeOnPermissionDeniedListener());
+                        selector.setCompressEngine(new ImageSelectorUtils.ImageFileCompressEngine());
+                        selector.isPreviewImage(true);
 
                         // At most one file can be picked.
-                        selector.setMaxCount(1);
+                        selector.setMaxSelectNum(1);
                         selector.forResult(new ArticleMediaUploadListener(activity, i));
                         break;
                     } else {
@@ -75,8 +75,8 @@ public final class EditArticleClickListener implements View.OnClickListener {
                 dialog.note = null;
                 dialog.cancelListener = null;
                 dialog.confirmListener = handler;
-                dialog.confirmText = "取消";
-                dialog.cancelText = "确认";
+                dialog.confirmText = "确认";
+                dialog.cancelText = "取消";
                 // Back and outside taps do not dismiss it, so one of the two buttons must be
                 // pressed.
                 dialog.setCancelable(false);

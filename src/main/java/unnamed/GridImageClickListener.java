@@ -9,6 +9,8 @@ import com.evdania.szgl.bean.media.ImageDate;
 import com.evdania.szgl.view.activity.find.EditCircleArticleActivity;
 import com.evdania.szgl.view.activity.media.PhotoViewActivity;
 
+import com.luck.picture.lib.entity.LocalMedia;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -36,7 +38,7 @@ public final class GridImageClickListener implements View.OnClickListener {
         GridImageAdapter gridImageAdapter = this.adapter;
         switch (this.position) {
             case 0:
-                ArrayList<MediaItem> images = gridImageAdapter.images;
+                ArrayList<LocalMedia> images = gridImageAdapter.images;
                 int absoluteAdapterPosition = viewHolder.getAbsoluteAdapterPosition();
                 // -1 is RecyclerView.NO_POSITION, returned while the holder has no valid position.
                 // The size check ignores a click that arrives after the list has shrunk.
@@ -55,19 +57,19 @@ public final class GridImageClickListener implements View.OnClickListener {
                 EditCircleHolder editCircleHolder = gridImageAdapter.itemClickListener;
                 editCircleHolder.getClass();
                 ArrayList<GalleryBean> galleryList = new ArrayList<>();
-                EditCircleArticleActivity editCircleArticleActivity = (EditCircleArticleActivity) editCircleHolder.activity;
+                EditCircleArticleActivity editCircleArticleActivity = (EditCircleArticleActivity) editCircleHolder.target;
                 // The preview list is rebuilt from the activity's adapter, and index is a position
                 // in that list. Items that are not images are passed by their video path and
                 // marked as video.
-                Iterator<MediaItem> iterator = editCircleArticleActivity.adapter.images.iterator();
+                Iterator<LocalMedia> iterator = editCircleArticleActivity.adapter.images.iterator();
                 while (iterator.hasNext()) {
-                    MediaItem item = iterator.next();
+                    LocalMedia item = iterator.next();
                     GalleryBean galleryBean;
-                    if (MediaUtils.isImage(item.mediaType)) {
-                        galleryBean = new GalleryBean(true, item.imagePath);
+                    if (CommonUtils2.isImageMime(item.getMimeType())) {
+                        galleryBean = new GalleryBean(true, item.getAvailablePath());
                         galleryBean.setVideo(false);
                     } else {
-                        galleryBean = new GalleryBean(true, item.videoPath);
+                        galleryBean = new GalleryBean(true, item.getRealPath());
                         galleryBean.setVideo(true);
                     }
                     galleryList.add(galleryBean);

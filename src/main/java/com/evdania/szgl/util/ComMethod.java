@@ -242,7 +242,7 @@ public class ComMethod {
         }
         java.util.regex.Matcher img = java.util.regex.Pattern.compile("<img\\b[^>]*?\\bsrc\\s*=\\s*[\"']([^\"']*)[\"']", java.util.regex.Pattern.CASE_INSENSITIVE).matcher(html);
         while (img.find()) {
-            sources.add(android.text.Html.fromHtml(img.group(1), Html.FROM_HTML_MODE_LEGACY).toString());
+            sources.add(android.text.Html.fromHtml(img.group(1), android.text.Html.FROM_HTML_MODE_LEGACY).toString());
         }
         return sources;
     }

@@ -43,6 +43,7 @@ import com.luck.lib.camerax.PictureCameraActivity;
 import com.luck.lib.camerax.listener.OnSimpleXPermissionDeniedListener;
 import com.luck.lib.camerax.listener.OnSimpleXPermissionDescriptionListener;
 import com.luck.lib.camerax.permissions.SimpleXPermissionUtil;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -71,7 +72,6 @@ import top.zibin.luban.Luban;
 import top.zibin.luban.OnNewCompressListener;
 import top.zibin.luban.OnRenameListener;
 import unnamed.ChatUtils;
-import unnamed.CommonUtils2;
 import unnamed.CompressSource;
 import unnamed.EasingInterpolator;
 import unnamed.FetchContext;
@@ -261,7 +261,7 @@ public class ImageSelectorUtils {
                     boolean filter = true;
                     // 以jpg|jpeg|png|heic等图片后缀命名的url需要经过压缩处理，而以gif后缀命名的url从不经过压缩处理，直接采用原图
                      if (!(source.toLowerCase().endsWith(".jpg") || source.toLowerCase().endsWith(".jpeg")
-                             || source.toLowerCase().endsWith(".png") || source.toLowerCase().endsWith(".heic")) || CommonUtils2.isHttpUrl(source)) {
+                             || source.toLowerCase().endsWith(".png") || source.toLowerCase().endsWith(".heic")) || PictureMimeType.isHasHttp(source)) {
                         filter = !source.toLowerCase().endsWith(".gif");
                     }
                     return filter;

@@ -16,20 +16,20 @@ import java.util.List;
 public class FindArticleCommentAdapter extends BaseQuickAdapter<ArticleCommentBean, BaseViewHolder> {
 
     public FindArticleCommentAdapter(List<ArticleCommentBean> data, int itemLayoutResId) {
-        super(data, itemLayoutResId);
+        super(itemLayoutResId, data);
     }
 
     @Override
-    public final void c(BaseViewHolder holder, ArticleCommentBean bean) {
+    public final void convert(BaseViewHolder holder, ArticleCommentBean bean) {
         // Avatar and nickname are bound only when member data exists. Content and time are bound
         // in every case.
         if (bean.getMember() != null) {
-            GlideEngine.loadUrlImage(f(), bean.getMember().getHeadimgurl(), (ImageView) holder.f(R.id.iv_find_user_image));
-            holder.i(R.id.tv_find_user_name, bean.getMember().getNickname());
+            GlideEngine.loadUrlImage(getContext(), bean.getMember().getHeadimgurl(), (ImageView) holder.getView(R.id.iv_find_user_image));
+            holder.setText(R.id.tv_find_user_name, bean.getMember().getNickname());
         }
 
-        holder.i(R.id.tv_comment_content, bean.getContent());
-        holder.i(R.id.tv_comment_time, bean.getCreated_time());
+        holder.setText(R.id.tv_comment_content, bean.getContent());
+        holder.setText(R.id.tv_comment_time, bean.getCreated_time());
 
     }
 }

@@ -16,20 +16,20 @@ import java.util.List;
 public class FindCommentAdapter extends BaseQuickAdapter<FindPostInfoCommentListBean, BaseViewHolder> {
 
     public FindCommentAdapter(List<FindPostInfoCommentListBean> data, int itemLayoutResId) {
-        super(data, itemLayoutResId);
+        super(itemLayoutResId, data);
     }
 
     @Override
-    public final void c(BaseViewHolder holder, FindPostInfoCommentListBean bean) {
+    public final void convert(BaseViewHolder holder, FindPostInfoCommentListBean bean) {
         // Member info and comment info are each optional, and each is bound only when present.
         if (bean.getMember_info() != null) {
-            GlideEngine.loadUrlImage(f(), bean.getMember_info().getHeadimgurl(), (ImageView) holder.f(R.id.iv_find_user_image));
-            holder.i(R.id.tv_find_user_name, bean.getMember_info().getNickname());
+            GlideEngine.loadUrlImage(getContext(), bean.getMember_info().getHeadimgurl(), (ImageView) holder.getView(R.id.iv_find_user_image));
+            holder.setText(R.id.tv_find_user_name, bean.getMember_info().getNickname());
         }
 
         if (bean.getPost_comment_info() != null) {
-            holder.i(R.id.tv_comment_content, bean.getPost_comment_info().getContent());
-            holder.i(R.id.tv_comment_time, bean.getPost_comment_info().getCreated_at());
+            holder.setText(R.id.tv_comment_content, bean.getPost_comment_info().getContent());
+            holder.setText(R.id.tv_comment_time, bean.getPost_comment_info().getCreated_at());
         }
     }
 }

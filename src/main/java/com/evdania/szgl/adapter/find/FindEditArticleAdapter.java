@@ -34,6 +34,12 @@ public class FindEditArticleAdapter extends BaseMultiItemQuickAdapter<EditArticl
 
     public FindEditArticleAdapter(ArrayList<EditArticleItemBean> data) {
         super(data);
+        // The same empty-row layout is mapped to both extreme int types.
+        addItemType(Integer.MAX_VALUE, R.layout.rv_item_find_article_type_empty);
+        addItemType(Integer.MIN_VALUE, R.layout.rv_item_find_article_type_empty);
+        addItemType(1, R.layout.rv_item_find_article_type1);
+        addItemType(2, R.layout.rv_item_find_article_type2);
+        addItemType(3, R.layout.rv_item_find_article_type3);
     }
 
 

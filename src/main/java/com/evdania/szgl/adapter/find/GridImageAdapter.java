@@ -1,5 +1,6 @@
 package com.evdania.szgl.adapter.find;
 
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -10,17 +11,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.evdania.szgl.R;
 import com.evdania.szgl.view.activity.find.EditCircleArticleActivity;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DateUtils;
 
 import java.util.ArrayList;
 
 import unnamed.EditCircleHolder;
-import unnamed.TargetRequest;
-import unnamed.MediaItem;
-import unnamed.CacheStrategy;
 import unnamed.ItemLongClickListener;
-import unnamed.TimeFormat;
 import unnamed.GridImageClickListener;
 import unnamed.CommonUtils2;
 import unnamed.PositionLongClickListener;
@@ -36,14 +39,14 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
      * The constructor copies the caller's entries into this list, so later adds or removes on the
      * caller's list do not change the grid.
      */
-    public final ArrayList<MediaItem> images = new ArrayList<>();
+    public final ArrayList<LocalMedia> images = new ArrayList<>();
     /**
      * Default limit of 9; once images.size() reaches it the add tile is no longer counted.
      */
     public int maxCount = 9;
     public final LayoutInflater inflater;
 
-    public GridImageAdapter(EditCircleArticleActivity activity, ArrayList<MediaItem> list) {
+    public GridImageAdapter(EditCircleArticleActivity activity, ArrayList<LocalMedia> list) {
         this.inflater = LayoutInflater.from(activity);
         this.images.addAll(list);
     }
@@ -102,11 +105,11 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         // item below.
         iv_del.setOnClickListener(new GridImageClickListener(this, holder, 0));
 
-        MediaItem image = images.get(position);
-        int mediaMimeType = image.mediaType;
+        LocalMedia image = images.get(position);
+        int mediaMimeType = image.getChooseModel();
         String pathImage = image.getPath();
-        long duration = image.duration;
-        boolean isVideo = CommonUtils2.isVideoMime(image.mime);
+        long duration = image.getDuration();
+        boolean isVideo = CommonUtils2.isVideoMime(image.getMimeType());
         // Duration text starts hidden and is shown only for audio (mediaType 3); videos get only
         // the video icon.
         tv_duration.setVisibility(View.GONE);
@@ -121,14 +124,14 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                     R.drawable.ps_ic_video, 0, 0, 0);
         }
 
-        tv_duration.setText(TimeFormat.format(duration));
+        tv_duration.setText(DateUtils.formatDurationTime(duration));
         if (mediaMimeType == 3) {
             img_photo.setImageResource(R.drawable.ps_audio_placeholder);
         } else {
             // A content path is passed as a Uri only when the item is not compressed and has no
             // non-empty cutPath from cutting; otherwise getPath() is passed as a plain string.
-            TargetRequest request = com.bumptech.glide.a.f(holder.itemView.getContext()).h(CommonUtils2.isContentUri(pathImage) && !image.isCompressed() && (!image.isCut || TextUtils.isEmpty(image.cutPath)) ? Uri.parse(pathImage) : pathImage).c();
-            request.r(R.mipmap.icon_placeholder_image).f(CacheStrategy.REMOTE_ONLY).J(img_photo);
+            RequestBuilder<Drawable> request = Glide.with(holder.itemView.getContext()).load(CommonUtils2.isContentUri(pathImage) && !image.isCompressed() && (!image.isCut() || TextUtils.isEmpty(image.getCutPath())) ? Uri.parse(pathImage) : pathImage).centerCrop();
+            request.placeholder(R.mipmap.icon_placeholder_image).diskCacheStrategy(DiskCacheStrategy.ALL).into(img_photo);
         }
 
         // Listeners are attached only if set before binding; assigning them later affects only

@@ -2,17 +2,18 @@ package com.evdania.szgl.adapter.find;
 
 import android.view.View;
 
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectModeConfig;
+
 import com.evdania.szgl.util.ImageSelectorUtils;
 import com.evdania.szgl.util.glide.GlideEngine;
 import com.evdania.szgl.view.activity.find.EditCircleArticleActivity;
 
 import java.util.ArrayList;
 
-import unnamed.BoundedLruCache;
-import unnamed.CallbackDispatcher;
 import unnamed.EditCircleHolder;
-import unnamed.PictureSelectionConfig;
-import unnamed.ResumeToken;
+import unnamed.PostMediaPickListener;
 
 /**
  * Opens the picture selector for the image grid in EditCircleArticleActivity.
@@ -30,9 +31,8 @@ public final class ImagePickClickListener implements View.OnClickListener {
         EditCircleHolder holder = gridAdapter.itemClickListener;
         // Without a click listener the click does nothing.
         if (holder != null) {
-            EditCircleArticleActivity activity = (EditCircleArticleActivity) holder.b;
+            EditCircleArticleActivity activity = (EditCircleArticleActivity) holder.target;
             int defaultValue = EditCircleArticleActivity.DEFAULT_VALUE;
-            ResumeToken token = new ResumeToken(activity);
             // isPickerEnabled is checked before isImageMode. If neither is set, the mode stays 2.
             int mode = 2;
             if (activity.isPickerEnabled) {
@@ -41,31 +41,25 @@ public final class ImagePickClickListener implements View.OnClickListener {
                 mode = 1;
             }
 
-            BoundedLruCache selector = new BoundedLruCache(token, mode);
-            PictureSelectionConfig config = (PictureSelectionConfig) selector.a;
-            config.e0 = GlideEngine.createGlideEngine();
-            config.m = 60000;
-            selector.e(2);
-            int maxCount = activity.maxSelectCount;
-            if (config.i == 1) {
-                maxCount = 1;
-            }
-
-            config.j = maxCount;
-            config.k0 = ImageSelectorUtils.getPreviewInterceptListener();
-            config.l0 = new ImageSelectorUtils.MeOnPermissionDescriptionListener();
-            config.m0 = new ImageSelectorUtils.MeOnPermissionDeniedListener();
+            PictureSelectionModel selector = PictureSelector.create(activity).openGallery(mode);
+            selector.setImageEngine(GlideEngine.createGlideEngine());
+            selector.setSelectMaxDurationSecond(60);
+            selector.setSelectionMode(SelectModeConfig.MULTIPLE);
+            selector.setMaxSelectNum(activity.maxSelectCount);
+            selector.setPreviewInterceptListener(ImageSelectorUtils.getPreviewInterceptListener());
+            selector.setPermissionDescriptionListener(new ImageSelectorUtils.MeOnPermissionDescriptionListener());
+            selector.setPermissionDeniedListener(new ImageSelectorUtils.MeOnPermissionDeniedListener());
             // The current selection is copied before adding, so the config never holds the
             // activity's own list. A null selection adds nothing.
-            ArrayList selected = activity.adapter.b;
+            ArrayList selected = activity.adapter.images;
             if (selected != null) {
                 ArrayList selectedCopy = new ArrayList(selected);
-                config.o0.addAll(selectedCopy);
+                selector.setSelectedData(selectedCopy);
             }
 
-            config.f0 = new ImageSelectorUtils.ImageFileCompressEngine();
-            config.W = true;
-            selector.d(new CallbackDispatcher(7, activity));
+            selector.setCompressEngine(new ImageSelectorUtils.ImageFileCompressEngine());
+            selector.isPreviewImage(true);
+            selector.forResult(new PostMediaPickListener(activity));
         }
     }
 }

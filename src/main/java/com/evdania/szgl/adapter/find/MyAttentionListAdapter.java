@@ -16,20 +16,20 @@ import java.util.List;
  */
 public class MyAttentionListAdapter extends BaseQuickAdapter<MyAttentionListBean, BaseViewHolder> {
     public MyAttentionListAdapter(List<MyAttentionListBean> attentionListBeanList, int item_my_attention_list) {
-        super(attentionListBeanList, item_my_attention_list);
+        super(item_my_attention_list, attentionListBeanList);
     }
 
 
     @Override
     public final void convert(BaseViewHolder helper, MyAttentionListBean item) {
 
-        helper.i(R.id.tv_menu_name, item.getNickname());
+        helper.setText(R.id.tv_menu_name, item.getNickname());
 
-        GlideEngine.loadUrlImage(f(), item.getHeadimgurl(), (ImageView) helper.f(R.id.iv_person_image));
+        GlideEngine.loadUrlImage(getContext(), item.getHeadimgurl(), (ImageView) helper.getView(R.id.iv_person_image));
 
         // Label and colour both follow isUser_is_follow: followed users show 已关注 in grey #888888,
         // others show 关注 in near-black #161A1D.
-        helper.i(R.id.stv_find_attention, item.isUser_is_follow() ? "已关注" : "关注");
-        helper.j(R.id.stv_find_attention, Color.parseColor(item.isUser_is_follow() ? "#888888" : "#161A1D"));
+        helper.setText(R.id.stv_find_attention, item.isUser_is_follow() ? "已关注" : "关注");
+        helper.setTextColor(R.id.stv_find_attention, Color.parseColor(item.isUser_is_follow() ? "#888888" : "#161A1D"));
     }
 }

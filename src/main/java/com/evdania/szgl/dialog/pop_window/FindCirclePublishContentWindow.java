@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdania.szgl.R;
 import com.evdania.szgl.adapter.find.FindAddedCircleAdapter;
 import com.evdania.szgl.bean.find.FindTopCircleBean;
+import com.evdania.szgl.bean.net.ResponseBean;
 import com.evdania.szgl.di.HttpRequests;
+import com.evdania.szgl.di.JsonCallback;
 import com.evdania.szgl.view.activity.find.CreateCircleActivity;
 import com.evdania.szgl.view.activity.find.EditArticleActivity;
 import com.evdania.szgl.view.activity.find.EditCircleArticleActivity;
@@ -22,12 +24,15 @@ import com.evdania.szgl.view.activity.find.EditVoteActivity;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
+import java.util.List;
 
 import unnamed.CircleItemClickListener;
 import unnamed.ConsumeClickListener;
 import unnamed.PublishEntryClickListener;
 import unnamed.RecallClickListener;
+import unnamed.Response2;
 import unnamed.StringUtils;
 import unnamed.ToggleLayoutClickListener;
 
@@ -74,15 +79,15 @@ public final class FindCirclePublishContentWindow extends PopupWindow {
         this.topAdapter = new FindAddedCircleAdapter(this.displayItems);
         addCircleRecycler.setLayoutManager(new LinearLayoutManager(activity));
         addCircleRecycler.setAdapter(this.topAdapter);
-        this.topAdapter.clickListener = new CircleItemClickListener(this, activity, DEFAULT_TYPE);
+        this.topAdapter.setOnItemClickListener(new CircleItemClickListener(this, activity, DEFAULT_TYPE));
         RecyclerView voteRecycler = (RecyclerView) contentView.findViewById(R.id.recyclerview_vote);
         voteRecycler.setLayoutManager(new LinearLayoutManager(activity));
         this.joinedAdapter = new FindAddedCircleAdapter(this.joinedCircles);
         voteRecycler.setAdapter(this.joinedAdapter);
-        this.joinedAdapter.clickListener = new CircleItemClickListener(this, activity, 1);
+        this.joinedAdapter.setOnItemClickListener(new CircleItemClickListener(this, activity, 1));
         HashMap params = new HashMap();
         // Sent only after both adapters exist, because the success callback notifies both of them.
-        HttpRequests.postWithParams(StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/circle/join_list"), this, params, new FindCirclePublishContentWindow$1(this));
+        HttpRequests.postWithParams(StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/circle/join_list"), this, params, new JoinedCirclesCallback(this));
 
         this.setContentView(contentView);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitted to the
@@ -154,5 +159,41 @@ public final class FindCirclePublishContentWindow extends PopupWindow {
         discoverItem.setCircle_id("");
         this.displayItems.add(discoverItem);
         this.displayItems.addAll(this.joinedCircles);
+    }
+
+    /**
+     * Fills the joined-circle lists from join_list. A null or empty result leaves the previous lists
+     * untouched, and errors are ignored.
+     */
+    static final class JoinedCirclesCallback extends JsonCallback<ResponseBean<List<FindTopCircleBean>>> {
+        final FindCirclePublishContentWindow window;
+
+        public JoinedCirclesCallback(FindCirclePublishContentWindow window) {
+            super();
+            this.window = window;
+        }
+
+        @Override
+        public void onError(Response2 response) {
+
+        }
+
+        @Override
+        public void onFinish() {
+            super.onFinish();
+        }
+
+        @Override
+        public void onSuccess(Response2 resp) {
+            if (((ResponseBean) resp.body).getData() != null && ((List) ((ResponseBean) resp.body).getData()).size() > 0) {
+                window.joinedCircles.clear();
+                window.joinedCircles.addAll((Collection) ((ResponseBean) resp.body).getData());
+                window.joinedAdapter.notifyDataSetChanged();
+                // Must run after joinedCircles is refilled, because the top list is rebuilt from it.
+                // topAdapter is notified only after that.
+                window.refreshDisplayList();
+                window.topAdapter.notifyDataSetChanged();
+            }
+        }
     }
 }

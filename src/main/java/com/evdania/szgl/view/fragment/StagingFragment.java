@@ -39,7 +39,7 @@ import com.evdania.szgl.util.HasPermissions;
 import com.evdania.szgl.util.ImageSelectorUtils;
 import com.evdania.szgl.view.activity.WebActivity;
 import com.evdania.szgl.view.activity.login.PcConfirmLoginActivity;
-import com.evdania.szgl.view.activity.staging.ClockInActivity;
+import com.evdania.szgl.view.activity.staging.ChooseClockInTypeActivity;
 import com.evdania.szgl.view.base.BaseRxFragment;
 
 import java.util.ArrayList;
@@ -732,7 +732,8 @@ public class StagingFragment extends BaseRxFragment {
     }
 
     /**
-     * Runs after location permission. It opens ClockInActivity with the clock-in info; with null data
+     * Runs after location permission. It opens the clock-in type page (today's records, then
+     * ClockInActivity) with the clock-in info; with null data
      * nothing opens.
      */
     public static final class ClockInInfoCallback extends DialogCallback<ResponseBean<ClockInBaseInfoBean>> {
@@ -754,7 +755,7 @@ public class StagingFragment extends BaseRxFragment {
         public void onSuccess(Response2<ResponseBean<ClockInBaseInfoBean>> response2) {
             if (response2.body.getData() != null) {
                 ClockInBaseInfoBean data = response2.body.getData();
-                this.listener.fragment.startActivity(new Intent(this.listener.fragment.getActivity(), ClockInActivity.class).putExtra("ClockInBaseInfoBean", data));
+                this.listener.fragment.startActivity(new Intent(this.listener.fragment.getActivity(), ChooseClockInTypeActivity.class).putExtra("ClockInBaseInfoBean", data));
             }
         }
     }

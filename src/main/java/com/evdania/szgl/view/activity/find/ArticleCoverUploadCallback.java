@@ -1,5 +1,7 @@
 package com.evdania.szgl.view.activity.find;
 
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.entity.LocalMedia;
 import android.view.View;
 
 import com.evdania.szgl.bean.find.FindUploadBatchFileBean;
@@ -8,7 +10,6 @@ import com.evdania.szgl.di.JsonCallback;
 
 import java.util.ArrayList;
 
-import unnamed.MediaItem;
 import unnamed.Response2;
 
 /**
@@ -34,7 +35,7 @@ class ArticleCoverUploadCallback extends JsonCallback<ResponseBean<FindUploadBat
         listener.activity.binding.layoutCover.setVisibility(View.VISIBLE);
         // The preview loads the local path of the first picked item, not the uploaded URL, so
         // result must not be empty.
-        com.bumptech.glide.a.c(listener.activity).c(listener.activity).i(((MediaItem) result.get(0)).path).J(listener.activity.binding.ivCover);
+        Glide.with(listener.activity).load(((LocalMedia) result.get(0)).getPath()).into(listener.activity.binding.ivCover);
         listener.activity.hideSoftInput();
         listener.activity.updatePublishButton();
     }

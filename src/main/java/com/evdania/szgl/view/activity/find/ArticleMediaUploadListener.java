@@ -1,16 +1,16 @@
 package com.evdania.szgl.view.activity.find;
 
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import unnamed.CommonUtils2;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.MediaItem;
-import unnamed.MediaSelectCallback;
-import unnamed.MediaUtils;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import com.evdania.szgl.di.HttpRequests;
 
-public final class ArticleMediaUploadListener implements MediaSelectCallback {
+public final class ArticleMediaUploadListener implements OnResultCallbackListener<LocalMedia> {
     public final EditArticleActivity activity;
     public final int position;
 
@@ -20,23 +20,27 @@ public final class ArticleMediaUploadListener implements MediaSelectCallback {
     }
 
     @Override
-    public final void onMediaSelected(ArrayList arrayList) {
+    public final void onResult(ArrayList<LocalMedia> arrayList) {
         // Only the first picked item is used. Any others are ignored.
         if (arrayList.size() > 0) {
             // An image uploads its imagePath and a video its videoPath, each with its own
             // callback. Any other mime type uploads nothing and shows a toast asking for an image
             // or a video.
-            if (MediaUtils.isImage(((MediaItem) arrayList.get(0)).mimeType)) {
+            if (CommonUtils2.isImageMime(arrayList.get(0).getMimeType())) {
                 HttpRequests.uploadFile(StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/upload"), this,
-                        new File(((MediaItem) arrayList.get(0)).imagePath), new EditArticleActivity$6$1(this));
+                        new File(arrayList.get(0).getAvailablePath()), new ArticleMediaImageUploadCallback(this));
                 return;
             }
-            if (MediaUtils.isVideo(((MediaItem) arrayList.get(0)).mimeType)) {
+            if (CommonUtils2.isVideoMime(arrayList.get(0).getMimeType())) {
                 HttpRequests.uploadFile(StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/upload"), this,
-                        new File(((MediaItem) arrayList.get(0)).videoPath), new EditArticleActivity$6$2(this));
+                        new File(arrayList.get(0).getRealPath()), new ArticleMediaVideoUploadCallback(this));
                 return;
             }
             ToastUtils.show("请选择图片或视频");
         }
+    }
+
+    @Override
+    public final void onCancel() {
     }
 }

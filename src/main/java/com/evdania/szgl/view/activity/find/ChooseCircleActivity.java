@@ -94,14 +94,14 @@ public class ChooseCircleActivity extends BaseBindingActivity {
         joinedAdapter = new RecommendCircleListAdapter(parentBeans.get(JOINED_TAB_INDEX).getCircleList(), 2);
         binding.rvJoined.setLayoutManager(new LinearLayoutManager(this));
         binding.rvJoined.setAdapter(joinedAdapter);
-        joinedAdapter.addChildClickViewId(R.id.stv_circle_join);
-        joinedAdapter.childClickListener = new CircleChooserListener(this);
+        joinedAdapter.addChildClickViewIds(R.id.stv_circle_join);
+        joinedAdapter.setOnItemChildClickListener(new CircleChooserListener(this));
 
         recommendAdapter = new RecommendCircleListAdapter(parentBeans.get(1).getCircleList(), 1);
         binding.rvRecommend.setLayoutManager(new LinearLayoutManager(this));
         binding.rvRecommend.setAdapter(recommendAdapter);
-        recommendAdapter.addChildClickViewId(R.id.stv_circle_join);
-        recommendAdapter.childClickListener = new CircleJoinClickListener(this);
+        recommendAdapter.addChildClickViewIds(R.id.stv_circle_join);
+        recommendAdapter.setOnItemChildClickListener(new CircleJoinClickListener(this));
 
         // 请求加入圈子列表数据
         HashMap<String, String> params = new HashMap<>();

@@ -36,9 +36,14 @@ class ChooseCircleJoinCallback extends JsonCallback<BaseMessageBean> {
             if (activity.recommendAdapter.getData().get(position).isMember_is_join()) { ++memberCount; } else if (memberCount != 0) { --memberCount; }
             activity.recommendAdapter.getData().get(position).setCircle_member_count(String.valueOf(memberCount));
             activity.recommendAdapter.notifyItemChanged(position);
-            JoinSuccessDialogListener confirmListener = new JoinSuccessDialogListener(this, 0);
+            //同时也在加入列表加入
+            if (bean.isMember_is_join()) {
+                activity.joinedAdapter.getData().add(bean);
+                activity.joinedAdapter.notifyDataSetChanged();
+            }
+            ResultDispatcher confirmListener = new ResultDispatcher(this, 0);
             MessageCustomDialog dialog = new MessageCustomDialog();
-            dialog.message = "加入成功，是否选择此圈子发布？";
+            dialog.note = "加入成功，是否选择此圈子发布？";
             dialog.title = null;
             dialog.cancelListener = null;
             dialog.confirmListener = confirmListener;

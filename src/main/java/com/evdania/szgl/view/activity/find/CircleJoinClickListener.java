@@ -3,24 +3,20 @@ package com.evdania.szgl.view.activity.find;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.evdania.szgl.R;
 import com.evdania.szgl.bean.find.FindTopCircleBean;
-import com.evdania.szgl.bean.net.BaseMessageBean;
-import com.evdania.szgl.di.DialogCallback;
 import com.evdania.szgl.di.HttpRequests;
 
 import java.util.HashMap;
 
-import unnamed.CommonUtils;
-import unnamed.ItemClickListener;
-import unnamed.Response2;
 import unnamed.StringUtils;
 
 /**
  * Handles the join button in ChooseCircleActivity's recommended list. A circle already joined is
  * chosen directly, and one not yet joined is joined first.
  */
-public final class CircleJoinClickListener implements ItemClickListener {
+public final class CircleJoinClickListener implements OnItemChildClickListener {
     public final ChooseCircleActivity activity;
 
     public CircleJoinClickListener(ChooseCircleActivity activity) {
@@ -47,29 +43,7 @@ public final class CircleJoinClickListener implements ItemClickListener {
                     params.put("circle_id", bean.getCircle_id());
                     activity.joinEnabled = false;
                     //发送加入请求
-                    HttpRequests.postForm(StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/circle/join"), activity, params, new DialogCallback<BaseMessageBean>(activity) {
-                        @Override
-                        public void onSuccess(Response2<BaseMessageBean> response2) {
-                            //请求加入成功
-                            ((FindTopCircleBean) activity.recommendAdapter.getData().get(position)).setMember_is_join(true);
-                            //将加入状态换成取消加入状态
-                            activity.recommendAdapter.notifyItemChanged(position);
-                            //同时也在加入列表加入
-                            activity.joinAdapter.getData().add(bean);
-                            activity.joinAdapter.notifyDataSetChanged();
-                            //需要在加入列表显示的时候显示
-                            if (activity.binding.rvJoined.getVisibility() == View.VISIBLE) {
-                                activity.binding.statusView.setVisibility(View.GONE);
-                            }
-                            //还需要通知动态数据列表中的数据改变
-                            CommonUtils.getCacheEntry("find_update_circle_list").post("");
-                        }
-                        @Override
-                        public void onFinish() {
-                            super.onFinish();
-                            activity.joinEnabled = true;
-                        }
-                    });
+                    HttpRequests.postForm(StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/circle/join"), activity, params, new ChooseCircleJoinCallback(activity, bean, position));
                 }
             }
         }

@@ -1,14 +1,14 @@
 package com.evdania.szgl.view.activity.find;
 
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.MediaItem;
-import unnamed.MediaSelectCallback;
 import unnamed.StringUtils;
 import com.evdania.szgl.di.HttpRequests;
 
-public final class CircleUploadListener implements MediaSelectCallback {
+public final class CircleUploadListener implements OnResultCallbackListener<LocalMedia> {
     public final CreateCircleActivity activity;
     public final int position;
 
@@ -18,16 +18,20 @@ public final class CircleUploadListener implements MediaSelectCallback {
     }
 
     @Override
-    public final void onMediaSelected(ArrayList arrayList) {
+    public final void onResult(ArrayList<LocalMedia> arrayList) {
         // Each picked item starts its own upload with its own callback, so N items give N separate
         // results. An empty pick does nothing.
         if (arrayList.size() > 0) {
             for (int i = 0; i < arrayList.size(); i++) {
-                // The request is tagged with this listener, not the activity, and it uploads
-                // filePath rather than imagePath.
+                // The request is tagged with this listener, not the activity, and it uploads the
+                // cropped file.
                 HttpRequests.uploadFile(StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/upload"), this,
-                        new File(((MediaItem) arrayList.get(i)).filePath), new CreateCircleActivity$4$1(this));
+                        new File(arrayList.get(i).getAvailablePath()), new CircleUploadCallback(this));
             }
         }
+    }
+
+    @Override
+    public final void onCancel() {
     }
 }

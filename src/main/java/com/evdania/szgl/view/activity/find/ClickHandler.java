@@ -11,6 +11,7 @@ import com.evdania.szgl.bean.find.FindCreateCircleSelectedItemBean;
 import com.evdania.szgl.bean.find.VoteParamsBean;
 import com.evdania.szgl.di.HttpRequests;
 import com.evdania.szgl.view.base.BaseNoTitleActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -18,7 +19,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ConfigReader;
-import unnamed.MediaItem;
 import unnamed.HttpConfig;
 import unnamed.StringUtils;
 import unnamed.FormBody;
@@ -45,8 +45,8 @@ public final class ClickHandler implements View.OnClickListener {
                 CreateCircleActivity createCircleActivity = (CreateCircleActivity) this.activity;
                 // canSubmit is cleared before the request is built, so repeat taps send nothing
                 // until something sets it true again.
-                if (createCircleActivity.canSubmit) {
-                    createCircleActivity.canSubmit = false;
+                if (createCircleActivity.submitEnabled) {
+                    createCircleActivity.submitEnabled = false;
                     HashMap hashMap = new HashMap<>();
                     hashMap.put("circle_id", createCircleActivity.circleId);
                     hashMap.put("avatar", createCircleActivity.avatarUrl);
@@ -90,7 +90,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // This goes as JSON, so add_work_ids is sent as a list. The article and like
                     // requests send form fields instead.
                     HttpRequests.postJson(StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/circle/store"), createCircleActivity, hashMap,
-                            new CreateCircleActivity$3(createCircleActivity, createCircleActivity));
+                            new CircleSaveCallback(createCircleActivity, createCircleActivity));
                 }
                 return;
             }
@@ -126,7 +126,7 @@ public final class ClickHandler implements View.OnClickListener {
                     hashMap3.put("content", stringBuffer.toString());
                     Log.d("TAG", "initView: " + hashMap3.toString());
                     HttpRequests.postForm(StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/article/store"), editArticleActivity, hashMap3,
-                            new EditArticleActivity$3(editArticleActivity, editArticleActivity));
+                            new ArticleSubmitCallback(editArticleActivity, editArticleActivity));
                 }
                 return;
             }
@@ -136,24 +136,24 @@ public final class ClickHandler implements View.OnClickListener {
                     editCircleArticleActivity.canSubmit = false;
                     GridImageAdapter gridImageAdapter = editCircleArticleActivity.adapter;
                     // With no picked media the post is published at once. Otherwise every file
-                    // goes up in a single batch request handled by EditCircleArticleActivity$8.
+                    // goes up in a single batch request handled by UploadMediaCallback.
                     if (gridImageAdapter != null && gridImageAdapter.images.size() > 0) {
                         ArrayList arrayList3 = new ArrayList<>();
                         // isImageMode applies to the whole list: every item gives its image path,
                         // or every item gives its video path. Items are not checked one by one.
                         if (editCircleArticleActivity.isImageMode) {
                             for (Object item : editCircleArticleActivity.adapter.images) {
-                                MediaItem mediaItem = (MediaItem) item;
-                                arrayList3.add(new File(mediaItem.imagePath));
+                                LocalMedia mediaItem = (LocalMedia) item;
+                                arrayList3.add(new File(mediaItem.getAvailablePath()));
                             }
                         } else {
                             for (Object item : editCircleArticleActivity.adapter.images) {
-                                MediaItem mediaItem2 = (MediaItem) item;
-                                arrayList3.add(new File(mediaItem2.videoPath));
+                                LocalMedia mediaItem2 = (LocalMedia) item;
+                                arrayList3.add(new File(mediaItem2.getRealPath()));
                             }
                         }
                         String url = StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/batch_upload");
-                        EditCircleArticleActivity$8 uploadCallback = new EditCircleArticleActivity$8(editCircleArticleActivity);
+                        UploadMediaCallback uploadCallback = new UploadMediaCallback(editCircleArticleActivity);
                         FormBody uploadRequest = new FormBody(url);
                         uploadRequest.tag = editCircleArticleActivity;
                         HttpConfig requestHeaders = HttpRequests.buildHeaders(url);
@@ -194,7 +194,7 @@ public final class ClickHandler implements View.OnClickListener {
                     hashMap4.put("expires_day", editVoteActivity.storeParams.getExpires_day());
                     hashMap4.put("vote_options", editVoteActivity.storeParams.getVote_options());
                     HttpRequests.postJson(StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/post/store"), editVoteActivity, hashMap4,
-                            new EditVoteActivity$3(editVoteActivity, editVoteActivity));
+                            new PublishVoteCallback(editVoteActivity, editVoteActivity));
                 }
                 return;
             }

@@ -15,16 +15,15 @@ import com.evdania.szgl.databinding.ActivityCreateCircleBinding;
 import com.evdania.szgl.util.ImageSelectorUtils;
 import com.evdania.szgl.util.glide.GlideEngine;
 import com.evdania.szgl.view.base.BaseNoTitleActivity;
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BoundedLruCache;
-import unnamed.CallbackHub;
 import unnamed.CreateCircleClickListener;
 import unnamed.CreateCircleItemListener;
 import unnamed.CreateCircleTextWatcher;
-import unnamed.g01;
 
 /**
  * Form for creating a circle: name, description, avatar, cover, theme color, visibility, audit
@@ -146,17 +145,15 @@ public class CreateCircleActivity extends BaseNoTitleActivity {
      * CircleUploadListener.
      */
     public final void openImagePicker(int type, int width, int height) {
-        CallbackHub hub = new CallbackHub(this);
-        BoundedLruCache selector = new BoundedLruCache(hub, 1);
+        PictureSelectionModel selector = PictureSelector.create(this).openGallery(1);
         GlideEngine imageEngine = GlideEngine.createGlideEngine();
-        g01 config = (g01) selector.config;
-        config.e0 = imageEngine;
-        config.k0 = ImageSelectorUtils.getPreviewInterceptListener();
-        config.l0 = new ImageSelectorUtils.MeOnPermissionDescriptionListener();
-        config.m0 = new ImageSelectorUtils.MeOnPermissionDeniedListener();
-        config.g0 = new ImageSelectorUtils.ImageFileCropEngine(width, height);
-        selector.setMaxCount(1);
-        selector.start(new CircleUploadListener(this, type));
+        selector.setImageEngine(imageEngine);
+        selector.setPreviewInterceptListener(ImageSelectorUtils.getPreviewInterceptListener());
+        selector.setPermissionDescriptionListener(new ImageSelectorUtils.MeOnPermissionDescriptionListener());
+        selector.setPermissionDeniedListener(new ImageSelectorUtils.MeOnPermissionDeniedListener());
+        selector.setCropEngine(new ImageSelectorUtils.ImageFileCropEngine(width, height));
+        selector.setMaxSelectNum(1);
+        selector.forResult(new CircleUploadListener(this, type));
     }
 
     /**

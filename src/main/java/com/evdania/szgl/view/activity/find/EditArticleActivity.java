@@ -14,21 +14,19 @@ import com.evdania.szgl.util.ImageSelectorUtils;
 import com.evdania.szgl.util.SoftKeyboardHelper;
 import com.evdania.szgl.util.glide.GlideEngine;
 import com.evdania.szgl.view.base.BaseNoTitleActivity;
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BoundedLruCache;
 import unnamed.EditArticleClickListener;
 import unnamed.EditArticleEventObserver;
 import unnamed.EditArticleKeyboardListener;
 import unnamed.EditTextFocusListener;
 import unnamed.CommonUtils;
 import unnamed.MultiCallback;
-import unnamed.PreviewListener;
-import unnamed.ResumeToken;
 import unnamed.TextChangeListener;
-import unnamed.g01;
 
 /**
  * Article editor: title, cover and a list of text (1), image (2) and video (3) rows. Publish is
@@ -87,7 +85,7 @@ public class EditArticleActivity extends BaseNoTitleActivity {
             htmlSb.append("\">");
         } else {
             //视频
-            htmlSb.append("<video controls=\"true\" <source src=\"");
+            htmlSb.append("<video controls=\"true\"><source src=\"");
             htmlSb.append(url == null ? "" : TextUtils.htmlEncode(url));
             htmlSb.append("\"></video>");
         }
@@ -116,12 +114,6 @@ public class EditArticleActivity extends BaseNoTitleActivity {
     public final void initView() {
         binding = (ActivityEditArticleBinding) rootBinding;
         adapter = new FindEditArticleAdapter(items);
-        // The same empty-row layout is mapped to both extreme int types.
-        adapter.m(Integer.MAX_VALUE, R.layout.rv_item_find_article_type_empty);
-        adapter.m(Integer.MIN_VALUE, R.layout.rv_item_find_article_type_empty);
-        adapter.m(1, R.layout.rv_item_find_article_type1);
-        adapter.m(2, R.layout.rv_item_find_article_type2);
-        adapter.m(3, R.layout.rv_item_find_article_type3);
         // 设置默认封面状态
         binding.layoutCover.setVisibility(View.GONE);
         binding.ivDeleteCover.setOnClickListener(new EditArticleClickListener(this, 0));
@@ -138,7 +130,7 @@ public class EditArticleActivity extends BaseNoTitleActivity {
         binding.etTitle.setOnFocusChangeListener(new EditTextFocusListener(2, this));
         binding.ivAddMedia.setOnClickListener(new EditArticleClickListener(this, 2));
 
-        adapter.a(R.id.iv_delete_image, R.id.iv_item_image);
+        adapter.addChildClickViewIds(R.id.iv_delete_image, R.id.iv_item_image);
         adapter.setOnItemChildClickListener(new MultiCallback(8, this));
         //监听键盘收起事件
         new SoftKeyboardHelper(this, true).setKeyboardListener(binding.getRoot(), new EditArticleKeyboardListener(this));
@@ -153,18 +145,15 @@ public class EditArticleActivity extends BaseNoTitleActivity {
      */
     public final void openImageSelector() {
         // Picks at most one image, and the result goes to ArticleUploadListener.
-        ResumeToken piece = new ResumeToken(this);
-        BoundedLruCache picker = new BoundedLruCache(piece, 1);
-        PreviewListener previewListener = ImageSelectorUtils.getPreviewInterceptListener();
-        g01 config = (g01) picker.config;
-        config.k0 = previewListener;
-        config.e0 = GlideEngine.createGlideEngine();
-        config.l0 = new ImageSelectorUtils.MeOnPermissionDescriptionListener();
-        config.m0 = new ImageSelectorUtils.MeOnPermissionDeniedListener();
-        config.g0 = new ImageSelectorUtils.ImageFileCropEngine(2, 1);
+        PictureSelectionModel picker = PictureSelector.create(this).openGallery(1);
+        picker.setPreviewInterceptListener(ImageSelectorUtils.getPreviewInterceptListener());
+        picker.setImageEngine(GlideEngine.createGlideEngine());
+        picker.setPermissionDescriptionListener(new ImageSelectorUtils.MeOnPermissionDescriptionListener());
+        picker.setPermissionDeniedListener(new ImageSelectorUtils.MeOnPermissionDeniedListener());
+        picker.setCropEngine(new ImageSelectorUtils.ImageFileCropEngine(2, 1));
         picker.setMaxSelectNum(1);
-        config.f0 = new ImageSelectorUtils.ImageFileCompressEngine();
-        config.W = true;
+        picker.setCompressEngine(new ImageSelectorUtils.ImageFileCompressEngine());
+        picker.isPreviewImage(true);
         picker.forResult(new ArticleUploadListener(this));
     }
 

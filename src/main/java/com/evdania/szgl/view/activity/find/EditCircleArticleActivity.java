@@ -19,8 +19,10 @@ import com.evdania.szgl.bean.find.StoreCircleAndVoteParams;
 import com.evdania.szgl.databinding.ActivityEditCircleArticleBinding;
 import com.evdania.szgl.di.HttpRequests;
 import com.evdania.szgl.util.FullyGridLayoutManager;
+import com.evdania.szgl.util.ScreenUtil;
 import com.evdania.szgl.view.base.BaseNoTitleActivity;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,10 +30,8 @@ import java.util.HashMap;
 import unnamed.ArticleDragCallback;
 import unnamed.CircleEditClickListener;
 import unnamed.CommonUtils;
-import unnamed.DisplayUtils;
 import unnamed.EditCircleHolder;
 import unnamed.LiveDataObserver;
-import unnamed.MediaItem;
 import unnamed.PreviewLongClickListener;
 import unnamed.StringUtils;
 import unnamed.TextChangeListener;
@@ -150,7 +150,7 @@ public class EditCircleArticleActivity extends BaseNoTitleActivity {
         }
 
         binding.rvImage.addItemDecoration(new GridSpacingItemDecoration(3,
-                DisplayUtils.dpToPx(this, 8.0F)));
+                ScreenUtil.dip2px(8.0F), false));
 
         adapter = new GridImageAdapter(this,selectedMedia);
 
@@ -206,7 +206,7 @@ public class EditCircleArticleActivity extends BaseNoTitleActivity {
             // A list whose first item has an empty path counts as no media, even if other items
             // follow.
             if (adapter == null || adapter.images == null || adapter.images.size() <= 0 ||
-                    TextUtils.isEmpty(((MediaItem) adapter.images.get(0)).path)) {
+                    TextUtils.isEmpty(adapter.images.get(0).getPath())) {
                 // 禁用状态
                 binding.tvPublish.setMSolid(Color.parseColor("#F2F1F6"));
                 binding.tvPublish.setTextColor(Color.parseColor("#AAAAAA"));
@@ -285,7 +285,7 @@ public class EditCircleArticleActivity extends BaseNoTitleActivity {
         if (savedInstanceState != null) {
             // Restored items go into restoredMedia. The adapter is built on selectedMedia, so this
             // list is not shown by itself.
-            ArrayList<MediaItem> list = savedInstanceState.getParcelableArrayList("selectorList");
+            ArrayList<LocalMedia> list = savedInstanceState.getParcelableArrayList("selectorList");
             if (list != null) {
                 restoredMedia.clear();
                 restoredMedia.addAll(list);

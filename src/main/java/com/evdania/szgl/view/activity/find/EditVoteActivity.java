@@ -25,6 +25,8 @@ import unnamed.ThrowHelper;
 import unnamed.VoteClickListener;
 
 public class EditVoteActivity extends BaseNoTitleActivity {
+    public static final int DEFAULT_VALUE = 0;
+
 
     public ActivityEditVoteBinding binding;
 

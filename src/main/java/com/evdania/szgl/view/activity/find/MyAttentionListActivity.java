@@ -78,7 +78,7 @@ public class MyAttentionListActivity extends BaseBindingActivity {
     //关注用户 取消关注请求
     public final void followMember(String member_id) {
         // The follow and unfollow toggle sends the member id as focus_member_id.
-        HashMap<String, String> params = ConfigReader.hashMapOf("focus_member_id", member_id);
+        HashMap<String, String> params = ConfigReader.mapOf("focus_member_id", member_id);
         String url = StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/article/follow");
         HttpRequests.postForm(url, this, params, new DialogCallback<BaseMessageBean>(this) {
             @Override

@@ -48,12 +48,12 @@ public final class SearchStagingPermissionListener implements HasPermissions.OnG
         HttpRequests.postWithParams(StringUtils.buildPath(new StringBuilder(), "/oa-dict/leyiguan/daka/getUserDakaPageInfo"), this, map, new DialogCallback<ResponseBean<ClockInBaseInfoBean>>(activity) {
             @Override
             public void onSuccess(Response2 response) {
-                // The clock-in screen opens only when page info comes back. Null data leaves the
+                // The clock-in type page opens only when page info comes back. Null data leaves the
                 // user on the search screen.
                 if (((ResponseBean) response.body).getData() != null) {
                     ClockInBaseInfoBean clockInBaseInfo = (ClockInBaseInfoBean) ((ResponseBean) response.body).getData();
 
-                    activity.startActivity(new Intent(activity, ClockInActivity.class).putExtra("ClockInBaseInfoBean", clockInBaseInfo));
+                    activity.startActivity(new Intent(activity, ChooseClockInTypeActivity.class).putExtra("ClockInBaseInfoBean", clockInBaseInfo));
                 }
             }
 
