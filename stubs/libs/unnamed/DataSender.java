@@ -23,4 +23,14 @@ public final class DataSender {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return id == null ? "" : id;
     }
+
+    /** Queues data under key for the SDK's log server, keeping at most config.maxCount records. */
+    public static void send(String key, byte[] data, RequestConfig config) {
+        synchronized (LogCache.pending) {
+            LogCache.pending.add(new Object[]{key, data});
+            while (config.maxCount > 0 && LogCache.pending.size() > config.maxCount) {
+                LogCache.pending.remove(0);
+            }
+        }
+    }
 }

@@ -33,6 +33,11 @@ public class StringUtils {
         return prefix + value;
     }
 
+    /** Logs the prefix followed by the number, marked with the screen it comes from. */
+    public static void log(int value, String prefix, String screen) {
+        android.util.Log.d("TAG", prefix + value + " [" + screen + "]");
+    }
+
     /** A multipart field name for the index-th file, e.g. "upload_files[2]". */
     public static String wrapIndex(int index, String prefix, String suffix) {
         return prefix + index + suffix;

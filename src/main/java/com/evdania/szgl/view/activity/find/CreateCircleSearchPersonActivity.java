@@ -241,7 +241,7 @@ public class CreateCircleSearchPersonActivity extends BaseNoTitleActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        StringUtils.logInt(resultCode, "onActivityResult: ", "4");
+        StringUtils.log(resultCode, "onActivityResult: ", "4");
         // 1000 hands its data back to this screen's caller and closes. 999 closes without setting
         // a result. Any other code leaves this screen open.
         if (1000 == resultCode) {

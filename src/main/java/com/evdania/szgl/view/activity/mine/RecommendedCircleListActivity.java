@@ -18,7 +18,6 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.CallbackHub;
 import unnamed.CircleListClickListener;
 import unnamed.CircleListListener;
 import unnamed.CommonUtils;
@@ -60,7 +59,7 @@ public class RecommendedCircleListActivity extends BaseBindingActivity {
             return;
         }
 
-        HashMap params = ConfigReader.newHashMap("circle_id", circleId);
+        HashMap params = ConfigReader.mapOf("circle_id", circleId);
 
         // The guard is cleared before the post, so a second tap in the meantime returns early.
         requesting = false;
@@ -133,7 +132,7 @@ public class RecommendedCircleListActivity extends BaseBindingActivity {
         adapter.setOnItemChildClickListener(new CircleListListener(this));
         binding.rightButton.setOnClickListener(new CircleListClickListener(this, 1));
         binding.refreshLayout.setOnLoadMoreListener(new CircleListListener(this));
-        binding.refreshLayout.setOnRefreshListener(new CallbackHub(18, this));
+        binding.refreshLayout.setOnRefreshListener(new CircleListListener(this));
         loadCircles();
         // Events on "refresh_main_find_top" are observed for as long as this activity's lifecycle
         // allows.
