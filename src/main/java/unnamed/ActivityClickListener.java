@@ -92,8 +92,9 @@ public final class ActivityClickListener implements View.OnClickListener {
         }
     }
 
+    /** The profile answers RESULT_OK after a follow change; the page then reloads (request 999). */
     private void openProfile(String memberId) {
-        activity.startActivity(new Intent(activity, AttentionUserDetailsActivity.class).putExtra("member_id", memberId));
+        activity.startActivityForResult(new Intent(activity, AttentionUserDetailsActivity.class).putExtra("member_id", memberId), 999);
     }
 
     private void confirmUnfollow(MessageDialogListener confirm) {

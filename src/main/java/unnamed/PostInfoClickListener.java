@@ -29,7 +29,7 @@ public final class PostInfoClickListener implements View.OnClickListener {
                 // Opens the circle chooser carrying the current selection, then closes the dialog.
                 Context activity = this.dialog.getActivity();
                 int selectedType = this.dialog.selectedMode;
-                int defaultType = ChooseCircleActivity.DEFAULT_TYPE;
+                int defaultType = ChooseCircleActivity.JOINED_TAB_INDEX;
                 Intent intent = new Intent(activity, ChooseCircleActivity.class);
                 intent.putExtra("selectedType", selectedType);
                 intent.putExtra("toPublishContent", true);
