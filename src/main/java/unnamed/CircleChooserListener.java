@@ -11,7 +11,7 @@ import com.evdania.szgl.bean.find.FindTopCircleBean;
 import com.evdania.szgl.view.activity.find.ChooseCircleActivity;
 
 public final class CircleChooserListener
-        implements OnItemClickListener, OnItemChildClickListener {
+        implements OnItemClickListener, OnItemChildClickListener, LoadMoreListener {
 
     public final ChooseCircleActivity activity;
 
@@ -58,5 +58,12 @@ public final class CircleChooserListener
             ((ChooseCircleParentBean) parentAdapter.getData().get(index)).setSelected(false);
             ++index;
         }
+    }
+
+    /** The recommended tab loads its next page. */
+    @Override
+    public void onLoadMore() {
+        activity.page++;
+        activity.loadRecommendCircles();
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.evdania.szgl.util.ImageSelectorUtils;
 import com.evdania.szgl.util.PermissionUtil;
-import com.evdania.szgl.view.activity.find.ChooseCircleActivity;
 import com.evdania.szgl.view.activity.staging.SearchStagingAppActivity;
 import com.evdania.szgl.view.activity.staging.SearchStagingPermissionListener;
 import com.evdania.szgl.view.fragment.MineFragment;
@@ -10,11 +9,10 @@ import com.evdania.szgl.view.fragment.MineFragment;
 /**
  * One class serves several screens' callbacks; kind selects the job and the type target is cast
  * to. Kind 9: pulling MineFragment down reloads the user's info. Kind 15: "去设置" of the app
- * search's location dialog opens the permission settings and removes the explanation. Kind 2:
- * the circle chooser loads the next page of recommended circles. Kind 4: EditCircleArticleActivity
- * (target) owns the picked-media grid's clicks.
+ * search's location dialog opens the permission settings and removes the explanation. Kind 4:
+ * EditCircleArticleActivity (target) owns the picked-media grid's clicks.
  */
-public final class EditCircleHolder implements RefreshListener, MessageDialogListener, LoadMoreListener {
+public final class EditCircleHolder implements RefreshListener, MessageDialogListener {
     public final int kind;
     public final Object target;
 
@@ -42,17 +40,6 @@ public final class EditCircleHolder implements RefreshListener, MessageDialogLis
                     activity.permissionDescShown = false;
                     ImageSelectorUtils.removePermissionDescription(activity.binding.rootLayout);
                 }
-                break;
-        }
-    }
-
-    @Override
-    public void onLoadMore() {
-        switch (kind) {
-            case 2:
-                ChooseCircleActivity activity = (ChooseCircleActivity) target;
-                activity.page++;
-                activity.loadRecommendCircles();
                 break;
         }
     }

@@ -4,14 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evdania.szgl.adapter.find.GridImageAdapter;
-
 import com.evdania.szgl.adapter.staging.StagingAdapter;
 import com.evdania.szgl.adapter.staging.StagingFolderMenuAdapter;
 
 /**
- * Item long presses by the holder: 0 a picked media tile of the post editor, 1 an app of the app
- * grid, 2 an app in the folder dialog.
+ * Item long presses by the holder: 0 a picked media tile of the post editor (adapter is the grid's
+ * long-click listener), 1 an app of the app grid, 2 an app in the folder dialog.
  */
 public final class PositionLongClickListener implements View.OnLongClickListener {
     public final Object adapter;
@@ -28,7 +26,7 @@ public final class PositionLongClickListener implements View.OnLongClickListener
     public boolean onLongClick(View view) {
         switch (kind) {
             case 0:
-                ((GridImageAdapter) adapter).itemLongClickListener.onItemLongClick(holder, holder.getAbsoluteAdapterPosition(), view);
+                ((ItemLongClickListener) adapter).onItemLongClick(holder, holder.getAbsoluteAdapterPosition(), view);
                 return true;
             case 1:
                 ((StagingAdapter) adapter).itemLongClickCallback.onItemLongClick(holder);

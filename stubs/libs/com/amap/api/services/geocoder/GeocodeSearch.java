@@ -20,8 +20,7 @@ import java.util.Locale;
  */
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
-    public static final int CODE_SUCCESS = 1000;
-    public static final int CODE_NETWORK_ERROR = 1804;
+    private static final int CODE_NETWORK_ERROR = 1804;
 
     private final Context context;
     private OnGeocodeSearchListener listener;
@@ -41,7 +40,7 @@ public class GeocodeSearch {
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             RegeocodeResult result = null;
-            int code = CODE_SUCCESS;
+            int code = AMapException.CODE_AMAP_SUCCESS;
             try {
                 LatLonPoint point = query.getPoint();
                 List<Address> found = new Geocoder(context, Locale.CHINA).getFromLocation(point.getLatitude(), point.getLongitude(), 1);

@@ -141,7 +141,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         }
 
         if (itemLongClickListener != null) {
-            holder.itemView.setOnLongClickListener(new PositionLongClickListener(this, holder, 0));
+            holder.itemView.setOnLongClickListener(new PositionLongClickListener(itemLongClickListener, holder, 0));
         }
     }
 

@@ -24,7 +24,6 @@ import java.util.List;
 import unnamed.ActionHandler;
 import unnamed.CircleChooserClickListener;
 import unnamed.CircleChooserListener;
-import unnamed.EditCircleHolder;
 import unnamed.Response2;
 import unnamed.StringUtils;
 
@@ -130,7 +129,7 @@ public class ChooseCircleActivity extends BaseBindingActivity {
         loadRecommendCircles();
 
         binding.refreshLayout.setOnRefreshListener(new ActionHandler(3, this));
-        binding.refreshLayout.setOnLoadMoreListener(new EditCircleHolder(2, this));
+        binding.refreshLayout.setOnLoadMoreListener(new CircleChooserListener(this));
     }
 
     public final void loadRecommendCircles() {

@@ -380,7 +380,7 @@ public class ClockInActivity extends BaseNoTitleActivity implements GeocodeSearc
      */
     @Override
     public final void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-        if (rCode == GeocodeSearch.CODE_SUCCESS && result != null && result.getRegeocodeAddress() != null) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS && result != null && result.getRegeocodeAddress() != null) {
             address = result.getRegeocodeAddress().getFormatAddress();
             checkNearbyPosition(address);
         }
