@@ -18,6 +18,8 @@ public class AnimatorHost {
     public final ImageView hostView;
     public final Matrix matrix = new Matrix();
     public int duration = 200;
+    /** Zooming in stops at this scale. */
+    public float maxScale = 3.0f;
     public Interpolator interpolator = new AccelerateDecelerateInterpolator();
     public ScaleListener controller = this::applyScale;
 
@@ -35,6 +37,11 @@ public class AnimatorHost {
     public void applyScale(float scaleFactor, float focusX, float focusY, float dx, float dy) {
         matrix.postScale(scaleFactor, scaleFactor, focusX, focusY);
         matrix.postTranslate(dx, dy);
+        hostView.setImageMatrix(matrix);
+    }
+
+    /** Shows the current matrix on the image. */
+    public void applyMatrix() {
         hostView.setImageMatrix(matrix);
     }
 }

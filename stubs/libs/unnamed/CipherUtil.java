@@ -13,4 +13,13 @@ public final class CipherUtil {
     public static String encode(byte[] data) {
         return data == null ? null : Base64.encodeToString(data, Base64.NO_WRAP);
     }
+
+    /** AES-encrypts data with the raw key bytes (through AesUtil); null when the cipher fails. */
+    public static byte[] encrypt(byte[] data, byte[] key) {
+        try {
+            return AesUtil.encrypt(data, key);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

@@ -20,6 +20,14 @@ public final class Codec {
         return data == null ? "" : new String(data, StandardCharsets.UTF_8);
     }
 
+    /**
+     * The SDK's hidden-string decoder is not reproduced: the encoded constant is handed back as it
+     * is, so the SDK paths that need the plain text don't work.
+     */
+    public static String decode(String encoded) {
+        return encoded;
+    }
+
     public static byte[] encodeLength(int length) {
         return new byte[]{(byte) ((length >> 8) & 0xFF), (byte) (length & 0xFF)};
     }
@@ -30,5 +38,18 @@ public final class Codec {
         int length = Math.min(bytes.length, 255);
         out.write(length);
         out.write(bytes, 0, length);
+    }
+
+    public static byte[] toBytes(String text) {
+        return encode(text);
+    }
+
+    /** Two lower-case hex digits a byte. */
+    public static String toHexString(byte[] data) {
+        StringBuilder sb = new StringBuilder(data.length * 2);
+        for (byte b : data) {
+            sb.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
+        }
+        return sb.toString();
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.Base64;
 
 import java.io.File;
+import java.security.KeyFactory;
+import java.security.PublicKey;
+import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 
 /**
@@ -45,5 +49,11 @@ public final class FileUtil {
         if (left != null && left.length == 0) {
             dir.delete();
         }
+    }
+
+    /** The RSA public key whose X.509 encoding is given as Base64 text. */
+    public static PublicKey parsePublicKey(String base64Key) throws Exception {
+        byte[] encoded = Base64.decode(base64Key, Base64.DEFAULT);
+        return KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(encoded));
     }
 }

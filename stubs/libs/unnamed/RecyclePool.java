@@ -4,5 +4,5 @@ package unnamed;
  * Stand-in for Glide's key pool: takes back an item for reuse.
  */
 public interface RecyclePool {
-    void recycle(PooledItem item);
+    void recycle(PoolKey item);
 }

@@ -8,9 +8,12 @@ import android.view.MotionEvent;
  */
 public class ScaleDetector {
     public float lastSpan;
+    /** The event being handled, for listeners that read its position. */
+    public MotionEvent currentEvent;
     public float scaleFactor = 1f;
 
     public void handleEvent(MotionEvent event, int offsetX, int offsetY) {
+        currentEvent = event;
         if (event.getPointerCount() < 2) {
             lastSpan = 0f;
             scaleFactor = 1f;

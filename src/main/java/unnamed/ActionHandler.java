@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -61,7 +63,7 @@ public final class ActionHandler implements
                 this.target = new ArrayDeque(20);
                 break;
             default:
-                this.target = new TaggedHolder(18, Defaults.DEFAULT);
+                this.target = new TaggedHolder(18, GenericGF.MAXICODE_FIELD_64);
         }
     }
 
@@ -301,7 +303,7 @@ public final class ActionHandler implements
         }
         try {
             ((TaggedHolder) target).correctErrors(ecBlocksCount / step, blockBytes);
-        } catch (CorrectionException ignored) {
+        } catch (ReedSolomonException ignored) {
             throw DecodeException.create();
         }
 

@@ -11,6 +11,15 @@ import java.security.MessageDigest;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.Function;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionBase;
+
 import org.json.JSONObject;
 
 /**
@@ -117,13 +126,13 @@ public abstract class AppUtils2 {
         // Null always passes. Arity comes from the first marker interface matched. A
         // FunctionMarker that matches none gets -1, which never equals a non-negative n. For
         // example, a Callback2 checked with n = 2 throws, and the message names Function2.
-        if (object != null && (!(object instanceof FunctionMarker) || (object instanceof ArityFunction ? ((ArityFunction) object).getArity()
+        if (object != null && (!(object instanceof Function) || (object instanceof FunctionBase ? ((FunctionBase) object).getArity()
                 : object instanceof ValueSupplier ? 0
-                : object instanceof Callback2 ? 1
-                : object instanceof FoldOperation ? 2
-                : object instanceof ThreeArgFunction ? 3
-                : object instanceof FourArgFunction ? 4 : -1) != n)) {
-            String string = StringUtils.withNumber(n, "kotlin.jvm.functions.Function");
+                : object instanceof Function1 ? 1
+                : object instanceof Function2 ? 2
+                : object instanceof Function3 ? 3
+                : object instanceof Function4 ? 4 : -1) != n)) {
+            String string = StringUtils.join(n, "kotlin.jvm.functions.Function");
             String string2 = StringUtils.concat(object.getClass().getName(), " cannot be cast to ", string);
             ClassCastException classCastException = new ClassCastException(string2);
             IoUtils.sanitizeStackTrace(classCastException, AppUtils2.class.getName());
@@ -134,7 +143,7 @@ public abstract class AppUtils2 {
     /**
      * The arguments are passed in reverse: the object first, then the element.
      */
-    public static Object invokeFunction(ContextElement element, Object object, FoldOperation operation) {
+    public static Object invokeFunction(CoroutineContext.Element element, Object object, Function2 operation) {
         return operation.invoke(object, element);
     }
 
@@ -190,7 +199,7 @@ public abstract class AppUtils2 {
      * is the first set, then new elements of the second. Duplicates appear once.
      */
     public static LinkedHashSet union(Set set, Set elements) {
-        int capacity = KeyUtil.mapCapacity(set.size() + elements.size());
+        int capacity = MapsKt.mapCapacity(set.size() + elements.size());
         LinkedHashSet result = new LinkedHashSet<>(capacity);
         result.addAll(set);
         result.addAll(elements);

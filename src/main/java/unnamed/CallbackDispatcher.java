@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.UriLoader;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -59,7 +65,7 @@ import org.json.JSONObject;
  * it only works when target was set to that type; otherwise it throws ClassCastException. kind
  * picks the branch in the constructors and in the switch methods.
  */
-public final class CallbackDispatcher implements MessageDialogListener, PermissionGrantCallback, MapStateCallback, Releasable, RefreshListener, HeaderReader, DataEncoder, StateListener, ActivityResultCallback, RequestHandler2, FetcherFactory, CropResultCallback, PreviewListener, TitleArrowListener {
+public final class CallbackDispatcher implements MessageDialogListener, PermissionGrantCallback, MapStateCallback, Releasable, RefreshListener, HeaderReader, DataEncoder, StateListener, ActivityResultCallback, ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, CropResultCallback, PreviewListener, TitleArrowListener {
     public final int kind;
     public Object target;
 
@@ -590,8 +596,8 @@ public final class CallbackDispatcher implements MessageDialogListener, Permissi
     }
 
     @Override
-    public ResourceFetcher createFetcher(Uri uri) {
-        return new ContentFetcher(uri, (ContentResolver) target, 1);
+    public com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
+        return new FileDescriptorLocalUriFetcher((ContentResolver) target, uri);
     }
 
     @Override
@@ -617,15 +623,19 @@ public final class CallbackDispatcher implements MessageDialogListener, Permissi
     }
 
     @Override
-    public DataLoader createLoader(LoaderRegistry loaderRegistry) {
+    public ModelLoader build(MultiModelLoaderFactory loaderRegistry) {
         switch (kind) {
             case 17:
                 // Kind 17 resolves through the given resources. Every other kind uses a content
                 // URI loader wrapping this dispatcher.
-                return new ResourceIdLoader((Resources) target, loaderRegistry.build(Uri.class, InputStream.class));
+                return new ResourceLoader((Resources) target, loaderRegistry.build(Uri.class, InputStream.class));
             default:
-                return new ContentUriLoader(this);
+                return new UriLoader(this);
         }
+    }
+
+    @Override
+    public void teardown() {
     }
 
     @Override

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class CallbackInvoker extends LambdaBase implements ValueSupplier {
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class CallbackInvoker extends Lambda implements ValueSupplier {
     public final MovieComposition owner;
 
     public CallbackInvoker(MovieComposition owner) {
@@ -9,7 +13,7 @@ public final class CallbackInvoker extends LambdaBase implements ValueSupplier {
     }
 
     /**
-     * Runs the owner's callback and returns f91.a; a null callback is reported as uninitialized
+     * Runs the owner's callback and returns Unit; a null callback is reported as uninitialized
      * mCallback.
      */
     @Override
@@ -17,9 +21,9 @@ public final class CallbackInvoker extends LambdaBase implements ValueSupplier {
         ValueSupplier callback = this.owner.callback;
         if (callback != null) {
             callback.invoke();
-            return f91.a;
+            return Unit.INSTANCE;
         }
-        Base64Encoder.throwUninitialized("mCallback");
+        Intrinsics.throwUninitializedPropertyAccessException("mCallback");
         throw null;
     }
 }

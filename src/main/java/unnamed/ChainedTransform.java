@@ -37,7 +37,7 @@ public abstract class ChainedTransform implements ModelLoaderFactory, RecyclePoo
                 char[] chars = CharTable.VALUES;
                 int mPoolSize = 20;
 
-                this.value = new ArrayDeque<PooledItem>(mPoolSize);
+                this.value = new ArrayDeque<PoolKey>(mPoolSize);
                 break;
         }
     }
@@ -89,9 +89,9 @@ public abstract class ChainedTransform implements ModelLoaderFactory, RecyclePoo
         return result == null ? "" : result;
     }
 
-    public void recycle(PooledItem i) {
+    public void recycle(PoolKey i) {
         int mPoolSize = 20;
-        ArrayDeque<PooledItem> mPool = (ArrayDeque<PooledItem>) value;
+        ArrayDeque<PoolKey> mPool = (ArrayDeque<PoolKey>) value;
         // The pool keeps at most 20 items, and further recycled items are dropped.
         if (mPool.size() < mPoolSize) {
             mPool.offer(i);

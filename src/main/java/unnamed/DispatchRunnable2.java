@@ -323,12 +323,12 @@ public final class DispatchRunnable2 implements Runnable {
                 // WeakReference to the view.
                 switch (dt.kind) {
                     case 9:
-                        SVGAImageView localDt = (SVGAImageView) dt.value;
+                        SVGAImageView localDt = (SVGAImageView) dt.target;
                         localDt.setVideoItem((MovieComposition) target);
                         localDt.e();
                         break;
                     default:
-                        View t = (SVGAImageView) ((WeakReference) dt.value).get();
+                        View t = (SVGAImageView) ((WeakReference) dt.target).get();
                         // If the view has been collected, nothing is shown. Otherwise the work is
                         // re-posted to the view as type 23, with msg set to the view and target
                         // set to the composition.
@@ -356,7 +356,7 @@ public final class DispatchRunnable2 implements Runnable {
 
                     UploadResponse response = server.upload((UploadRequest) msg);
                     MultiTargetDelegate delegate = new MultiTargetDelegate(15, false);
-                    delegate.value = response;
+                    delegate.target = response;
                     uploadResult.payload = delegate;
                     message.arg2 = 1000;
                 } catch (UploadException x) {

@@ -15,6 +15,7 @@ import com.autonavi.base.amap.mapcore.message.HoverGestureMapMessage;
 import com.evdania.szgl.bean.net.BaseMessageBean;
 import com.evdania.szgl.bean.net.ResponseBean;
 import com.evdania.szgl.view.fragment.pictureSelector.PictureSelectorFragment;
+import com.luck.picture.lib.permissions.PermissionResultCallback;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -36,7 +37,7 @@ import okhttp3.ResponseBody;
  * The kind picks the role. payload and extra hold different types in each role, and every method
  * casts them, so calling a method meant for another role throws ClassCastException.
  */
-public final class FlexibleWrapper implements ResponseConverter, PermissionCallback {
+public final class FlexibleWrapper implements ResponseConverter, PermissionResultCallback {
     public final int kind;
     public Object payload;
     public Object extra;
@@ -95,14 +96,14 @@ public final class FlexibleWrapper implements ResponseConverter, PermissionCallb
     public boolean onHoverBegin(ScaleDetector hd) {
         int i;
         MapGestureDispatcher mapGestureDispatcher = (MapGestureDispatcher) this.extra;
-        ImageRequestListener mapHost = mapGestureDispatcher.mapView;
+        MapHost mapHost = mapGestureDispatcher.glMapView;
         EAMapPlatformGestureInfo eAMapPlatformGestureInfo = (EAMapPlatformGestureInfo) this.payload;
         eAMapPlatformGestureInfo.mGestureState = 1;
         eAMapPlatformGestureInfo.mGestureType = 6;
         eAMapPlatformGestureInfo.mLocation = new float[]{hd.currentEvent.getX(), hd.currentEvent.getY()};
         boolean enabled;
         try {
-            enabled = mapHost.gestureState.enabled;
+            enabled = mapHost.delegate.getUiSettings().isTiltGesturesEnabled();
         } catch (Throwable th) {
             ErrorReporter.report(th, "GLMapGestrureDetector", "onHoveBegin");
             th.printStackTrace();
@@ -111,40 +112,40 @@ public final class FlexibleWrapper implements ResponseConverter, PermissionCallb
         // When gestures are disabled, the info object is still updated but no message reaches the
         // engine.
         if (enabled) {
-            i = mapHost.getEngineIDWithGestureInfo(eAMapPlatformGestureInfo);
-            HoverGestureMapMessage obtain = HoverGestureMapMessage.obtain(100, mapHost.getCameraDegree(i));
-            mapHost.addGestureMapMessage(i, obtain);
+            i = mapHost.delegate.getEngineIDWithGestureInfo(eAMapPlatformGestureInfo);
+            HoverGestureMapMessage obtain = HoverGestureMapMessage.obtain(100, mapHost.delegate.getCameraDegree(i));
+            mapHost.delegate.addGestureMapMessage(i, obtain);
         }
         return true;
     }
 
     public void onHoverEnd(ScaleDetector hd) {
         MapGestureDispatcher mapGestureDispatcher = (MapGestureDispatcher) this.extra;
-        ImageRequestListener mapHost = mapGestureDispatcher.mapView;
+        MapHost mapHost = mapGestureDispatcher.glMapView;
         EAMapPlatformGestureInfo eAMapPlatformGestureInfo = (EAMapPlatformGestureInfo) this.payload;
         eAMapPlatformGestureInfo.mGestureState = 3;
         eAMapPlatformGestureInfo.mGestureType = 6;
         eAMapPlatformGestureInfo.mLocation = new float[]{hd.currentEvent.getX(), hd.currentEvent.getY()};
         boolean enabled;
         try {
-            enabled = mapHost.gestureState.enabled;
+            enabled = mapHost.delegate.getUiSettings().isTiltGesturesEnabled();
         } catch (Throwable th) {
             ErrorReporter.report(th, "GLMapGestrureDetector", "onHoveEnd");
             th.printStackTrace();
             return;
         }
         if (enabled) {
-            int engineIDWithGestureInfo = mapHost.getEngineIDWithGestureInfo(eAMapPlatformGestureInfo);
+            int engineIDWithGestureInfo = mapHost.delegate.getEngineIDWithGestureInfo(eAMapPlatformGestureInfo);
             // Status 7 is set only when the camera degree is non-negative and the dispatcher has
             // counted at least one gesture.
-            if (mapHost.getCameraDegree(engineIDWithGestureInfo) >= 0.0f && mapGestureDispatcher.gestureCount > 0) {
-                mapHost.setGestureStatus(engineIDWithGestureInfo, 7);
+            if (mapHost.delegate.getCameraDegree(engineIDWithGestureInfo) >= 0.0f && mapGestureDispatcher.interactionDuration > 0) {
+                mapHost.delegate.setGestureStatus(engineIDWithGestureInfo, 7);
             }
             // This is cleared only on the enabled path. An exception or disabled gestures leave
             // the lock as it was.
-            mapGestureDispatcher.fingerLocked = false;
-            HoverGestureMapMessage obtain = HoverGestureMapMessage.obtain(102, mapHost.getCameraDegree(engineIDWithGestureInfo));
-            mapHost.addGestureMapMessage(engineIDWithGestureInfo, obtain);
+            mapGestureDispatcher.isFingerLocked = false;
+            HoverGestureMapMessage obtain = HoverGestureMapMessage.obtain(102, mapHost.delegate.getCameraDegree(engineIDWithGestureInfo));
+            mapHost.delegate.addGestureMapMessage(engineIDWithGestureInfo, obtain);
         }
     }
 
@@ -306,13 +307,14 @@ public final class FlexibleWrapper implements ResponseConverter, PermissionCallb
     }
 
     @Override
-    public void requestPermissions() {
-        ((PictureSelectorFragment) this.extra).requestPermissions((String[]) this.payload);
+    public void onDenied() {
+        ((PictureSelectorFragment) this.extra).handlePermissionDenied((String[]) this.payload);
     }
 
     @Override
     public void onGranted() {
-        ((PictureSelectorFragment) this.extra).onPermissionGranted();
+        // Checks the permissions again and, now that they are held, loads the albums.
+        ((PictureSelectorFragment) this.extra).handlePermissionSettingResult((String[]) this.payload);
     }
 
     @Override

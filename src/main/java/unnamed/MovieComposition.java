@@ -8,9 +8,19 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
+import okio.ByteString;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -30,8 +40,9 @@ public final class MovieComposition {
 	public final File dir;
 
 	public boolean ready;
+	public boolean antiAlias;
 
-	public CompletionCallback completionCallback;
+	public ValueSupplier callback;
 	public android.media.SoundPool soundPool;
 	public List soundInstances;
 
@@ -43,8 +54,8 @@ public final class MovieComposition {
 		ready = true;
 		size = new Size2D(0.0, 0.0);
 		fps = 15;
-		frames = EmptyLists.EMPTY;
-		soundInstances = EmptyLists.EMPTY;
+		frames = Collections.emptyList();
+		soundInstances = Collections.emptyList();
 		images = new java.util.HashMap();
 		this.dir = dir;
 		this.data = movieData;
@@ -75,9 +86,9 @@ public final class MovieComposition {
 		}
 
 		Iterable sprites = movieData.sprites;
-		List spriteFrames = EmptyLists.EMPTY;
+		List spriteFrames = Collections.emptyList();
 		if (sprites != null) {
-			spriteFrames = new ArrayList(CollectionUtils.sizeOrDefault(sprites));
+			spriteFrames = new ArrayList(CollectionsKt.collectionSizeOrDefault(sprites, 10));
 			for (Object spriteData : sprites) {
 				spriteFrames.add(new SpriteFrame((SpriteData) spriteData));
 			}
@@ -112,10 +123,10 @@ public final class MovieComposition {
 		Iterator it = imageMap.entrySet().iterator();
 		while (it.hasNext()) {
 			Map.Entry entry = (Map.Entry) it.next();
-			ImageSource source = (ImageSource) entry.getValue();
+			ByteString source = (ByteString) entry.getValue();
 			byte[] data = source.toByteArray();
 			if (data.length >= 4) {
-				List bytes = ByteUtils.slice(data, new IndexRange(0, 3, 1));
+				List bytes = ArraysKt.slice(data, new IntRange(0, 3));
 				// An ID3 header marks audio data, which is not decoded as an image
 				if (((java.lang.Number)bytes.get(0)).byteValue() == 'I' &&
 					((java.lang.Number)bytes.get(1)).byteValue() == 'D' &&
@@ -123,8 +134,8 @@ public final class MovieComposition {
 					continue;
 				}
 
-				ImageSource asset = (ImageSource) entry.getValue();
-				String name = asset.asString();
+				ByteString asset = (ByteString) entry.getValue();
+				String name = asset.utf8();
 				String resolved = resolvePath(name, (String) entry.getKey());
 
 				BitmapFactory.Options options = new BitmapFactory.Options();
@@ -166,8 +177,8 @@ public final class MovieComposition {
 		ready = true;
 		size = new Size2D(0.0, 0.0);
 		fps = 15;
-		frames = EmptyLists.EMPTY;
-		soundInstances = EmptyLists.EMPTY;
+		frames = Collections.emptyList();
+		soundInstances = Collections.emptyList();
 		images = new java.util.HashMap();
 		this.dir = dir;
 
@@ -202,7 +213,7 @@ public final class MovieComposition {
 					}
 				}
 			}
-			frames = ListUtils.toList(frameList);
+			frames = CollectionsKt.toList(frameList);
 		}
 	}
 
@@ -219,7 +230,7 @@ public final class MovieComposition {
 
 			// Bitmaps are stored under the key run through MovieImpl.replace with ".matte", not
 			// under the raw key.
-			String trimmed = MovieImpl.replace(key, ".matte", "");
+			String trimmed = StringsKt.replace(key, ".matte", "", false);
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inJustDecodeBounds = false;
 			options.inPreferredConfig = Bitmap.Config.RGB_565;
@@ -241,8 +252,8 @@ public final class MovieComposition {
 	 * audio bytes among the resources, LoadDoneCallback runs. Otherwise completion is handed to
 	 * the SoundLoadListener registered on the pool.
 	 */
-	public final void load(CompletionCallback callback) throws IOException {
-		this.completionCallback = callback;
+	public final void load(ValueSupplier callback) throws IOException {
+		this.callback = callback;
 
 		MovieData movieData = this.data;
 		if (movieData == null) {
@@ -250,7 +261,7 @@ public final class MovieComposition {
 			return;
 		}
 
-		LoadDoneCallback loadDone = new LoadDoneCallback(this);
+		CallbackInvoker loadDone = new CallbackInvoker(this);
 
 		List sounds = movieData.audios;
 		if (sounds == null || sounds.isEmpty()) {
@@ -258,10 +269,9 @@ public final class MovieComposition {
 			return;
 		}
 
-		final IntHolder pendingCount = new IntHolder();
-		pendingCount.value = 0;
+		final Ref.IntRef pendingCount = new Ref.IntRef();
+		pendingCount.element = 0;
 
-		int maxSim = SoundConstants.DEFAULT_VALUE;
 		android.media.SoundPool pool = null;
 		try {
 			android.media.AudioAttributes attrs = new android.media.AudioAttributes.Builder()
@@ -276,7 +286,7 @@ public final class MovieComposition {
 		soundPool = pool;
 
 		if (soundPool != null) {
-			soundPool.setOnLoadCompleteListener(new SoundLoadListener(pendingCount, movieData, loadDone));
+			soundPool.setOnLoadCompleteListener(new SoundLoadCallback(pendingCount, movieData, loadDone));
 		}
 
 		java.util.HashMap soundDataMap = new java.util.HashMap();
@@ -286,10 +296,10 @@ public final class MovieComposition {
 			while (it.hasNext()) {
 				Map.Entry entry = (Map.Entry) it.next();
 				String key = (String) entry.getKey();
-				ImageSource source = (ImageSource) entry.getValue();
+				ByteString source = (ByteString) entry.getValue();
 				byte[] data = source.toByteArray();
 				if (data.length >= 4) {
-					List bytes = ByteUtils.slice(data, new IndexRange(0, 3, 1));
+					List bytes = ArraysKt.slice(data, new IntRange(0, 3));
 					// Audio data starts with an ID3 tag or an MPEG frame header (0xFF 0xFB 0x94)
 					if (((java.lang.Number)bytes.get(0)).byteValue() == 'I' &&
 						((java.lang.Number)bytes.get(1)).byteValue() == 'D' &&
@@ -351,7 +361,7 @@ public final class MovieComposition {
 			return;
 		}
 
-		List instances = new ArrayList(CollectionUtils.sizeOrDefault(sounds));
+		List instances = new ArrayList(CollectionsKt.collectionSizeOrDefault(sounds, 10));
 		Iterator soundIt = sounds.iterator();
 		while (soundIt.hasNext()) {
 			SoundData soundData = (SoundData) soundIt.next();
@@ -368,7 +378,6 @@ public final class MovieComposition {
 				try {
 					// available() serves as the file size here.
 					double available = fis.available();
-					int priority = SoundConstants.DEFAULT_VALUE;
 					Integer soundId = null;
 					if (soundPool != null) {
 						// Load only the part of the file from the sound's start position on
@@ -386,7 +395,7 @@ public final class MovieComposition {
 					try {
 						throw e;
 					} finally {
-						IoUtils.closeFinally(fis, e);
+						CloseableKt.closeFinally(fis, e);
 					}
 				}
 				fis.close();

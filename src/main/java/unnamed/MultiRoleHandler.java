@@ -8,11 +8,28 @@ import android.view.View;
 
 import androidx.collection.ArrayMap;
 
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.OSSRequest;
+import com.alibaba.sdk.android.oss.model.OSSResult;
 import com.autonavi.base.ae.gmap.style.StyleItem;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.MultiClassKey;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.szgl.bean.find.FindContentBean;
 import com.evdania.szgl.view.activity.find.FindArticleDetailsActivity;
 import com.evdania.szgl.view.activity.find.FindPostInfoDetailsActivity;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.MediaExtraInfo;
+import com.luck.picture.lib.interfaces.OnCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,11 +40,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * One object plays several callback roles. Each method casts primary and secondary to the types
  * its role needs, so an instance only works for the methods whose types it was built with.
  */
-public final class MultiRoleHandler implements ResultListener,
+public final class MultiRoleHandler implements OnCallbackListener<Object>,
         com.chad.library.adapter.base.listener.OnItemClickListener,
-        RequestCallback,
-        SizeListener,
-        Callback {
+        OSSCompletedCallback<OSSRequest, OSSResult>,
+        ResourceEncoder<BitmapDrawable> {
 
     public static MultiRoleHandler instance;// 单例对象
 
@@ -71,10 +87,10 @@ public final class MultiRoleHandler implements ResultListener,
      * Moves the point one unit away from (dx, dy) on each axis, and a tie moves it in the positive
      * direction. Example: point (3, 5) with reference (4, 4) gives (2, 6).
      */
-    public static BoundSpec nudgePoint(BoundSpec point, float dx, float dy) {
-        float nx = point.x < dx ? point.x - 1.0f : point.x + 1.0f;
-        float ny = point.y < dy ? point.y - 1.0f : point.y + 1.0f;
-        return new BoundSpec(nx, ny);
+    public static ResultPoint nudgePoint(ResultPoint point, float dx, float dy) {
+        float nx = point.getX() < dx ? point.getX() - 1.0f : point.getX() + 1.0f;
+        float ny = point.getY() < dy ? point.getY() - 1.0f : point.getY() + 1.0f;
+        return new ResultPoint(nx, ny);
     }
 
     /**
@@ -82,10 +98,10 @@ public final class MultiRoleHandler implements ResultListener,
      * (0, 0) to (10, 4) gives (5, 2). Float division means divisor -1 gives infinite or NaN
      * coordinates, not an exception.
      */
-    public static BoundSpec interpolatePoint(BoundSpec start, BoundSpec end, int divisor) {
-        float sx = start.x + (end.x - start.x) / (divisor + 1);
-        float sy = start.y + (end.y - start.y) / (divisor + 1);
-        return new BoundSpec(sx, sy);
+    public static ResultPoint interpolatePoint(ResultPoint start, ResultPoint end, int divisor) {
+        float sx = start.getX() + (end.getX() - start.getX()) / (divisor + 1);
+        float sy = start.getY() + (end.getY() - start.getY()) / (divisor + 1);
+        return new ResultPoint(sx, sy);
     }
 
     /**
@@ -113,56 +129,11 @@ public final class MultiRoleHandler implements ResultListener,
     }
 
     /**
-     * The upper limits are the last column and last row of the Grid held in primary.
+     * The upper limits are the last column and last row of the BitMatrix held in primary.
      */
-    public boolean isPointInBounds(BoundSpec point) {
-        return point.x >= 0 && point.x <= ((Grid) primary).width - 1
-                && point.y > 0 && point.y <= ((Grid) primary).height - 1;
-    }
-
-    /**
-     * The result is used only if this request is still the context's current one, compared by
-     * identity. Results for superseded requests are dropped.
-     */
-    @Override
-    public void onDataReady(Object data) {
-        RequestContext context = (RequestContext) secondary;
-
-        ActiveRequest currentReq = (ActiveRequest) primary;
-        // 只处理当前仍在进行的请求
-        if (!(context.current != null && context.current == currentReq)) {
-            return;
-        }
-
-        // If the engine policy accepts this data origin, the data is parked in context.payload and
-        // only readiness is signalled. Otherwise the data goes straight to notifySuccess.
-        if (data != null && context.engine.policy.isAllowed(currentReq.worker.getResult())) {
-            context.payload = data;
-            context.dispatcher.notifyReady();
-            return;
-        }
-        context.dispatcher.notifySuccess(
-                currentReq.key,
-                data,
-                currentReq.worker,
-                currentReq.worker.getResult(),
-                context.args);
-    }
-
-    @Override
-    public void onLoadFailed(Exception e) {
-        RequestContext context = (RequestContext) secondary;
-        ActiveRequest currentReq = (ActiveRequest) primary;
-
-        // Same identity check as onDataReady, so failures of superseded requests are never
-        // reported.
-        if (context.current != null && context.current == currentReq) {
-            context.dispatcher.notifyFailed(
-                    context.args,
-                    e,
-                    currentReq.worker,
-                    currentReq.worker.getResult());
-        }
+    public boolean isPointInBounds(ResultPoint point) {
+        return point.getX() >= 0 && point.getX() <= ((BitMatrix) primary).getWidth() - 1
+                && point.getY() > 0 && point.getY() <= ((BitMatrix) primary).getHeight() - 1;
     }
 
     /**
@@ -180,63 +151,63 @@ public final class MultiRoleHandler implements ResultListener,
      * ones. The listener receives [width, height].
      */
     @Override
-    public void onResult(Object entity) {
-        SizeInfo sizeInfo = (SizeInfo) entity;
-        MediaItem mediaItem = (MediaItem) primary;
+    public void onCall(Object entity) {
+        MediaExtraInfo sizeInfo = (MediaExtraInfo) entity;
+        LocalMedia mediaItem = (LocalMedia) primary;
 
-        if (sizeInfo.width > 0)
-            mediaItem.width = sizeInfo.width;
-        if (sizeInfo.height > 0)
-            mediaItem.height = sizeInfo.height;
+        if (sizeInfo.getWidth() > 0)
+            mediaItem.setWidth(sizeInfo.getWidth());
+        if (sizeInfo.getHeight() > 0)
+            mediaItem.setHeight(sizeInfo.getHeight());
 
-        ((SizeListener) secondary).onResult(new int[]{mediaItem.width, mediaItem.height});
+        ((OnCallbackListener<int[]>) secondary).onCall(new int[]{mediaItem.getWidth(), mediaItem.getHeight()});
     }
 
     /**
-     * The drawable must be a BitmapDrawable, or the cast throws. Its bitmap is rewrapped with the
-     * BitmapStore in primary and passed to the encoder in secondary.
+     * The drawable's bitmap is rewrapped with the bitmap pool in primary and passed to the encoder
+     * in secondary.
      */
     @Override
-    public boolean encode(Object resource, File file, EncodeOptions options) {
-        ResourceHolder drawableResource = (ResourceHolder) resource;
-        BitmapResourceEncoder resEncoder = (BitmapResourceEncoder) secondary;
-        Bitmap bitmap = ((BitmapDrawable) drawableResource.get()).getBitmap();
+    public boolean encode(Resource<BitmapDrawable> resource, File file, Options options) {
+        Resource<BitmapDrawable> drawableResource = resource;
+        ResourceEncoder<Bitmap> resEncoder = (ResourceEncoder<Bitmap>) secondary;
+        Bitmap bitmap = drawableResource.get().getBitmap();
 
-        boolean encoded = resEncoder.encode(new ResourceDrawable((BitmapStore) primary, bitmap), file, options);
+        boolean encoded = resEncoder.encode(new BitmapResource(bitmap, (BitmapPool) primary), file, options);
         return encoded;
     }
 
     @Override
-    public int getEncodeStrategy(EncodeOptions options) {
-        return 2;
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        return EncodeStrategy.TRANSFORMED;
     }
 
     @Override
-    public void onSuccess(RequestBase request, ResponseData data) {
-        UploadProgressInfo uploadProgressInfo = (UploadProgressInfo) request;
+    public void onSuccess(OSSRequest request, OSSResult data) {
+        OSSRequest uploadProgressInfo = request;
 
-        RequestCallback requestCallback = (RequestCallback) primary;
+        OSSCompletedCallback<OSSRequest, OSSResult> requestCallback = (OSSCompletedCallback<OSSRequest, OSSResult>) primary;
 
         try {
             if (false) {
-                throw (RequestError) null;
+                throw (ClientException) null;
             }
-            if (uploadProgressInfo.state == TriState.YES) {
+            if (uploadProgressInfo.getCRC64() == OSSRequest.CRC64Config.YES) {
                 Object obj = null;
                 obj.toString();
             }
             requestCallback.onSuccess(uploadProgressInfo, null);
-        } catch (RequestError requestError) {
+        } catch (ClientException requestError) {
             requestCallback.onFailure(uploadProgressInfo, requestError, null);
         }
 
     }
 
     @Override
-    public void onFailure(RequestBase request, RequestError error, ResponseInfo responseInfo) {
-        UploadProgressInfo uploadProgressInfo = (UploadProgressInfo) request;
+    public void onFailure(OSSRequest request, ClientException error, ServiceException responseInfo) {
+        OSSRequest uploadProgressInfo = request;
 
-        RequestCallback requestCallback = (RequestCallback) primary;
+        OSSCompletedCallback<OSSRequest, OSSResult> requestCallback = (OSSCompletedCallback<OSSRequest, OSSResult>) primary;
         requestCallback.onFailure(uploadProgressInfo, error, responseInfo);
     }
 
@@ -272,13 +243,13 @@ public final class MultiRoleHandler implements ResultListener,
      * Walks a Bresenham line from startPt to endPt and counts changes between set and unset grid
      * cells. The end row is clamped to the last grid row.
      */
-    public int countLineTransitions(BoundSpec startPt, BoundSpec endPt) {
-        int fromX = (int) startPt.x;
-        int fromY = (int) startPt.y;
+    public int countLineTransitions(ResultPoint startPt, ResultPoint endPt) {
+        int fromX = (int) startPt.getX();
+        int fromY = (int) startPt.getY();
 
-        int toX = (int) endPt.x;
-        Grid grid = (Grid) primary;
-        int toY = Math.min(grid.height - 1, (int) endPt.y);
+        int toX = (int) endPt.getX();
+        BitMatrix grid = (BitMatrix) primary;
+        int toY = Math.min(grid.getHeight() - 1, (int) endPt.getY());
 
         boolean steep = Math.abs(toY - fromY) > Math.abs(toX - fromX);
 
@@ -303,11 +274,11 @@ public final class MultiRoleHandler implements ResultListener,
         int transitions = 0;
         // The colour of the start cell is taken first, so the start cell itself never counts as a
         // transition.
-        boolean inBlack = grid.isSet(steep ? fromY : fromX, steep ? fromX : fromY);
+        boolean inBlack = grid.get(steep ? fromY : fromX, steep ? fromX : fromY);
         // The cell at toX is never sampled. The loop also stops early if y is already at toY when
         // another y step is due.
         for (int x = fromX, y = fromY; x != toX; x += xStep) {
-            boolean newIsBlack = grid.isSet(steep ? y : x, steep ? x : y);
+            boolean newIsBlack = grid.get(steep ? y : x, steep ? x : y);
             if (newIsBlack != inBlack) {
                 transitions++;
                 inBlack = newIsBlack;

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -11,10 +14,10 @@ import java.util.List;
  * Applies each transformation in list order and feeds each result into the next one. Equality and
  * hash come from the list, so the same transformations in a different order count as different.
  */
-public final class MultiTransformation implements ImageTransformation {
+public final class MultiTransformation implements Transformation {
 	public final List transformations;
 
-	public MultiTransformation(ImageTransformation... transformations) {
+	public MultiTransformation(Transformation... transformations) {
 		// At least one transformation is required. An empty argument list is rejected here.
 		if (transformations.length == 0) {
 			ThrowHelper.throwIllegalArgumentMessage(
@@ -43,7 +46,7 @@ public final class MultiTransformation implements ImageTransformation {
 		Resource current = resource;
 		Iterator iterator = this.transformations.iterator();
 		while (iterator.hasNext()) {
-			Resource transformed = ((ImageTransformation) iterator.next()).transform(
+			Resource transformed = ((Transformation) iterator.next()).transform(
 					context, current, outWidth, outHeight);
 			// intermediate results are no longer needed once they have been transformed again
 			if (current != null && !current.equals(resource) && !current.equals(
@@ -61,7 +64,7 @@ public final class MultiTransformation implements ImageTransformation {
 		// changes the cache key.
 		Iterator iterator = this.transformations.iterator();
 		while (iterator.hasNext()) {
-			((ImageTransformation) iterator.next()).updateDiskCacheKey(messageDigest);
+			((Transformation) iterator.next()).updateDiskCacheKey(messageDigest);
 		}
 	}
 }

@@ -6,9 +6,8 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 /**
- * Writes one string value to up to three stores off the main thread. Kind 0 uses the SettingsStore
- * helpers and any other kind uses the SecureSettingHolder helpers, so target must match kind or
- * the cast fails.
+ * Writes one string value to up to three stores off the main thread. Every kind writes for a
+ * SettingsStore held as target, with the same helpers.
  */
 public final class SettingsWriteThread extends Thread {
     public final int kind;
@@ -74,13 +73,13 @@ public final class SettingsWriteThread extends Thread {
             break;
 
             default: {
-                SecureSettingHolder holder = (SecureSettingHolder)target;
+                SettingsStore holder = (SettingsStore)target;
                 Context ctx = holder.context;
                 String settingKey = holder.settingKey;
 
                 try {
-                    byte[] gzipped = ByteCompressor.compress(value.getBytes("UTF-8"));
-                    encoded = Base64Util.encode(gzipped.length, gzipped);
+                    byte[] gzipped = GzipUtils.compress(value.getBytes("UTF-8"));
+                    encoded = Base64Encoder.encode(gzipped.length, gzipped);
                 } catch (Throwable ignored) { }
 
                 if (!TextUtils.isEmpty(encoded)) {
@@ -91,11 +90,11 @@ public final class SettingsWriteThread extends Thread {
                     } catch (Exception ignored) { }
 
                     if ((flags & 0x10) > 0) {
-                        SecureSettingsWriter.write(ctx, settingKey, encoded);
+                        SettingsMirror.write(ctx, settingKey, encoded);
                     }
 
                     if ((flags & 0x100) > 0) {
-                        SharedPreferences p = ctx.getSharedPreferences(SecureSettingHolder.prefsName, 0);
+                        SharedPreferences p = ctx.getSharedPreferences(SettingsStore.prefsName, 0);
                         SharedPreferences.Editor editor = p.edit();
                         editor.putString(settingKey, encoded);
                         editor.apply();

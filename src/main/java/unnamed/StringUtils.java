@@ -28,6 +28,10 @@ public class StringUtils {
         return sb.append(base).append(path).toString();
     }
 
+    public static String concat(StringBuilder sb, String first, String second, String third) {
+        return sb.append(first).append(second).append(third).toString();
+    }
+
     /** The prefix followed by the number, e.g. join(12288, "eglDestroyContex failed: "). */
     public static String join(int value, String prefix) {
         return prefix + value;
@@ -41,6 +45,10 @@ public class StringUtils {
     /** A multipart field name for the index-th file, e.g. "upload_files[2]". */
     public static String wrapIndex(int index, String prefix, String suffix) {
         return prefix + index + suffix;
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
     }
 
     /** The prefix followed by the value, for error texts, e.g. concat(tag, "The tag for x is invalid. Received: "). */
@@ -67,6 +75,15 @@ public class StringUtils {
     /** Moves from c towards a by the fraction t, starting at b: b + t * (a - c). */
     public static float lerp(float a, float b, float t, float c) {
         return b + t * (a - c);
+    }
+
+    /** The values 1..count of an enum kept as ints, in declaration order (ordinalOf maps them back). */
+    public static int[] typeValues(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
     }
 
     /** The chat input mode (1 voice, 2 keyboard, 3 emoji, 4 more) as a 0-based index. */

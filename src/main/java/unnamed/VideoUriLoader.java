@@ -1,16 +1,21 @@
 package unnamed;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 
-import java.util.ArrayList;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.MediaStoreFileLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Mode 0 accepts any media URI. Mode 1 accepts only media URIs without a "video" path segment.
  * Other modes accept only media URIs with one.
  */
-public final class VideoUriLoader implements DataLoader {
+public final class VideoUriLoader implements ModelLoader {
     public final Context context;
     public final int mode;
 
@@ -31,44 +36,39 @@ public final class VideoUriLoader implements DataLoader {
     }
 
     @Override
-    public final boolean matches(Object obj) {
+    public final boolean handles(Object obj) {
         switch (this.mode) {
             case 0:
-                return IoUtils.isMediaUri((Uri) obj);
+                return MediaStoreUtil.isMediaStoreUri((Uri) obj);
             case 1:
                 Uri uri = (Uri) obj;
-                return IoUtils.isMediaUri(uri) && !uri.getPathSegments().contains("video");
+                return MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
             default:
                 Uri videoUri = (Uri) obj;
-                return IoUtils.isMediaUri(videoUri) && videoUri.getPathSegments().contains("video");
+                return MediaStoreUtil.isMediaStoreUri(videoUri) && videoUri.getPathSegments().contains("video");
         }
     }
 
     @Override
-    public final LoaderData buildLoadData(Object obj, int width, int height, LoadOptions options) {
+    public final LoadData buildLoadData(Object obj, int width, int height, Options options) {
         int mode = this.mode;
-        LoaderData loadData = null;
+        LoadData loadData = null;
         Context context = this.context;
         switch (mode) {
             case 0: {
                 Uri uri = (Uri) obj;
-                ModelKey key = new ModelKey(uri);
-                FileUriFetcher fetcher = new FileUriFetcher(0, context, uri);
-                return new LoaderData(key, fetcher);
+                // Glide's own file loader reads the file path from the media store.
+                return new MediaStoreFileLoader(context).buildLoadData(uri, width, height, options);
             }
             case 1: {
                 Uri uri = (Uri) obj;
                 // The thumbnail path is used only for explicit sizes within 512 × 384. The
                 // original-size value, or anything larger, returns null.
                 if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
-                    ModelKey key = new ModelKey(uri);
-                    ResumeToken thumbnailQuery = new ResumeToken(1, context.getContentResolver());
-                    BytePool bytePool = com.bumptech.glide.a.b(context).e;
-                    ArrayList parsers = com.bumptech.glide.a.b(context).d.f();
-                    ContentResolver contentResolver = context.getContentResolver();
-                    ThumbOpener opener = new ThumbOpener(parsers, thumbnailQuery, bytePool, contentResolver);
-                    MediaThumbFetcher fetcher = new MediaThumbFetcher(1, uri, opener);
-                    loadData = new LoaderData(key, fetcher);
+                    ObjectKey key = new ObjectKey(uri);
+                    // Glide's fetcher opens the image thumbnail with its header parsers and array pool.
+                    ThumbFetcher fetcher = ThumbFetcher.buildImageFetcher(context, uri);
+                    loadData = new LoadData(key, fetcher);
                 }
                 return loadData;
             }
@@ -77,18 +77,12 @@ public final class VideoUriLoader implements DataLoader {
                 if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
                     // Video mode also requires the frame-time option to be exactly −1. A missing
                     // option or any other time returns null.
-                    Long frameTime = (Long) options.get(VideoFrameDecoder.FRAME_TIME_OPTION);
+                    Long frameTime = options.get(VideoDecoder.TARGET_FRAME);
                     if (frameTime != null && frameTime.longValue() == -1L) {
-                        ModelKey key = new ModelKey(uri);
-                        // In this mode, thumbnails are looked up through
-                        // TaggedHolder.queryVideoThumbnail on this resolver.
-                        TaggedHolder thumbnailQuery = new TaggedHolder(1, context.getContentResolver());
-                        BytePool bytePool = com.bumptech.glide.a.b(context).e;
-                        ArrayList parsers = com.bumptech.glide.a.b(context).d.f();
-                        ContentResolver contentResolver = context.getContentResolver();
-                        ThumbOpener opener = new ThumbOpener(parsers, thumbnailQuery, bytePool, contentResolver);
-                        MediaThumbFetcher fetcher = new MediaThumbFetcher(1, uri, opener);
-                        loadData = new LoaderData(key, fetcher);
+                        ObjectKey key = new ObjectKey(uri);
+                        // In this mode, Glide's fetcher looks the thumbnail up as a video thumbnail.
+                        ThumbFetcher fetcher = ThumbFetcher.buildVideoFetcher(context, uri);
+                        loadData = new LoadData(key, fetcher);
                     }
                 }
                 return loadData;

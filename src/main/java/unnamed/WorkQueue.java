@@ -4,6 +4,9 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlinx.coroutines.scheduling.Task;
+import kotlinx.coroutines.scheduling.TasksKt;
+
 /**
  * 容量为 128 的环形任务队列，可被其它队列窃取任务
  */
@@ -34,8 +37,8 @@ final public class WorkQueue {
             if (victim.blockingTasksInBuffer == 0) {
                 break;
             }
-            ScheduledTask task = (ScheduledTask) tasks.get(offset);
-            if (task != null && task.config.mode == 1) {
+            Task task = (Task) tasks.get(offset);
+            if (task != null && task.taskContext.getTaskMode() == 1) {
                 do {
                     // Taking the task nulls its slot without moving consumerIndex, so poll later
                     // skips that empty slot.
@@ -43,7 +46,7 @@ final public class WorkQueue {
                         blockingTasksInBufferUpdater.decrementAndGet(victim);
                         // The stolen task becomes this queue's last scheduled task, and any task
                         // it displaces goes back into this queue.
-                        ScheduledTask previous = (ScheduledTask) lastScheduledTaskUpdater.getAndSet(this, task);
+                        Task previous = (Task) lastScheduledTaskUpdater.getAndSet(this, task);
                         if (previous != null) {
                             offer(previous);
                         }
@@ -63,18 +66,18 @@ final public class WorkQueue {
      */
     public final long lastScheduledDelay(WorkQueue worker, boolean condition) {
         while (true) {
-            ScheduledTask scheduledTask = (ScheduledTask) (worker.lastScheduledTask);
-            if (scheduledTask == null || condition && scheduledTask.config.mode != 1) {
+            Task scheduledTask = (Task) (worker.lastScheduledTask);
+            if (scheduledTask == null || condition && scheduledTask.taskContext.getTaskMode() != 1) {
                 return -2L;
             }
-            long elapsed = System.nanoTime() - scheduledTask.scheduledAt;
-            long time = TaskClock.stealingResolutionNanos;
+            long elapsed = System.nanoTime() - scheduledTask.submissionTime;
+            long time = TasksKt.WORK_STEALING_TIME_RESOLUTION_NS;
             if (elapsed < time) {
                 return time - elapsed;
             }
             do {
                 if (lastScheduledTaskUpdater.compareAndSet(worker, scheduledTask, null)) {
-                    ScheduledTask previous = (ScheduledTask) lastScheduledTaskUpdater.getAndSet(this, scheduledTask);
+                    Task previous = (Task) lastScheduledTaskUpdater.getAndSet(this, scheduledTask);
                     if (previous != null) {
                         offer(previous);
                     }
@@ -84,8 +87,8 @@ final public class WorkQueue {
         }
     }
     //添加元素 如果超过队列容量则返回元素
-    public final ScheduledTask offer(ScheduledTask element) {
-        if (element.config.mode == 1) {
+    public final Task offer(Task element) {
+        if (element.taskContext.getTaskMode() == 1) {
             blockingTasksInBufferUpdater.incrementAndGet(this);
         }
         // The queue is full at 127 items, one slot short of the array; the caller keeps the
@@ -113,7 +116,7 @@ final public class WorkQueue {
         return lastScheduledTask != null ? producerIndex - consumerIndex + 1 : producerIndex - consumerIndex;
     }
     //检索并移除队列的头 如果没有为空
-    public final ScheduledTask poll() {
+    public final Task poll() {
         do {
             int consumerIndex = this.consumerIndex;
             if (consumerIndex - producerIndex == 0) {
@@ -123,9 +126,9 @@ final public class WorkQueue {
             // Only the thread that wins this CAS takes the slot. A null there means the task was
             // stolen, so the loop moves to the next index.
             if (consumerIndexUpdater.compareAndSet(this, consumerIndex, consumerIndex + 1)) {
-                ScheduledTask scheduledTask = (ScheduledTask) (tasks.getAndSet(index, null));
+                Task scheduledTask = (Task) (tasks.getAndSet(index, null));
                 if (scheduledTask != null) {
-                    if (scheduledTask.config.mode == 1) {
+                    if (scheduledTask.taskContext.getTaskMode() == 1) {
                         blockingTasksInBufferUpdater.decrementAndGet(this);
                     }
                     return scheduledTask;

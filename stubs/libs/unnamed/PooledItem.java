@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Stand-in for Glide's poolable key: an item a {@link RecyclePool} takes back.
- */
-public interface PooledItem {
-}
