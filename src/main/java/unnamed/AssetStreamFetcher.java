@@ -3,20 +3,22 @@ package unnamed;
 import android.content.res.AssetManager;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.data.AssetPathFetcher;
+
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class AssetStreamFetcher extends DataFetcher {
+public final class AssetStreamFetcher extends AssetPathFetcher {
     // 0 opens the asset as a file descriptor, anything else as a stream
     public final int type;
 
     public AssetStreamFetcher(AssetManager assetManager, String str, int i) {
-        super(0, str, assetManager);
+        super(assetManager, str);
         this.type = i;
     }
 
     /**
-     * All three switches must agree on type. Data from loadData is closed by closeData with the
+     * All three switches must agree on type. Data from loadResource is closed by close with the
      * same cast, so a mismatch throws ClassCastException.
      */
     @Override
@@ -29,8 +31,8 @@ public final class AssetStreamFetcher extends DataFetcher {
         }
     }
 
-    @Override // unnamed.DataFetcher
-    public final void closeData(Object data) throws IOException {
+    @Override
+    public final void close(Object data) throws IOException {
         switch (this.type) {
             case 0:
                 ((ParcelFileDescriptor) data).close();
@@ -41,8 +43,8 @@ public final class AssetStreamFetcher extends DataFetcher {
         }
     }
 
-    @Override // unnamed.DataFetcher
-    public final Object loadData(AssetManager assetManager, String str) throws IOException {
+    @Override
+    public final Object loadResource(AssetManager assetManager, String str) throws IOException {
         switch (this.type) {
             case 0:
                 // The returned descriptor belongs to the AssetFileDescriptor opened here.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+
 /**
  * Implementations run through execute, stop through cancel, and expose results through getResult.
  */
@@ -9,5 +13,5 @@ public interface Worker {
     void execute();
     void cancel();
 
-    void dispatch(Request request, ResultCallback callback);
+    void dispatch(Priority priority, DataFetcher.DataCallback callback);
 }
