@@ -86,7 +86,10 @@ public class StringUtils {
         return values;
     }
 
-    /** A 1-based enum value kept as an int (e.g. the chat input mode: 1 voice, 2 keyboard, 3 emoji, 4 more) as a 0-based index. */
+    /**
+     * A 1-based enum value kept as an int (e.g. the chat input mode: 1 voice, 2 keyboard, 3 emoji,
+     * 4 more) as a 0-based index.
+     */
     public static int ordinalOf(int mode) {
         return mode - 1;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.amap.api.maps.offlinemap.OfflineMapCity;
+
 /**
  * 下载回调
  */
@@ -8,17 +10,17 @@ public interface TaskListener {
     /**
      * 添加下载项
      */
-    void addItem(DownloadTask task);
+    void addItem(OfflineMapCity task);
 
     /**
      * 更新下载项
      */
-     void updateItem(DownloadTask task);
+     void updateItem(OfflineMapCity task);
 
     /**
      * 移除下载项
      */
-     void removeItem(DownloadTask task);
+     void removeItem(OfflineMapCity task);
 
     /**
      * 清除所有下载项
