@@ -57,7 +57,9 @@ public final class TaskRequest extends BaseTask {
             } else {
                 text = String.valueOf(record);
             }
-            CommonUtils2.sendBytes(context, text.getBytes("UTF-8"));
+            RequestConfig config = UploadConfigs.create();
+            UploadConfigs.configure(context, config, "e", 1000, 307200, "2");
+            DataSender.send(Long.toString(System.nanoTime()), text.getBytes("UTF-8"), config);
             return true;
         } catch (Exception e) {
             return false;

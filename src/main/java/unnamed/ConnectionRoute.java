@@ -3,6 +3,8 @@ package unnamed;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 
+import okhttp3.Address;
+
 public final class ConnectionRoute {
     public final Address address;
     public final Proxy proxy;
