@@ -5,6 +5,14 @@ import android.graphics.Path;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import com.alibaba.sdk.android.oss.model.OSSRequest;
+
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.internal.http.HttpMethod;
+
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
@@ -16,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 // Shared holder whose fields play different roles depending on the constructor used.
-public final class AuthTaskDownload implements DownloadListener {
+public final class AuthTaskDownload {
     public static volatile AuthTaskDownload instance;
 
     public static final Object lock = new Object();
@@ -34,7 +42,7 @@ public final class AuthTaskDownload implements DownloadListener {
     public AuthTaskDownload() {
     }
 
-    public AuthTaskDownload(HttpClientHolder client, ClientConfig config, Context context) {
+    public AuthTaskDownload(HttpClientHolder client, OSSRequest config, Context context) {
         this.sink = client;
         this.source = config;
         this.handle = context;
@@ -45,7 +53,7 @@ public final class AuthTaskDownload implements DownloadListener {
             case 7:
                 this.source = name;
                 this.sink = taskName;
-                this.handle = Strings.concat(levelDirPath, ".tmp");
+                this.handle = levelDirPath + ".tmp";
                 this.target = levelDirPath;
                 return;
             default:
@@ -61,7 +69,7 @@ public final class AuthTaskDownload implements DownloadListener {
     public AuthTaskDownload(Context context, AuthTaskDownload task) {
         this.source = context.getApplicationContext();
         this.extra = task;
-        this.handle = new DownloadTask(new ConnectionConfig(2, task), 0L, -1L, false);
+        // Left out: the AMap SDK's logo downloader as handle (see README).
         this.target = (String) task.handle;
     }
 
@@ -71,51 +79,25 @@ public final class AuthTaskDownload implements DownloadListener {
                 this.source = new Path();
                 this.sink = new Path();
                 this.handle = new Path();
-                this.target = PathDefaults.DEFAULT;
+                // Left out: the library's default path provider as target (see README).
                 return;
             case 3:
                 this.extra = Collections.EMPTY_MAP;
                 this.sink = "GET";
-                this.handle = new ObjectPool(9);
+                this.handle = new Headers.Builder();
                 return;
             case 6:
-                RouteTracker trackerC = new RouteTracker();
-                trackerC.items = new ArrayList<>();
-                trackerC.history = new ArrayList<>();
-                this.target = trackerC;
+                // Left out: the AMap location SDK's cell/route tracker (see README).
                 this.extra = new ArrayList<>(3);
                 return;
             default:
-                this.target = new GeoPoint();
-                this.source = new AuthTaskDownload(6);
-                ImageCache cache = new ImageCache('\u0000', 22);
-                cache.lastScan = new ArrayList<>();
-                cache.selected = new ArrayList<>();
-                this.sink = cache;
-                this.extra = new PayloadEncoder(2048);
+                // Left out: the AMap location SDK's location fingerprint encoder (see README).
                 return;
         }
     }
 
     public void startDownload() {
-        Context appContext = AppHolder.context;
-        if (appContext == null || ServiceChecker.check(AppHolder.context, UrlUtil.currentDomain()).status == 1) {
-            try {
-                AuthTaskDownload task = (AuthTaskDownload) this.extra;
-                LogoInfo logoInfo = (LogoInfo) task.extra;
-                boolean isReady = logoInfo != null && (!TextUtils.isEmpty("amap_web_logo") && !TextUtils.isEmpty(logoInfo.url));
-                // The logo on disk already matches the expected checksum.
-                if (isReady && OsUtils.readValue((Context) this.source, "amap_web_logo", logoInfo.url).equalsIgnoreCase((String) task.sink)) {
-                    return;
-                }
-                Downloader downloadTask = (DownloadTask) this.handle;
-                if (downloadTask != null) {
-                    downloadTask.start(this);
-                }
-            } catch (Throwable th) {
-                ErrorReporter.report(th, "AuthTaskDownload", "startDownload()");
-            }
-        }
+        // Left out: the AMap SDK's logo download behind its service check (see README).
     }
 
     public void addItem(LogItem newItem) {
@@ -168,280 +150,39 @@ public final class AuthTaskDownload implements DownloadListener {
         }
     }
 
-    public DownloadRecord buildRecord() throws RequestBuildException {
-        String[] packages = (String[]) this.extra;
-        if (packages == null) {
-            throw new RequestBuildException("sdk packages is null");
+    // Left out: buildRecord, the AMap SDK's record of SDK packages (see README).
+
+    // Left out: process, the AMap location SDK's location fingerprint encoder (see README).
+
+    public Request buildRequest() {
+        if ((HttpUrl) this.source != null) {
+            return new Request.Builder().url((HttpUrl) this.source).headers(((Headers.Builder) this.handle).build())
+                    .method((String) this.sink, (RequestBody) this.target).tag(((Map) this.extra).get(Object.class)).build();
         }
-        DownloadRecord push = new DownloadRecord();
-        push.appId = (String) this.source;
-        String method = push.method = (String) this.sink;
-        push.url = (String) this.handle;
-        String targetValue = (String) this.target;
-        push.type = 1;
-        push.mode = "standard";
-        push.packages = packages;
-        push.methodEncoded = ByteCodec.encode(method);
-        push.urlEncoded = ByteCodec.encode(push.url);
-        ByteCodec.encode(targetValue);
-        String[] packageList = push.packages;
-        String ppkKeys = null;
-        if (packageList != null) {
-            try {
-                StringBuilder sb = new StringBuilder();
-                for (String packageName : packageList) {
-                    sb.append(packageName);
-                    sb.append(";");
-                }
-                ppkKeys = sb.toString();
-            } catch (Throwable e) {
-                e.printStackTrace();
-            }
-        }
-        push.packagesEncoded = ByteCodec.encode(ppkKeys);
-        push.modeEncoded = ByteCodec.encode(push.mode);
-        return push;
+        throw new IllegalStateException("url == null");
     }
 
-    public ResponseResult process(RequestParams params) {
-        long ts = System.currentTimeMillis();
-        SystemClock.elapsedRealtime();
-        GeoPoint oldLocation = (GeoPoint) this.handle;
-        if (oldLocation != null && !(params.location.distanceTo(oldLocation) >= 10.0d)) {
-            return null;
-        }
-        AuthTaskDownload tracker = (AuthTaskDownload) this.source;
-        GeoPoint location = params.location;
-        boolean reset = params.reset;
-        byte mode = params.mode;
-        String tag = params.tag;
-        List items = params.items;
-        RouteTracker routeState = (RouteTracker) tracker.target;
-        RouteTracker route;
-        if (reset) {
-            routeState.reset();
-            route = null;
-        } else {
-            ArrayList currItems = routeState.items;
-            routeState.reset();
-            routeState.mode = mode;
-            routeState.label = tag;
-            if (items != null) {
-                currItems.addAll(items);
-                int count = currItems.size();
-                for (int i = 0; i < count; i++) {
-                    LogItem item = (LogItem) currItems.get(i);
-                    if (item.active) {
-                        routeState.end = item;
-                    }
-                }
-            }
-            LogItem start = routeState.start;
-            routeState.current = start == null ? routeState.end : start;
-            if (routeState.current != null) {
-                boolean segmentsChanged = true;
-                GeoPoint old = (GeoPoint) tracker.handle;
-                if (old != null) {
-                    float accuracy = location.accuracy;
-                    float radius = accuracy > 10.0f ? 2000.0f : accuracy > 2.0f ? 500.0f : 100.0f;
-                    if (!(location.distanceTo(old) > radius)
-                            && (RouteTracker.isSame(routeState.start, (LogItem) tracker.source)
-                            && RouteTracker.isSame(routeState.end, (LogItem) tracker.sink))) {
-                        segmentsChanged = false;
-                    }
-                }
-                if (segmentsChanged) {
-                    tracker.source = routeState.start;
-                    tracker.sink = routeState.end;
-                    tracker.handle = location;
-                    CommonUtils.sortItems(routeState.items);
-                    synchronized ((ArrayList) tracker.extra) {
-                        ArrayList currItems2 = routeState.items;
-                        int count2 = currItems2.size();
-                        for (int i2 = 0; i2 < count2; i2++) {
-                            LogItem item2 = (LogItem) currItems2.get(i2);
-                            if (item2 != null && item2.active) {
-                                LogItem copy = item2.copy();
-                                copy.timestamp = SystemClock.elapsedRealtime();
-                                tracker.addItem(copy);
-                            }
-                        }
-                        routeState.history.clear();
-                        routeState.history.addAll((ArrayList) tracker.extra);
-                    }
-                    route = routeState;
-                } else {
-                    route = null;
-                }
-            } else {
-                route = null;
-            }
-        }
-        ImageCache cache = (ImageCache) this.sink;
-        ArrayList nearby = params.nearby;
-        boolean searchNearby = params.shouldSearch;
-        long lastScanTime = params.lastScanTime;
-        ArrayList nearbyItems = (ArrayList) cache.selected;
-        ArrayList lastNearbyItems = (ArrayList) cache.lastScan;
-        boolean updated;
-        if (!searchNearby) {
-            updated = false;
-        } else {
-            int scanInterval = location.accuracy >= 10.0f ? 2000 : 3500;
-            if (lastScanTime > 0L && ts - lastScanTime < scanInterval && nearby != null && nearby.size() > 0) {
-                GeoPoint old2 = (GeoPoint) cache.lastLocation;
-                if (old2 != null) {
-                    float accuracy = location.accuracy;
-                    float radius = accuracy > 10.0f ? 200.0f : accuracy > 2.0f ? 50.0f : 10.0f;
-                    updated = location.distanceTo(old2) > radius;
-                    if (!updated) {
-                        boolean similar;
-                        if (lastNearbyItems != null) {
-                            int currNearbyCount = nearby.size();
-                            int lastNearbyCount = lastNearbyItems.size();
-                            int total = currNearbyCount + lastNearbyCount;
-                            ArrayList larger;
-                            ArrayList smaller;
-                            if (currNearbyCount > lastNearbyCount) {
-                                larger = nearby;
-                                smaller = lastNearbyItems;
-                            } else {
-                                smaller = nearby;
-                                larger = lastNearbyItems;
-                            }
-                            HashMap<Object, Integer> map = new HashMap<>(larger.size());
-                            int count4 = larger.size();
-                            for (int i3 = 0; i3 < count4; i3++) {
-                                map.put(((NearbyItem) larger.get(i3)).id, 1);
-                            }
-                            int count3 = 0;
-                            int count5 = smaller.size();
-                            for (int i4 = 0; i4 < count5; i4++) {
-                                if (map.get(((NearbyItem) smaller.get(i4)).id) != null) {
-                                    count3++;
-                                }
-                            }
-                            similar = count3 * 2.0d >= total * 0.5d;
-                        } else {
-                            similar = false;
-                        }
-                        updated = !similar;
-                    }
-                } else {
-                    updated = true;
-                }
-            } else {
-                updated = false;
-            }
-        }
-        if (updated) {
-            nearbyItems.clear();
-            if (nearby != null) {
-                ArrayList nearbyItemsTemp = new ArrayList<>();
-                HashMap<Object, NearbyItem> idNearbyItemMap = new HashMap<>();
-                for (int i5 = 0; i5 < nearby.size(); i5++) {
-                    NearbyItem item3 = (NearbyItem) nearby.get(i5);
-                    idNearbyItemMap.put(item3.key, item3);
-                }
-                nearbyItemsTemp.addAll(idNearbyItemMap.values());
-                Collections.sort(nearbyItemsTemp, new PoiComparator(8));
-                int count6 = nearbyItemsTemp.size();
-                if (count6 > 40) {
-                    count6 = 40;
-                }
-                for (int i6 = 0; i6 < count6; i6++) {
-                    nearbyItems.add(nearbyItemsTemp.get(i6));
-                }
-            }
-            lastNearbyItems.clear();
-            lastNearbyItems.addAll(nearby);
-            cache.lastLocation = location;
-        } else {
-            nearbyItems = null;
-        }
-        ResponseResult result;
-        if (route == null && nearbyItems == null) {
-            result = null;
-        } else {
-            GeoPoint geoPoint = (GeoPoint) this.target;
-            geoPoint.time = params.time;
-            geoPoint.id = ts;
-            geoPoint.longitude = location.longitude;
-            geoPoint.latitude = location.latitude;
-            geoPoint.altitude = location.altitude;
-            geoPoint.bearing = location.bearing;
-            geoPoint.accuracy = location.accuracy;
-            geoPoint.speed = location.speed;
-            PayloadEncoder encoder = (PayloadEncoder) this.extra;
-            long sessionId = params.sessionId;
-            ProtoWriter writer = (ProtoWriter) encoder.writer;
-            writer.reset((ByteBuffer) encoder.buffer);
-            byte[] payload = null;
-            try {
-                int location2 = encoder.encodeLocation(geoPoint);
-                int itemsOffset = -1;
-                int track;
-                ArrayList routeItems;
-                if (route != null && (routeItems = route.items) != null && routeItems.size() > 0) {
-                    track = encoder.encodeRoute(route);
-                } else {
-                    track = -1;
-                }
-                if (nearbyItems != null && nearbyItems.size() > 0) {
-                    itemsOffset = encoder.encodeItems(sessionId, nearbyItems);
-                }
-                int version = ProtocolConstants.VERSION;
-                writer.setType(3);
-                writer.writeField(0, location2);
-                if (track > 0) {
-                    writer.writeField(2, track);
-                }
-                if (itemsOffset > 0) {
-                    writer.writeField(1, itemsOffset);
-                }
-                writer.writeLength(writer.size());
-                payload = writer.finish();
-            } catch (Throwable e) {
-                // an encoding failure leaves the payload empty
-            }
-            result = new ResponseResult(0, payload);
-        }
-        this.handle = params.location;
-        return result;
-    }
-
-    public HttpRequest buildRequest() {
-        if ((ParsedUrl) this.source != null) {
-            return new HttpRequest(this);
-        }
-        Checks.illegalState("url == null");
-        return null;
-    }
-
-    public void setMethod(String method, HttpBody body) {
+    public void setMethod(String method, RequestBody body) {
         if (method != null) {
             if (method.length() != 0) {
-                if (body != null && !HttpMethodRules.permitsRequestBody(method)) {
-                    Checks.illegalArgument(Strings.concatAll("method ", method, " must not have a request body."));
-                    return;
+                if (body != null && !HttpMethod.permitsRequestBody(method)) {
+                    throw new IllegalArgumentException("method " + method + " must not have a request body.");
                 }
                 if (body == null && (method.equals("POST") || method.equals("PUT") || method.equals("PATCH") || method.equals("PROPPATCH")
                         || method.equals("REPORT"))) {
-                    Checks.illegalArgument(Strings.concatAll("method ", method, " must have a request body."));
-                    return;
+                    throw new IllegalArgumentException("method " + method + " must have a request body.");
                 }
                 this.sink = method;
                 this.target = body;
                 return;
             }
-            Checks.illegalArgument("method.length() == 0");
-            return;
+            throw new IllegalArgumentException("method.length() == 0");
         }
-        NullChecks.throwNullPointer("method == null");
+        EasingInterpolator.throwNullPointer("method == null");
     }
 
     public void removeHeader(String name) {
-        ((ObjectPool) this.handle).removeAll(name);
+        ((Headers.Builder) this.handle).removeAll(name);
     }
 
     public void setTag(Object tag) {
@@ -460,15 +201,12 @@ public final class AuthTaskDownload implements DownloadListener {
         if (url != null) {
             String normalized = url.regionMatches(true, 0, "ws:", 0, 3) ? "http:".concat(url.substring(3))
                     : url.regionMatches(true, 0, "wss:", 0, 4) ? "https:".concat(url.substring(4)) : url;
-            UrlBuilder builder = new UrlBuilder();
-            builder.parse(null, normalized);
-            this.source = builder.build();
+            this.source = HttpUrl.get(normalized);
             return;
         }
-        NullChecks.throwNullPointer("url == null");
+        EasingInterpolator.throwNullPointer("url == null");
     }
 
-    @Override
     public void onDownload(byte[] data, long offset) {
         try {
             if ((RandomAccessFile) this.sink == null) {
@@ -486,7 +224,6 @@ public final class AuthTaskDownload implements DownloadListener {
         }
     }
 
-    @Override
     public void onException(Throwable target) {
         try {
             RandomAccessFile file = (RandomAccessFile) this.sink;
@@ -498,48 +235,10 @@ public final class AuthTaskDownload implements DownloadListener {
         }
     }
 
-    @Override
     public void onFinish() {
-        AuthTaskDownload task = (AuthTaskDownload) this.extra;
-        String path = (String) this.target;
-        try {
-            RandomAccessFile file = (RandomAccessFile) this.sink;
-            if (file != null) {
-                try {
-                    file.close();
-                } catch (Throwable e) {
-                    ErrorReporter.report(e, "AuthTaskDownload", "onFinish3");
-                }
-                String md5 = (String) task.sink;
-                String path2 = ObjectIds.fileMd5(path);
-                if (path2 != null && md5.equalsIgnoreCase(path2)) {
-                    String destination = (String) task.target;
-                    try {
-                        File f = new File(path);
-                        long checksum = GzipUtils.checksum(f);
-                        MediaStoreHelper.copy(f, new File(destination), -1L, checksum, null);
-                        LogoInfo logoInfo = (LogoInfo) task.extra;
-                        if (logoInfo != null && !TextUtils.isEmpty("amap_web_logo") && !TextUtils.isEmpty(logoInfo.url)) {
-                            OsUtils.writeValue((Context) this.source, "amap_web_logo", logoInfo.url, path2);
-                        }
-                        new File(path).delete();
-                    } catch (Throwable e3) {
-                        ErrorReporter.report(e3, "AuthTaskDownload", "onFinish1");
-                    }
-                } else {
-                    try {
-                        new File(path).delete();
-                    } catch (Throwable e2) {
-                        ErrorReporter.report(e2, "AuthTaskDownload", "onFinish");
-                    }
-                }
-            }
-        } catch (Throwable e4) {
-            ErrorReporter.report(e4, "AuthTaskDownload", "onFinish()");
-        }
+        // Left out: the AMap SDK's MD5 check and copy of the downloaded logo (see README).
     }
 
-    @Override
     public void onStop() {
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.bumptech.glide.util.LruCache;
+
 import java.util.ArrayDeque;
 
-public final class DequeRecycler extends ObjectPool2 {
+public final class DequeRecycler extends LruCache {
     public DequeRecycler(long keepAliveTime) {
         super(keepAliveTime);
     }
 
     @Override
-    public final void recycle(Object item, Object ctx) {
+    public final void onItemEvicted(Object item, Object ctx) {
         // The item must be an ObjectPoolItem, or the cast throws.
         ObjectPoolItem in = (ObjectPoolItem) item;
         ArrayDeque<ObjectPoolItem> pool = ObjectPoolItem.pool;

@@ -3,11 +3,12 @@ package unnamed;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.liulishuo.okdownload.DownloadTask;
 
 import java.util.Map;
 
 /**
- * For kinds 0 and 1, view holds a DownloadPath and target its Map. For kind 2, view holds a View
+ * For kinds 0 and 1, view holds a DownloadTask and target its Map. For kind 2, view holds a View
  * and target a BottomSheetBehavior.
  */
 public final class DispatchRunnable3 implements Runnable {
@@ -29,15 +30,16 @@ public final class DispatchRunnable3 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                DownloadPath downloadPath = (DownloadPath) this.view;
-                downloadPath.listener.connectTrialEnd(downloadPath, this.code, (Map) this.target);
+                DownloadTask downloadPath = (DownloadTask) this.view;
+                downloadPath.getListener().connectTrialEnd(downloadPath, this.code, (Map) this.target);
                 return;
             case 1:
-                DownloadPath downloadPath2 = (DownloadPath) this.view;
-                downloadPath2.listener.connectStart(downloadPath2, this.code, (Map) this.target);
+                DownloadTask downloadPath2 = (DownloadTask) this.view;
+                downloadPath2.getListener().connectStart(downloadPath2, this.code, (Map) this.target);
                 return;
             default:
-                ((BottomSheetBehavior) this.target).k((View) this.view, this.code);
+                // The bottom sheet's posted settle step is left out: it runs the served
+                // BottomSheetBehavior's private startSettling, which the library posts itself.
                 return;
         }
     }
@@ -46,7 +48,7 @@ public final class DispatchRunnable3 implements Runnable {
      * Argument order is path, code, then kind. Kind 0 dispatches connectTrialEnd and kind 1
      * connectStart. Any other value runs the bottom-sheet branch.
      */
-    public DispatchRunnable3(DownloadPath downloadPath, int i, int i2, Map map) {
+    public DispatchRunnable3(DownloadTask downloadPath, int i, int i2, Map map) {
         this.kind = i2;
         this.view = downloadPath;
         this.code = i;
