@@ -28,4 +28,8 @@ final public class TaskExecutor {
         scheduledExecutor.scheduleAtFixedRate(new DispatchRunnable(14, this),
                 0, 1000, TimeUnit.MILLISECONDS);
     }
+
+    public void execute(Runnable task) {
+        executor.execute(task);
+    }
 }
