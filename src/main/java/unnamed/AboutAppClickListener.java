@@ -30,7 +30,7 @@ public final class AboutAppClickListener implements View.OnClickListener {
                 String message = "\u786e\u8ba4\u9000\u51fa" + activity.getString(R.string.app_name) + "\u5417\uff1f";
                 LogoutHandler handler = new LogoutHandler(activity);
                 MessageCustomDialog dialog = new MessageCustomDialog();
-                dialog.message = message;
+                dialog.note = message;
                 dialog.title = null;
                 dialog.cancelListener = null;
                 dialog.confirmListener = handler;

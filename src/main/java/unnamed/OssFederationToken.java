@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.sdk.android.oss.common.utils.DateUtil;
+
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -40,9 +42,9 @@ public final class OssFederationToken {
             // the seconds is ignored, so a trailing 'Z' still parses.
             this.expiration = df.parse(expiration).getTime() / 1000;
         } catch (ParseException e) {
-            // Unparseable text gives an expiry 30 seconds from now, shifted by
-            // ErrorHandler.timeOffset milliseconds.
-            this.expiration = (System.currentTimeMillis() + ErrorHandler.timeOffset) / 1000 + 30;
+            // Unparseable text gives an expiry 30 seconds from now, on the OSS clock corrected for
+            // the server's time skew.
+            this.expiration = DateUtil.getFixedSkewedTimeMillis() / 1000 + 30;
         }
     }
 

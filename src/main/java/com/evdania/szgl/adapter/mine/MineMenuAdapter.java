@@ -20,7 +20,7 @@ public class MineMenuAdapter extends BaseQuickAdapter<MineMenuBean, BaseViewHold
      * @param data 菜单数据源
      */
     public MineMenuAdapter(ArrayList<MineMenuBean> data) {
-        super(data, R.layout.rv_item_mine_menu);
+        super(R.layout.rv_item_mine_menu, data);
     }
 
     @Override

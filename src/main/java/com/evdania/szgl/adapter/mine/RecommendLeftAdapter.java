@@ -13,7 +13,7 @@ import java.util.List;
 public class RecommendLeftAdapter extends BaseQuickAdapter<ChooseCircleParentBean, BaseViewHolder> {
 
     public RecommendLeftAdapter(List data, int layoutResId) {
-        super(data, layoutResId);
+        super(layoutResId, data);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class MineMenuClickListener implements OnItemClickListener {
             ConfirmAction action = new ConfirmAction();
             MessageCustomDialog dialog1 = new MessageCustomDialog();
             dialog1.title = "注销账号需要管理员1-3个工作日审核，确定注销此账号吗？";
-            dialog1.content = null;
+            dialog1.note = null;
             dialog1.cancelListener = null;
             dialog1.confirmListener = action;
             dialog1.cancelText = "取消";
