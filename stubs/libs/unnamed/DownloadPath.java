@@ -6,6 +6,7 @@ import com.liulishuo.okdownload.DownloadListener;
 import com.liulishuo.okdownload.DownloadTask;
 
 import java.io.File;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Stand-in for OkDownload DownloadTask (reader name DownloadPath): one download into a folder: start enqueues it, pause cancels it and keeps
@@ -13,9 +14,13 @@ import java.io.File;
  */
 public final class DownloadPath {
     public final DownloadTask task;
+    /** The task's id, and when its listener was last told of progress (uptime millis). */
+    public final int id;
+    public final AtomicLong progressTime = new AtomicLong();
 
     public DownloadPath(String url, Uri parentDir, String fileName) {
         task = new DownloadTask.Builder(url, new File(parentDir.getPath())).setFilename(fileName).build();
+        id = task.getId();
     }
 
     public void start(DownloadListener listener) {

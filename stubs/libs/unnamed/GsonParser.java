@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
 /** Stand-in for Gson (reader name GsonParser): reads JSON text into a class, handing on to the served Gson. */
-public class GsonParser {
+public class GsonParser implements JsonConverter {
     public final Gson gson = new Gson();
 
     public <T> T fromJson(Class<T> cls, String json) {

@@ -13,4 +13,9 @@ public class NetworkUtil {
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    /** Whether the activity is gone or going (PictureSelector's ActivityCompatHelper.isDestroy). */
+    public static boolean isDestroyed(android.app.Activity activity) {
+        return activity == null || activity.isFinishing() || activity.isDestroyed();
+    }
 }

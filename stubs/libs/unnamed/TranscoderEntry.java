@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
-
 /**
  * Stand-in for Glide's TranscoderRegistry entry: a transcoder from one resource class to another,
  * as TaggedHolder's transcoder list (kind 21) holds them.
@@ -9,9 +7,9 @@ import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 public final class TranscoderEntry {
     public final Class fromClass;
     public final Class toClass;
-    public final ResourceTranscoder transcoder;
+    public final Transcoder transcoder;
 
-    public TranscoderEntry(Class fromClass, Class toClass, ResourceTranscoder transcoder) {
+    public TranscoderEntry(Class fromClass, Class toClass, Transcoder transcoder) {
         this.fromClass = fromClass;
         this.toClass = toClass;
         this.transcoder = transcoder;

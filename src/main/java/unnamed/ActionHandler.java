@@ -3,29 +3,24 @@ package unnamed;
 import com.google.zxing.common.reedsolomon.GenericGF;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.util.Log;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.View;
-import android.view.animation.AccelerateInterpolator;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.cjt2325.cameralibrary.JCameraView;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.zxing.ChecksumException;
 import com.evdania.szgl.util.upflow.SearchHistoryUtils;
 import com.evdania.szgl.view.activity.address_book.SearchPersonActivity;
 import com.evdania.szgl.view.activity.find.ChooseCircleActivity;
 import com.evdania.szgl.view.activity.find.EditArticleActivity;
 import com.evdania.szgl.view.activity.find.FindPostInfoDetailsActivity;
-import com.evdania.szgl.view.fragment.pictureSelector.PictureSelectorFragment;
-import com.luck.picture.lib.basic.PictureCommonFragment;
-import com.yalantis.ucrop.UCropActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.interfaces.OnRecyclerViewScrollStateListener;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -38,12 +33,10 @@ import java.util.Locale;
  */
 public final class ActionHandler implements
         SurfaceController,
-        CropTransformListener,
-        ScrollSpeedListener,
+        OnRecyclerViewScrollStateListener,
         ConfirmListener,
-        SizeListener,
-        InstanceFactory,
-        CropLoadListener, ErrorCountListener, ActionCallback,
+        ObjectConstructor,
+        ErrorCountListener, RetryRunnable.ErrorWindow,
         OnApplyWindowInsetsListener, RefreshListener, MessageDialogListener {
     /**
      * kind selects the role, and every method casts target to the type its role needs.
@@ -51,6 +44,7 @@ public final class ActionHandler implements
     public static volatile ActionHandler instance;// 单例对象
     public final int kind; // 动作类型标识
     public Object target;// 目标操作对象
+    public IndicatorView indicatorView; // kind 8: a web page's progress view (ChromeClientImpl moves it)
 
     /**
      * Kind 10 gets a deque with initial capacity 20, used by obtainRecord as a record pool. Every
@@ -63,7 +57,7 @@ public final class ActionHandler implements
                 this.target = new ArrayDeque(20);
                 break;
             default:
-                this.target = new TaggedHolder(18, GenericGF.MAXICODE_FIELD_64);
+                this.target = new TaggedHolder(18, GaloisField.MAXICODE_FIELD_64);
         }
     }
 
@@ -110,63 +104,16 @@ public final class ActionHandler implements
 
     @Override
     public void onSurfaceCreated(SurfaceHolder holder, float v) {
-        SurfaceHelper.getInstance().onSurfaceCreated(holder, v);
-        GlEglHelper glEglHelper = (GlEglHelper) target;
-        glEglHelper.egl = (EglState) glEglHelper.eglSurface;
+        // Left out: JCameraView's camera state machine; the JCameraView stand-in runs the camera (see README).
     }
 
     @Override
     public void onSurfaceDestroyed(SurfaceHolder holder, float v) {
-        SurfaceHelper.getInstance().onSurfaceCreated(holder, v);
-        GlEglHelper glEglHelper = (GlEglHelper) target;
-        ((JCameraView) (glEglHelper.eglDisplay)).b(1);
-        glEglHelper.egl = (EglState) glEglHelper.eglSurface;
+        // Left out: JCameraView's camera state machine; the JCameraView stand-in runs the camera (see README).
     }
 
-    @Override
-    public void onRotate(float angle) {
-        final TextView angleTextView = ((UCropActivity) target).y;
-        if (angleTextView != null) {
-            // One decimal in the default locale, so 12.34 shows as 12.3° (the decimal mark may
-            // differ by locale).
-            angleTextView.setText(String.format(Locale.getDefault(), "%.1f°", angle));
-        }
-    }
-
-    @Override
-    public void onScale(float scale) {
-        final TextView rotateTextView = ((UCropActivity) target).z;
-        if (rotateTextView != null) {
-            // The scale is truncated to a whole percent: 1.5 shows as 150%, and 0.999 as 99%.
-            rotateTextView.setText(String.format(Locale.getDefault(), "%d%%", (int) (scale * 100)));
-        }
-    }
-
-    /**
-     * Fades the image in and keeps A unclickable. A becomes clickable only when ForbidCropGifWebp
-     * is set and the input is a GIF or WebP. Then m is cleared and the menu is rebuilt.
-     */
-    @Override
-    public void onLoadComplete() {
-        UCropActivity cropActivity = (UCropActivity) target;
-        cropActivity.o.animate().alpha(1).setDuration(300).setInterpolator(new AccelerateInterpolator());
-        cropActivity.A.setClickable(false);
-        if (((UCropActivity) target).getIntent().getBooleanExtra("com.yalantis.ucrop.ForbidCropGifWebp", false)) {
-            String path = ImageTypeUtils.getFilePath(cropActivity, (Uri) ((UCropActivity) target).getIntent().getParcelableExtra("com.yalantis.ucrop.InputUri"));
-            if (ImageTypeUtils.isGif(path) || ImageTypeUtils.isWebp(path)) {
-                cropActivity.A.setClickable(true);
-            }
-        }
-
-        cropActivity.m = false;
-        cropActivity.supportInvalidateOptionsMenu();
-    }
-
-    @Override
-    public void onLoadFailure(Exception e) {
-        ((UCropActivity) target).i(e);
-        ((UCropActivity) target).finish();
-    }
+    // Left out: uCrop's image transform and load listeners (onRotate, onScale, onLoadComplete,
+    // onLoadFailure), which read UCropActivity's private views; the UCropActivity stand-in lacks them (see README).
 
     @Override
     public void setFilter(float v, float v1, ActionHandler actionHandler) {
@@ -180,9 +127,7 @@ public final class ActionHandler implements
 
     @Override
     public void start() {
-        GlEglHelper glEglHelper = (GlEglHelper) target;
-        ((JCameraView) (glEglHelper.eglDisplay)).a(1);
-        glEglHelper.egl = (EglState) glEglHelper.eglSurface;
+        // Left out: JCameraView's camera state machine; the JCameraView stand-in runs the camera (see README).
     }
 
     @Override
@@ -205,8 +150,8 @@ public final class ActionHandler implements
      */
     @Override
     public void onScrollFast() {
-        PictureSelectorFragment fragment = (PictureSelectorFragment) target;
-        ImageLoaderEngine imageEngine = fragment.d.e0;
+        androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
+        ImageEngine imageEngine = SelectorProviders.getInstance().getSelectorConfig().imageEngine;
         if (imageEngine != null) {
             imageEngine.pauseRequests(fragment.getContext());
         }
@@ -217,8 +162,8 @@ public final class ActionHandler implements
      */
     @Override
     public void onScrollSlow() {
-        PictureSelectorFragment fragment = (PictureSelectorFragment) target;
-        ImageLoaderEngine imageEngine = fragment.d.e0;
+        androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
+        ImageEngine imageEngine = SelectorProviders.getInstance().getSelectorConfig().imageEngine;
         if (imageEngine != null) {
             imageEngine.resumeRequests(fragment.getContext());
         }
@@ -265,32 +210,15 @@ public final class ActionHandler implements
 
     }
 
-    public void handleCapturedBitmap(Bitmap bitmap, boolean isRecording) {
-        EglState eglState = (EglState) this.target;
-        GlEglHelper helper = eglState.glHelper;
-
-        JCameraView cameraView = (JCameraView) helper.eglDisplay;
-        if (isRecording) {
-            cameraView.g.setScaleType(ImageView.ScaleType.FIT_XY);
-        } else {
-            cameraView.g.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        }
-
-        cameraView.o = bitmap;
-        cameraView.g.setImageBitmap(bitmap);
-        cameraView.g.setVisibility(View.VISIBLE);
-        cameraView.j.b();
-        cameraView.j.c();
-        helper.egl = (ActionHandler) helper.eglConfig;
-        AppHelper.logEvent("capture");
-    }
+    // Left out: handleCapturedBitmap, JCameraView's captured-photo preview, which sets the camera view's
+    // private fields; the JCameraView stand-in shows the photo itself (see README).
 
     /**
      * parity 0 uses every byte. Parity 1 takes even offsets and parity 2 takes odd offsets.
      * Example: blockSize 10 with parity 2 reads offsets 1, 3, 5, 7, 9 into blockBytes[0..4].
      */
     public void deinterleaveBytes(byte[] bytes, int start, int dataBlocksCount, int ecBlocksCount,
-                                  int parity) throws DecodeException {
+                                  int parity) throws ChecksumException {
         int blockSize = dataBlocksCount + ecBlocksCount;
         // 按奇偶交错时每隔一个字节取一个
         int step = parity == 0 ? 1 : 2;
@@ -303,8 +231,8 @@ public final class ActionHandler implements
         }
         try {
             ((TaggedHolder) target).correctErrors(ecBlocksCount / step, blockBytes);
-        } catch (ReedSolomonException ignored) {
-            throw DecodeException.create();
+        } catch (CorrectionException ignored) {
+            throw ChecksumException.getChecksumInstance();
         }
 
         // Copy data block bytes back to original
@@ -321,7 +249,7 @@ public final class ActionHandler implements
      * shape is reported through ThrowHelper, and null is returned only if that helper returns.
      */
     @Override
-    public Object createInstance() {
+    public Object construct() {
         Type type = (Type) this.target;
         if (type instanceof ParameterizedType) {
             Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
@@ -337,15 +265,12 @@ public final class ActionHandler implements
     }
 
     /**
-     * Stores the bottom mandatory gesture inset in the behavior, then calls q(). The insets are
-     * passed on unconsumed.
+     * The insets are passed on unconsumed.
      */
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        MediaActionDispatcher listener = (MediaActionDispatcher) this.target;
-        BottomSheetBehavior behavior = (BottomSheetBehavior) listener.target;
-        behavior.j = insets.getMandatorySystemGestureInsets().bottom;
-        behavior.q();
+        // Left out: BottomSheetBehavior's private gesture-inset field and its update; the served
+        // BottomSheetBehavior reads the insets itself (see README).
         return insets;
     }
 
@@ -378,7 +303,7 @@ public final class ActionHandler implements
             config = manager.config;
         }
 
-        ((ThrottledRetryPolicy) config.policy).errorCount += (long) errorCode;
+        ((ThrottledRetryPolicy) config.policy).elapsed += (long) errorCode;
 
         // Config is read again after the increment, since ensureConfig may have replaced it.
         config = manager.config;
@@ -387,11 +312,21 @@ public final class ActionHandler implements
             config = manager.config;
         }
 
-        ThrottleManager.logEvent(manager, "error", String.valueOf(((ThrottledRetryPolicy) config.policy).errorCount));
+        ThrottleManager.logEvent(manager, "error", String.valueOf(((ThrottledRetryPolicy) config.policy).elapsed));
 
         // The retry runs after 11 × 60 × 1000 = 660,000 ms.
         ThrottleManager.getHandler(manager)
                 .postDelayed(new RetryRunnable(1, this), 11 * 60 * 1000);
+    }
+
+    /**
+     * Ends the error window RetryRunnable was posted for: the count goes back to 0.
+     */
+    @Override
+    public void resetErrors() {
+        ThrottleManager manager = (ThrottleManager) target;
+        manager.ensureConfig();
+        ((ThrottledRetryPolicy) manager.config.policy).elapsed = 0L;
     }
 
     @Override
@@ -431,12 +366,8 @@ public final class ActionHandler implements
         }
     }
 
-    @Override
     public void onResult(Object o) {
-        // Acts only on a true result.
-        if ((Boolean) o) {
-            PictureCommonFragment fragment = (PictureCommonFragment) target;
-            fragment.o(AppHelper.DEFAULT_MODE);
-        }
+        // Left out: PictureCommonFragment's obfuscated camera start on a granted permission; the
+        // served PictureSelector starts its camera itself (see README).
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+
 import java.io.File;
 
 /**
@@ -7,7 +10,7 @@ import java.io.File;
  */
 public interface CacheStore {
 
-	void store(CacheKey key, ImageCache cacheImpl);
-	File getCacheFile(CacheKey key);
+	void store(Key key, DiskCache.Writer cacheImpl);
+	File getCacheFile(Key key);
 
 }

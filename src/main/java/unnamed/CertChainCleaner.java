@@ -9,11 +9,13 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * Reorders a presented chain into leaf, signers, then a trusted root, dropping certificates that
  * do not link.
  */
-public final class CertChainCleaner extends EmptyMarker {
+public final class CertChainCleaner extends ChatUtils {
 
     public final TrustRootIndex trustRootIndex;
 
@@ -32,7 +34,7 @@ public final class CertChainCleaner extends EmptyMarker {
         nextLink:
         for (int i = 0; i < 9; i++) {
             X509Certificate last = (X509Certificate) list.get(list.size() - 1);
-            X509Certificate trustedCert = trustRootIndex.findTrustedIssuer(last);
+            X509Certificate trustedCert = trustRootIndex.findByIssuerAndSignature(last);
             if (trustedCert == null) {
                 Iterator it = deque.iterator();
                 while (it.hasNext()) {

@@ -3,7 +3,9 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class ChainIterator implements Iterator, MappedMarker {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class ChainIterator implements Iterator, KMappedMarker {
     public final ValueChain sequence;
     // -2: before the first value, -1: next value pending, 0: finished, 1: value ready
     public int state;

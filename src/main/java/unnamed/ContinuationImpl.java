@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
+
 public abstract class ContinuationImpl extends BaseContinuationImpl {
    private transient Continuation intercepted;
    private final CoroutineContext context;
@@ -23,7 +29,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
    public final Continuation intercepted() {
       Continuation intercepted = this.intercepted;
       if(intercepted == null) {
-         ContinuationInterceptor interceptor = (ContinuationInterceptor)this.getContext().get(ContextKeys.CONTINUATION_INTERCEPTOR);
+         ContinuationInterceptor interceptor = (ContinuationInterceptor)this.getContext().get(ContinuationInterceptor.Key);
          // Fall back to this continuation when there is no interceptor or it declines to wrap it
          if(interceptor == null || (intercepted = interceptor.interceptContinuation(this)) == null) {
             intercepted = this;
@@ -40,13 +46,13 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
 
       Continuation intercepted = this.intercepted;
       if(intercepted != null && intercepted != this) {
-         ContextElement element = this.getContext().get(ContextKeys.CONTINUATION_INTERCEPTOR);
+         CoroutineContext.Element element = this.getContext().get(ContinuationInterceptor.Key);
          ((ContinuationInterceptor)element).releaseInterceptedContinuation(intercepted);
       }
 
       // After release the cache holds the marker rather than null, so intercepted() will not
       // rebuild it.
-      this.intercepted = UninitializedMarker.INSTANCE;
+      this.intercepted = CompletedContinuation.INSTANCE;
    }
 
    public ContinuationImpl(Continuation completion, CoroutineContext context) {

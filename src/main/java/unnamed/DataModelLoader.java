@@ -1,10 +1,17 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.DataUrlLoader;
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+
 import java.io.File;
 
 /**
  * Kind 0 takes byte arrays, kind 1 any model via toString, and other kinds Files. arg must be the
- * decoder matching the kind, or the cast fails when load data is built.
+ * decoder matching the kind, or the cast fails when load data is built. The load data comes from
+ * Glide's own loader for the kind, whose fetchers are its own.
  */
 public final class DataModelLoader implements ModelLoader {
     public final int kind;
@@ -23,12 +30,12 @@ public final class DataModelLoader implements ModelLoader {
         switch (i3) {
             case 0:
                 byte[] bArr = (byte[]) obj;
-                return new LoadData(new ModelFetcher(bArr), new DataFetcher(1, bArr, (ByteArrayDecoder) obj2));
+                return new ByteArrayLoader((ByteArrayLoader.Converter) obj2).buildLoadData(bArr, i, i2, options);
             case 1:
-                return new LoadData(new ModelFetcher(obj), new DataFetcher(obj.toString(), (StringDecoder) obj2));
+                return new DataUrlLoader((DataUrlLoader.DataDecoder) obj2).buildLoadData(obj, i, i2, options);
             default:
                 File file = (File) obj;
-                return new LoadData(new ModelFetcher(file), new FileFetcher(0, file, (FileDecoder) obj2));
+                return new FileLoader((FileLoader.FileOpener) obj2).buildLoadData(file, i, i2, options);
         }
     }
 

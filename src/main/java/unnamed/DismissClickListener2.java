@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.view.View;
 
 /**
@@ -7,9 +8,9 @@ import android.view.View;
  */
 public final class DismissClickListener2 implements View.OnClickListener {
 
-    public final DismissibleDialog dialog;
+    public final Dialog dialog;
 
-    public DismissClickListener2(DismissibleDialog dialog) {
+    public DismissClickListener2(Dialog dialog) {
         this.dialog = dialog;
     }
     

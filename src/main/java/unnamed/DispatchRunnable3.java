@@ -48,6 +48,10 @@ public final class DispatchRunnable3 implements Runnable {
      * Argument order is path, code, then kind. Kind 0 dispatches connectTrialEnd and kind 1
      * connectStart. Any other value runs the bottom-sheet branch.
      */
+    public DispatchRunnable3(DownloadPath downloadPath, int i, int i2, Map map) {
+        this(downloadPath.task, i, i2, map);
+    }
+
     public DispatchRunnable3(DownloadTask downloadPath, int i, int i2, Map map) {
         this.kind = i2;
         this.view = downloadPath;

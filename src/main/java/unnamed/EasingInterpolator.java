@@ -123,6 +123,11 @@ public final class EasingInterpolator implements Interpolator {
         throw new RuntimeException(message);
     }
 
+    /** The same failure, under the name the EGL context factory (MediaActionDispatcher) calls. */
+    public static void failRuntimeMessage(String message) {
+        throwRuntimeMessage(message);
+    }
+
     public static void throwInvalidArgument(Object value, String message) {
         String text = new StringBuilder(message).append(value).toString();
         throw new IllegalArgumentException(text.toString());

@@ -2,6 +2,12 @@ package unnamed;
 
 import androidx.core.util.Pools;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.util.Preconditions;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,18 +15,18 @@ import java.util.List;
  * Tries fetchers one after another. Null data or a failure moves on to the next fetcher; once the
  * last one fails, the collected exceptions are reported together.
  */
-public final class FallbackFetcher implements FetchWorker, Callback {
+public final class FallbackFetcher implements DataFetcher, DataFetcher.DataCallback {
     public final ArrayList fetchers;
     public final Pools.Pool listPool;
     public int currentIndex;
-    public FetchRequest priority;
-    public Callback callback;
+    public Priority priority;
+    public DataFetcher.DataCallback callback;
     public List exceptions;
     public boolean isCancelled;
 
     public FallbackFetcher(ArrayList fetchers, Pools.Pool listPool) {
         this.listPool = listPool;
-        // An empty list is rejected because getTargetClass and getResult always read index 0.
+        // An empty list is rejected because getDataClass and getDataSource always read index 0.
         if (fetchers.isEmpty()) {
             ThrowHelper.throwIllegalArgumentMessage("Must not be empty.");
         }
@@ -29,8 +35,8 @@ public final class FallbackFetcher implements FetchWorker, Callback {
     }
 
     @Override
-    public final Class getTargetClass() {
-        return ((FetchWorker) this.fetchers.get(0)).getTargetClass();
+    public final Class getDataClass() {
+        return ((DataFetcher) this.fetchers.get(0)).getDataClass();
     }
 
     @Override
@@ -39,7 +45,7 @@ public final class FallbackFetcher implements FetchWorker, Callback {
         ArrayList list = this.fetchers;
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            ((FetchWorker) list.get(i)).cancel();
+            ((DataFetcher) list.get(i)).cancel();
         }
 
     }
@@ -49,7 +55,7 @@ public final class FallbackFetcher implements FetchWorker, Callback {
      * one.
      */
     @Override
-    public final void execute() {
+    public final void cleanup() {
         List throwables = this.exceptions;
         if (throwables != null) {
             this.listPool.release(throwables);
@@ -59,14 +65,14 @@ public final class FallbackFetcher implements FetchWorker, Callback {
         ArrayList list = this.fetchers;
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            ((FetchWorker) list.get(i)).execute();
+            ((DataFetcher) list.get(i)).cleanup();
         }
 
     }
 
     @Override
-    public final DataOrigin getResult() {
-        return ((FetchWorker) this.fetchers.get(0)).getResult();
+    public final DataSource getDataSource() {
+        return ((DataFetcher) this.fetchers.get(0)).getDataSource();
     }
 
     /**
@@ -74,11 +80,11 @@ public final class FallbackFetcher implements FetchWorker, Callback {
      * onLoadFailed.
      */
     @Override
-    public final void dispatch(FetchRequest request, Callback callback) {
+    public final void loadData(Priority request, DataFetcher.DataCallback callback) {
         this.priority = request;
         this.callback = callback;
         this.exceptions = (List) this.listPool.acquire();
-        ((FetchWorker) fetchers.get(this.currentIndex)).dispatch(request, this);
+        ((DataFetcher) fetchers.get(this.currentIndex)).loadData(request, this);
         // If cancel arrived while the child was starting, cancelling again also stops the newly
         // started fetcher.
         if (this.isCancelled) {
@@ -100,7 +106,7 @@ public final class FallbackFetcher implements FetchWorker, Callback {
     @Override
     public final void onLoadFailed(Exception e) {
         List throwables = this.exceptions;
-        NullChecks.requireNonNull(throwables, "Argument must not be null");
+        Preconditions.checkNotNull(throwables, "Argument must not be null");
         throwables.add(e);
         this.tryNextFetcher();
     }
@@ -113,10 +119,10 @@ public final class FallbackFetcher implements FetchWorker, Callback {
         if (!this.isCancelled) {
             if (currentIndex < fetchers.size() - 1) {
                 ++this.currentIndex;
-                this.dispatch(this.priority, this.callback);
+                this.loadData(this.priority, this.callback);
             } else {
-                NullChecks.requireNonNull(this.exceptions);
-                this.callback.onLoadFailed(new FetchException("Fetch failed", new ArrayList(this.exceptions)));
+                Preconditions.checkNotNull(this.exceptions);
+                this.callback.onLoadFailed(new GlideException("Fetch failed", new ArrayList(this.exceptions)));
             }
         }
 

@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
+
 import java.security.MessageDigest;
 
-public final class HashingKey implements Hasher {
+public final class HashingKey implements FactoryPools.Poolable {
     /**
-     * One accumulator per instance; getAccumulator always returns this same object.
+     * One verifier per instance; getVerifier always returns this same object.
      */
-    public final ByteAccumulator accumulator = new ByteAccumulator();
+    public final StateVerifier accumulator = StateVerifier.newInstance();
     public final MessageDigest digest;
 
     public HashingKey(MessageDigest digest) {
@@ -14,7 +17,7 @@ public final class HashingKey implements Hasher {
     }
 
     @Override
-    public final ByteAccumulator getAccumulator() {
+    public final StateVerifier getVerifier() {
         return this.accumulator;
     }
 }

@@ -1,14 +1,20 @@
 package unnamed;
 
-public final class InvokeOnCancel extends CancelHandler {
-    public final Callback2 callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    public InvokeOnCancel(Callback2 callback) {
+import kotlinx.coroutines.CancelHandler;
+import kotlinx.coroutines.DebugStringsKt;
+
+public final class InvokeOnCancel implements CancelHandler, Function1 {
+    public final Function1 callback;
+
+    public InvokeOnCancel(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void handle(Throwable cause) {
+    public final void invoke(Throwable cause) {
         this.callback.invoke(cause);
     }
 
@@ -16,12 +22,12 @@ public final class InvokeOnCancel extends CancelHandler {
     public final Object invoke(Object value) {
         // The value must be a Throwable or null; anything else throws ClassCastException. Always
         // returns Unit, whatever the callback yields.
-        handle((Throwable) value);
+        invoke((Throwable) value);
         return Unit.INSTANCE;
     }
 
     @Override
     public final String toString() {
-        return "InvokeOnCancel[" + this.callback.getClass().getSimpleName() + '@' + ObjectIds.identity(this) + ']';
+        return "InvokeOnCancel[" + this.callback.getClass().getSimpleName() + '@' + DebugStringsKt.getHexAddress(this) + ']';
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Adds nothing to ChatUtils; all behaviour comes from the superclass.
+ * Adds nothing to ChatUtils; all behaviour comes from the superclass, and a subclass supplies
+ * resolve.
  */
-public final class ListWrapper extends ChatUtils {
+public abstract class ListWrapper extends ChatUtils {
 }

@@ -3,13 +3,17 @@ package unnamed;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+
 import java.io.File;
 import java.net.URL;
 
 /**
  * Id 0 takes String models. Any other id takes URL models.
  */
-public final class ModelLoaderAdapter implements ModelResolver {
+public final class ModelLoaderAdapter implements ModelLoader {
 
     @Override
     public final boolean handles(Object o) {
@@ -27,11 +31,11 @@ public final class ModelLoaderAdapter implements ModelResolver {
     }
 
     @Override
-    public final LoadRequest buildLoadData(Object o, int width, int height, LoadOptions options) {
+    public final LoadData buildLoadData(Object o, int width, int height, Options options) {
         switch (this.id) {
             default:
                 URL url = (URL) o;
-                return this.delegate.buildLoadData(new UrlModel(url), width, height, options);
+                return this.delegate.buildLoadData(new GlideUrl(url), width, height, options);
             case 0:
                 String model = (String) o;
                 Uri uri = null;
@@ -57,9 +61,9 @@ public final class ModelLoaderAdapter implements ModelResolver {
     }
 
     public final int id;
-    public final ModelResolver delegate;
+    public final ModelLoader delegate;
 
-    public ModelLoaderAdapter(ModelResolver delegate, int id) {
+    public ModelLoaderAdapter(ModelLoader delegate, int id) {
         this.id = id;
         this.delegate = delegate;
     }

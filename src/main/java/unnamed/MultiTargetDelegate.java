@@ -1,17 +1,25 @@
 package unnamed;
 
-import com.cjt2325.cameralibrary.listener.ClickListener;
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Matrix;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
 
+import androidx.core.util.ObjectsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.cjt2325.cameralibrary.JCameraView;
+import com.cjt2325.cameralibrary.listener.ClickListener;
 import com.evdania.szgl.R;
 import com.evdania.szgl.dialog.MessageCustomDialog;
 import com.evdania.szgl.im.member.ChattingActivity;
@@ -21,9 +29,10 @@ import com.evdania.szgl.view.activity.CameraActivity;
 import com.evdania.szgl.view.activity.find.FindArticleDetailsActivity;
 import com.evdania.szgl.view.fragment.StagingFragment;
 import com.evdania.szgl.view.fragment.pictureSelector.PictureSelectorFragment;
-import com.luck.picture.lib.config.SelectMimeType;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.permissions.PermissionConfig;
+import com.evdania.szgl.view.fragment.pictureSelector.PictureSelectorPreviewFragment;
+import com.luck.picture.lib.widget.TitleBar;
+import com.yalantis.ucrop.UCropFragment;
+import com.yalantis.ucrop.UCropMultipleActivity;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -36,7 +45,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * The delegate to allow the implementation of multiple interfaces
  */
 public final class MultiTargetDelegate
-        implements ClickListener, MessageDialogListener {
+        implements OnApplyWindowInsetsListener, ItemSelectedListener, CaptureListener, ItemPositionListener, DigestUpdater, ActionListener, StateListener, PreviewSelectListener,
+        ClickListener, AcquireListener, PermissionListener {
     /**
      * Only the constructor, onClose and openSettings branch on kind. Every other method casts
      * target to one fixed type and throws ClassCastException for any other.
@@ -75,11 +85,12 @@ public final class MultiTargetDelegate
         this.kind = kind;
     }
 
-    public int onItemSelected(View view, LocalMedia selection) {
+    @Override
+    public int onItemSelected(View view, MediaItem selection) {
         PictureSelectorFragment pictureSelector = (PictureSelectorFragment) this.target;
-        // The modal-in animation plays only when confirmSelect returns 0. The value is returned
-        // unchanged either way.
-        int media = pictureSelector.confirmSelect(selection, view.isSelected());
+        // The modal-in animation plays only when h returns 0. The value is returned unchanged
+        // either way.
+        int media = pictureSelector.h(selection, view.isSelected());
         if (media == 0) {
             Animation animation = AnimationUtils.loadAnimation(pictureSelector.getContext(), R.anim.ps_anim_modal_in);
             animation.getDuration();
@@ -88,6 +99,16 @@ public final class MultiTargetDelegate
         return media;
     }
 
+    @Override
+    public void onItemPositionChanged(int position) {
+        PictureSelectorFragment pictureSelector = (PictureSelectorFragment) this.target;
+        int mode = pictureSelector.d.i;
+        // Rapid repeated clicks are dropped before the preview opens.
+        if (CommonUtils2.isRapidClick()) return;
+        PictureSelectorFragment.startPreview(pictureSelector, position, false);
+    }
+
+    @Override
     public void updateDigest(byte[] messageDigest, Object obj, MessageDigest digest) {
         Integer ri = (Integer) obj;
         if (ri == null) return;
@@ -100,9 +121,10 @@ public final class MultiTargetDelegate
         }
     }
 
+    @Override
     public void onClose() {
         // Kind 2 finishes the camera activity. All other kinds treat target as a JCameraView and
-        // forward the close only when its left-button listener is set.
+        // forward the close only when d is set.
         switch (this.kind) {
             case 2: {
                 CameraActivity cameraActivity = (CameraActivity) this.target;
@@ -112,8 +134,8 @@ public final class MultiTargetDelegate
             default: {
                 JCameraView jCameraView = (JCameraView) this.target;
 
-                if (jCameraView.leftClickListener != null) {
-                    jCameraView.leftClickListener.onClick();
+                if (jCameraView.d != null) {
+                    jCameraView.d.onClose();
                 }
                 return;
             }
@@ -124,6 +146,82 @@ public final class MultiTargetDelegate
     @Override
     public void onClick() {
         onClose();
+    }
+
+    @Override
+    public void onRetry() {
+        // Throttled like item clicks, so a burst of taps calls E once.
+        if (CommonUtils2.isRapidClick()) return;
+        PictureSelectorFragment pictureSelector = (PictureSelectorFragment) this.target;
+        pictureSelector.E();
+    }
+
+    @Override
+    public void onRelease() {
+        PreviewImageHolder previewImage = (PreviewImageHolder) this.target;
+        if (previewImage.g != null) {
+            previewImage.g.b();
+        }
+    }
+
+    @Override
+    public void onShow() {
+        PictureSelectorPreviewFragment previewFragment = (PictureSelectorPreviewFragment) this.target;
+        int currentItem = previewFragment.k.getCurrentItem();
+        BasePreviewHolder currentHolder = previewFragment.l.b(currentItem);
+        // b can return null for the current item, and then nothing is changed.
+        if (currentHolder == null) {
+            return;
+        }
+        // This is the reverse of onHide: f is shown again, and on video pages h is hidden.
+        if (currentHolder.f.getVisibility() == View.GONE) {
+            currentHolder.f.setVisibility(View.VISIBLE);
+        }
+        if (currentHolder instanceof PreviewVideoHolder) {
+            PreviewVideoHolder videoHolder = (PreviewVideoHolder) currentHolder;
+            if (videoHolder.h.getVisibility() == View.VISIBLE) {
+                videoHolder.h.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public void onHide() {
+        PictureSelectorPreviewFragment previewFragment = (PictureSelectorPreviewFragment) this.target;
+        int currentItem = previewFragment.k.getCurrentItem();
+        BasePreviewHolder currentHolder = previewFragment.l.b(currentItem);
+        if (currentHolder == null) {
+            return;
+        }
+        MediaItem currentMedia = (MediaItem) previewFragment.i.get(previewFragment.k.getCurrentItem());
+        int mediaCutWidth;
+        int mediaCutHeight;
+        // The crop size is used only for cropped media with both sides positive. A crop of 0 x 0
+        // falls back to the original width and height.
+        if (currentMedia.isCropped() && currentMedia.cropWidth > 0 && currentMedia.cropHeight > 0) {
+            mediaCutWidth = currentMedia.cropWidth;
+            mediaCutHeight = currentMedia.cropHeight;
+        } else {
+            mediaCutWidth = currentMedia.width;
+            mediaCutHeight = currentMedia.height;
+        }
+        // Long images are cropped to fill the view, and all others fit inside it.
+        if (MediaStoreHelper.isLongImage(mediaCutWidth, mediaCutHeight)) {
+            currentHolder.f.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        } else {
+            currentHolder.f.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        }
+        if (currentHolder instanceof PreviewVideoHolder) {
+            PreviewVideoHolder previewVideoHolder = (PreviewVideoHolder) currentHolder;
+            // h is shown again unless the current holder reports i() as true.
+            if (previewVideoHolder.h.getVisibility() == View.GONE) {
+                if (previewFragment.l != null) {
+                    BasePreviewHolder viewHolder = previewFragment.l.b(previewFragment.k.getCurrentItem());
+                    if (viewHolder != null && viewHolder.i()) return;
+                }
+                previewVideoHolder.h.setVisibility(View.VISIBLE);
+            }
+        }
     }
 
     /**
@@ -140,6 +238,18 @@ public final class MultiTargetDelegate
             // nothing
         }
         return null;
+    }
+
+    @Override
+    public void onProgressChanged(float slideOffset) {
+        PictureSelectorPreviewFragment previewFragment = (PictureSelectorPreviewFragment) this.target;
+        // Every view in F takes slideOffset as its alpha, except TitleBar instances, which keep
+        // theirs.
+        for (int index = 0; index < previewFragment.F.size(); index++) {
+            if (!(previewFragment.F.get(index) instanceof TitleBar)) {
+                ((View) previewFragment.F.get(index)).setAlpha(slideOffset);
+            }
+        }
     }
 
     /**
@@ -185,12 +295,49 @@ public final class MultiTargetDelegate
         }
     }
 
-    /** As a dialog's confirm listener (kind 6: the article page's unfollow confirm). */
+    /**
+     * Pausing needs no action for any kind.
+     */
     @Override
-    public void onDialogClick() {
-        openSettings();
+    public void onPause() {
+
     }
 
+    @Override
+    public void onError(Throwable t) {
+        UCropFragment uCropFragment = (UCropFragment) this.target;
+        CropCallback callback = uCropFragment.a;
+        // The fragment's callback must be a UCropMultipleActivity, or this cast throws.
+        UCropMultipleActivity uCropActivity = (UCropMultipleActivity) callback;
+        uCropActivity.k(UCropFragment.a(t));
+    }
+
+    @Override
+    public void onCropped(Uri resultUri, int offsetX, int offsetY, int imageWidth, int imageHeight) {
+        UCropFragment uCropFragment = (UCropFragment) this.target;
+        CropCallback callback = uCropFragment.a;
+        UCropMultipleActivity uCropActivity = (UCropMultipleActivity) callback;
+        float currentAspectRatio = uCropFragment.i.getTargetAspectRatio();
+        Uri tempUri = (Uri) uCropFragment.getArguments().getParcelable("com.yalantis.ucrop.InputUri");
+        // CropInputOriginal keeps the whole string for content or http URIs and only the path for
+        // anything else.
+        Intent putIntent = new Intent()
+                .putExtra("com.yalantis.ucrop.OutputUri", resultUri)
+                .putExtra("com.yalantis.ucrop.CropAspectRatio", currentAspectRatio)
+                .putExtra("com.yalantis.ucrop.ImageWidth", imageWidth)
+                .putExtra("com.yalantis.ucrop.ImageHeight", imageHeight)
+                .putExtra("com.yalantis.ucrop.OffsetX", offsetX)
+                .putExtra("com.yalantis.ucrop.OffsetY", offsetY)
+                .putExtra("com.yalantis.ucrop.CropInputOriginal", CropFileUtils.isContent(tempUri.toString()) || CropFileUtils.isHttp(tempUri.toString()) ? tempUri.toString() : tempUri.getPath());
+        BitmapCompressor callupData = new BitmapCompressor(Activity.RESULT_OK, putIntent);
+        uCropActivity.k(callupData);
+        // After delivering the result, h is cleared and the options menu is rebuilt.
+        UCropMultipleActivity uCropMultipleActivity = (UCropMultipleActivity) uCropFragment.a;
+        uCropMultipleActivity.h = false;
+        uCropMultipleActivity.supportInvalidateOptionsMenu();
+    }
+
+    @Override
     public void openSettings() {
         // Kind 6 follows the article author. Other kinds open the system permission settings and
         // then reset the fragment's permission state.
@@ -210,9 +357,66 @@ public final class MultiTargetDelegate
         }
     }
 
+    @Override
     public Object acquire() {
         // This always throws and never returns, so target must be a String or null.
         throw new CustomRuntimeException((String) this.target);
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsets) {
+        AppBarLayout appBarLayout = (AppBarLayout) this.target;
+        // Insets are stored only when the app bar fits system windows, and as null otherwise.
+        WindowInsetsCompat newInsets = ViewCompat.getFitsSystemWindows(appBarLayout) ? windowInsets : null;
+        boolean changes =
+                !ObjectsCompat.equals(appBarLayout.g, newInsets);
+        // Layout is requested only when the stored insets change by value. Drawing is enabled only
+        // when p is set and the top inset is positive.
+        if (changes) {
+            appBarLayout.g = newInsets;
+            boolean insets =
+                    appBarLayout.p != null && appBarLayout.getTopInset() > 0;
+            appBarLayout.setWillNotDraw(!insets);
+            appBarLayout.requestLayout();
+        }
+        // The incoming insets are returned unchanged, so none are consumed.
+        return windowInsets;
+    }
+
+    @Override
+    public void onPreviewSelected(Object selection) {
+        com.evdania.szgl.view.fragment.pictureSelector.PictureSelectorPreviewFragment previewFragment =
+                (com.evdania.szgl.view.fragment.pictureSelector.PictureSelectorPreviewFragment) this.target;
+        com.evdania.szgl.view.fragment.pictureSelector.PictureSelectorPreviewFragment.applyPreviewResult(previewFragment, (int[]) selection);
+    }
+
+    @Override
+    public void onCancel() {
+        PictureSelectorPreviewFragment previewFragment = (PictureSelectorPreviewFragment) this.target;
+        // w runs only when u, q() and S() all hold. Any false condition leads to r.
+        if (previewFragment.u && previewFragment.q() && previewFragment.S()) {
+            previewFragment.w();
+        } else {
+            previewFragment.r();
+        }
+    }
+
+    @Override
+    public void onDismiss() {
+        PictureSelectorPreviewFragment previewFragment = (PictureSelectorPreviewFragment) this.target;
+        // When t is set, the stored params are read one slot ahead: p = 2 reads position 3.
+        int position = previewFragment.t ? previewFragment.p + 1 : previewFragment.p;
+        ItemViewParams mediaCapacity = ItemViewParamsStore.getItemViewParams(position);
+        // Without stored params for that position, the holder's size and scale type stay as they
+        // are.
+        if (mediaCapacity == null) return;
+        BasePreviewHolder holder = previewFragment.l.b(previewFragment.k.getCurrentItem());
+        if (holder != null) {
+            ViewGroup.LayoutParams imageParams = holder.f.getLayoutParams();
+            imageParams.width = mediaCapacity.width;
+            imageParams.height = mediaCapacity.height;
+            holder.f.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        }
     }
 
     public void removeFromList(Integer key, Object target) {
@@ -242,7 +446,7 @@ public final class MultiTargetDelegate
         chattingActivity.hideSoftInput();
         switch (type) {
             case 1:
-                new HasPermissions(chattingActivity, PermissionConfig.getReadPermissionArray(chattingActivity, SelectMimeType.ofAll())).safeGo(new ChatImagePickerListener(chattingActivity));
+                new HasPermissions(chattingActivity, FileUtils2.galleryPermissions).safeGo(new ChatImagePickerListener(chattingActivity));
                 return;
             case 2: {
                 // Android 11 需要额外访问权限

@@ -2,13 +2,18 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty;
+
 /**
  * Equality uses owner, name, signature and receiver; the reflected form is built lazily and cached
  * in a transient field.
  */
-public abstract class PropertyReference implements PropertyMarker, PropertyAccessor, Serializable {
+public abstract class PropertyReference implements KProperty, KCallable, Serializable {
 
-  public transient PropertyAccessor reflected;
+  public transient KCallable reflected;
 
   public final Object receiver;
   public final Class ownerClass;
@@ -28,24 +33,22 @@ public abstract class PropertyReference implements PropertyMarker, PropertyAcces
     this.isJavaLike = (flags & 2) == 2;
   }
 
-  public final DeclarationContainer getOwner() {
+  public final KDeclarationContainer getOwner() {
     Class ownerClass = this.ownerClass;
     // A null ownerClass gives a null owner.
     if (ownerClass == null) {
       return null;
     }
     if (this.isTopLevel) {
-      Reflection.factory.getClass();
-      return new PackageContainer(ownerClass);
+      return Reflection.getOrCreateKotlinPackage(ownerClass);
     }
-    Reflection.factory.getClass();
-    return new ClassContainer(ownerClass);
+    return Reflection.getOrCreateKotlinClass(ownerClass);
   }
 
   @Override
   public final boolean equals(Object target) {
     if (this == target) return true;
-    PropertyAccessor reflected;
+    KCallable reflected;
     if (target instanceof PropertyReference) {
       boolean result;
       PropertyReference que = (PropertyReference)target;
@@ -56,7 +59,7 @@ public abstract class PropertyReference implements PropertyMarker, PropertyAcces
         result = false;
       }
       return result;
-    } else if (target instanceof PropertyMarker) {
+    } else if (target instanceof KProperty) {
       if (this.isJavaLike) {
         reflected = this;
       } else {
@@ -79,7 +82,7 @@ public abstract class PropertyReference implements PropertyMarker, PropertyAcces
 
   @Override
   public final String toString() {
-    PropertyAccessor que;
+    KCallable que;
     if (this.isJavaLike) {
       que = this;
     } else {
@@ -95,10 +98,10 @@ public abstract class PropertyReference implements PropertyMarker, PropertyAcces
       return que.toString();
     } else {
       StringBuilder builder = new StringBuilder("property ");
-      return TextUtil.appendAndBuild(this.name, " (Kotlin reflection is not available)", builder);
+      return builder.append(this.name).append(" (Kotlin reflection is not available)").toString();
     }
   }
 
-  public abstract PropertyAccessor reflect();
+  public abstract KCallable reflect();
 
 }

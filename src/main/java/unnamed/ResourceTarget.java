@@ -4,12 +4,16 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class ResourceTarget extends BaseTarget {
-    public static final Handler mainHandler = new Handler(Looper.getMainLooper(), new ResourceReadyCallback(1));
-    public final RequestBuilderBase resource;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-    public ResourceTarget(RequestBuilderBase animatable) {
-        super(0);
+public final class ResourceTarget extends CustomTarget {
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper(), new ResourceReadyCallback(1));
+    public final RequestManager resource;
+
+    public ResourceTarget(RequestManager animatable) {
+        super();
         this.resource = animatable;
     }
 
@@ -18,7 +22,7 @@ public final class ResourceTarget extends BaseTarget {
     }
 
     @Override
-    public final void onResourceReady(Object resource, ResourceTransition glideAnimation) {
+    public final void onResourceReady(Object resource, Transition glideAnimation) {
         // Hands only itself to the main-looper handler as message 1; the resource argument is not
         // passed on.
         mainHandler.obtainMessage(1, this).sendToTarget();

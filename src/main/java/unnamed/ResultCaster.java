@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class ResultCaster extends LambdaBase implements Function1 {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public final class ResultCaster extends Lambda implements Function1 {
     public static final ResultCaster INSTANCE = new ResultCaster(1);
 
     public ResultCaster(int i) {
@@ -9,8 +15,8 @@ public final class ResultCaster extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ContinuationValue continuationValue = (ContinuationValue) obj;
-        // Passes the value on only when it is an InterceptorElement, so callers must handle null.
-        return continuationValue instanceof InterceptorElement ? (InterceptorElement) continuationValue : null;
+        CoroutineContext.Element continuationValue = (CoroutineContext.Element) obj;
+        // Passes the value on only when it is a CoroutineDispatcher, so callers must handle null.
+        return continuationValue instanceof CoroutineDispatcher ? (CoroutineDispatcher) continuationValue : null;
     }
 }

@@ -6,20 +6,30 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.amap.api.location.AMapLocationClient;
-import com.bumptech.glide.load.model.ModelCache;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import com.amap.api.maps.MapsInitializer;
+import com.cjt2325.cameralibrary.JCameraView;
 import com.evdania.szgl.util.PermissionUtil;
+import com.evdania.szgl.util.TLog;
 import com.evdania.szgl.view.activity.LauncherActivity;
 import com.evdania.szgl.view.activity.mine.RecommendedCircleListActivity;
 import com.evdania.szgl.view.fragment.LocationPermissionListener;
 import com.evdania.szgl.view.fragment.StagingFragment;
+import com.evdania.szgl.view.fragment.pictureSelector.PictureSelectorPreviewFragment;
+import com.evdania.szgl.view.fragment.pictureSelector.PictureSelectorFragment;
+import com.luck.picture.lib.PictureSelectorSystemFragment;
+import com.luck.picture.lib.basic.PictureCommonFragment;
+import com.yalantis.ucrop.UCropFragment;
 
 import java.io.IOException;
 import java.lang.ref.SoftReference;
@@ -27,9 +37,14 @@ import java.net.URLEncoder;
 import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
@@ -37,7 +52,7 @@ import javax.crypto.KeyGenerator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ResumeToken implements MessageDialogListener, ModelLoaderFactory, RefreshListener {
+public final class ResumeToken implements CaptureCallback, OnApplyWindowInsetsListener, DownloadPathListener, CropActionListener, RequestHandler2, MapStateCallback, ThumbnailQueryHandler, FolderChangeListener, PermissionDialogListener, ActivityResultCallback, ValueProvider, IdleListener, RefreshListener, MessageDialogListener {
     public static volatile ResumeToken instance;
     public static final String[] projection = {"_data"};
     public final int type;
@@ -47,8 +62,7 @@ public final class ResumeToken implements MessageDialogListener, ModelLoaderFact
         this.type = i;
         switch (i) {
             case 9:
-                // The URL loaders' model cache: up to 500 URLs.
-                this.target = new ModelCache(500L);
+                this.target = new MediaActionDispatcher();
                 return;
             case 19:
                 this.target = new LinkedHashSet();
@@ -103,6 +117,73 @@ public final class ResumeToken implements MessageDialogListener, ModelLoaderFact
             e.printStackTrace();
         }
         return "";
+    }
+
+    public WebViewConfigurer findCachedResult(CacheKey key) {
+        Iterator iterator = ((HashMap) this.target).values().iterator();
+        WebViewConfigurer result;
+        while (true) {
+            boolean hasNext = iterator.hasNext();
+            result = null;
+            if (!hasNext) {
+                return result;
+            }
+            CacheBucket bucket = (CacheBucket) iterator.next();
+            if (bucket == null) {
+                continue;
+            }
+            lookup: {
+                if (bucket.enabled && bucket.accepts(key)) {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    // Entries expire as a whole once the bucket's lifetime (in seconds) has passed
+                    if ((currentTimeMillis - bucket.lastClearTime) / 1000L > bucket.expireSeconds) {
+                        bucket.entries.clear();
+                        bucket.lastClearTime = currentTimeMillis;
+                    }
+                    synchronized (bucket.entriesLock) {
+                        if (bucket.containsKey(bucket.entries, key)) {
+                            result = new WebViewConfigurer(bucket.getValue(bucket.entries, key), true, 6);
+                            break lookup;
+                        }
+                    }
+                    // Wait for a pending load of the same key, or mark this key as pending
+                    synchronized (bucket.pendingLock) {
+                        if (bucket.containsKey(bucket.pending, key)) {
+                            while (!bucket.containsKey(bucket.entries, key) && bucket.containsKey(bucket.pending, key)) {
+                                try {
+                                    bucket.pendingLock.wait(1000L);
+                                } catch (InterruptedException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        } else {
+                            bucket.pending.put(key, null);
+                        }
+                    }
+                    result = new WebViewConfigurer(bucket.getValue(bucket.entries, key), false, 6);
+                }
+            }
+            if (result != null) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    public void notifyResults(CacheKey key, Object obj) {
+        for (CacheBucket next : (Collection<CacheBucket>) ((HashMap) this.target).values()) {
+            if (next != null && next.enabled && next.accepts(key)) {
+                next.store(key, obj);
+                synchronized (next.pendingLock) {
+                    next.remove(next.pending, key);
+                    next.pendingLock.notify();
+                }
+            }
+        }
+    }
+
+    public synchronized void putCacheEntry(String str, CacheBucket bucket) {
+        ((HashMap) this.target).put(str, bucket);
     }
 
     public HashMap buildSignedParams() {
@@ -219,7 +300,7 @@ public final class ResumeToken implements MessageDialogListener, ModelLoaderFact
     public Object readIpcValue(Intent intent) throws AppException {
         int intExtra = intent.getIntExtra("leb_ipc_value_type", -1);
         if (intExtra >= 0) {
-            switch (StringUtils.ordinalOf(StringUtils.typeValues(11)[intExtra])) {
+            switch (StringUtils.indexOf(StringUtils.typeValues(11)[intExtra])) {
                 case 0:
                     return intent.getStringExtra("leb_ipc_value");
                 case 1:
@@ -252,7 +333,7 @@ public final class ResumeToken implements MessageDialogListener, ModelLoaderFact
                                 cls = Class.forName(stringExtra2.substring(0, lastIndexOf) + "$" + stringExtra2.substring(lastIndexOf + 1));
                             }
                         }
-                        return ((GsonParser) ((CallbackDispatcher) this.target).target).fromJson(cls, stringExtra);
+                        return ((JsonConverter) ((CallbackDispatcher) this.target).target).fromJson(cls, stringExtra);
                     } catch (Exception e2) {
                         throw new AppException(e2);
                     }
@@ -264,12 +345,29 @@ public final class ResumeToken implements MessageDialogListener, ModelLoaderFact
         }
     }
 
-    /** Kind 11: the launcher's 退出应用 button. */
     @Override
-    public void onDialogClick() {
-        onSettingsRequested();
+    public void onTimeChanged(long j) {
+        JCameraView jCameraView = (JCameraView) this.target;
+        jCameraView.j.setTextWithAnimation("录制时间过短");
+        jCameraView.h.setVisibility(0);
+        jCameraView.i.setVisibility(0);
+        long j2 = 1500 - j;
+        jCameraView.postDelayed(new ShortRecordRunnable(this, j), j2);
     }
 
+    @Override
+    public void onCropRotate() {
+        ((UCropFragment) this.target).i.i();
+    }
+
+    @Override
+    public void onReset() {
+        if (((JCameraView) this.target).t != null) {
+            TLog.i("没有权限");
+        }
+    }
+
+    @Override
     public void onSettingsRequested() {
         switch (this.type) {
             case 11:
@@ -290,6 +388,12 @@ public final class ResumeToken implements MessageDialogListener, ModelLoaderFact
         }
     }
 
+    /** Kind 11: the launcher's 退出应用 button. */
+    @Override
+    public void onDialogClick() {
+        onSettingsRequested();
+    }
+
     @Override
     public void onRefresh() {
         RecommendedCircleListActivity recommendedCircleListActivity = (RecommendedCircleListActivity) this.target;
@@ -297,8 +401,134 @@ public final class ResumeToken implements MessageDialogListener, ModelLoaderFact
         recommendedCircleListActivity.loadCircles();
     }
 
+    @Override
+    public void onResult(Object obj) {
+        PictureSelectorPreviewFragment.applyPositions((PictureSelectorPreviewFragment) this.target, (int[]) obj);
+    }
+
+    @Override
+    public void onScale(float f) {
+        UCropFragment uCropFragment = (UCropFragment) this.target;
+        uCropFragment.i.l(f / 42.0f);
+    }
+
+    @Override
+    public void onStart() {
+        JCameraView jCameraView = (JCameraView) this.target;
+        jCameraView.h.setVisibility(4);
+        jCameraView.i.setVisibility(4);
+        jCameraView.a.a();
+    }
+
+    @Override
+    public void onStop() {
+        JCameraView jCameraView = (JCameraView) this.target;
+        jCameraView.h.setVisibility(4);
+        jCameraView.i.setVisibility(4);
+        jCameraView.a.e(jCameraView.f.getHolder().getSurface(), jCameraView.n);
+    }
+
+    @Override
     public Object getTarget() {
         return this.target;
+    }
+
+    @Override
+    public void connectEnd(DownloadPath downloadPath, int i, int i2, Map map) {
+        int i3 = downloadPath.id;
+        Objects.toString(map);
+        ((Handler) this.target).post(new ConnectEndRunnable(downloadPath, i, i2, map));
+    }
+
+    @Override
+    public void connectStart(DownloadPath downloadPath, int i, Map map) {
+        int i2 = downloadPath.id;
+        Objects.toString(map);
+        ((Handler) this.target).post(new DispatchRunnable3(downloadPath, i, 1, map));
+    }
+
+    @Override
+    public void connectTrialEnd(DownloadPath downloadPath, int i, Map map) {
+        int i2 = downloadPath.id;
+        Objects.toString(map);
+        ((Handler) this.target).post(new DispatchRunnable3(downloadPath, i, 0, map));
+    }
+
+    @Override
+    public void connectTrialStart(DownloadPath downloadPath, Map map) {
+        int i = downloadPath.id;
+        Objects.toString(map);
+        ((Handler) this.target).post(new DispatchRunnable2(1, downloadPath, map));
+    }
+
+    @Override
+    public void downloadFromBeginning(DownloadPath downloadPath, CacheEntry cacheEntry, RestartCause cause) {
+        int i = downloadPath.id;
+        AppComponent.getInstance().getClass();
+        ((Handler) this.target).post(new TaskEventRunnable(downloadPath, cacheEntry, 1, cause));
+    }
+
+    @Override
+    public void downloadFromBreakpoint(DownloadPath downloadPath, CacheEntry cacheEntry) {
+        int i = downloadPath.id;
+        AppComponent.getInstance().getClass();
+        ((Handler) this.target).post(new DispatchRunnable2(2, downloadPath, cacheEntry));
+    }
+
+    @Override
+    public void fetchEnd(DownloadPath downloadPath, int i, long j) {
+        int i2 = downloadPath.id;
+        ((Handler) this.target).post(new FetchEventRunnable(downloadPath, i, j, 0));
+    }
+
+    @Override
+    public void fetchProgress(DownloadPath downloadPath, int i, long j) {
+        downloadPath.getClass();
+        long uptimeMillis = SystemClock.uptimeMillis();
+        downloadPath.progressTime.set(uptimeMillis);
+        ((Handler) this.target).post(new FetchEventRunnable(downloadPath, i, j, 2));
+    }
+
+    @Override
+    public void fetchStart(DownloadPath downloadPath, int i, long j) {
+        int i2 = downloadPath.id;
+        ((Handler) this.target).post(new FetchEventRunnable(downloadPath, i, j, 1));
+    }
+
+    @Override
+    public void taskEnd(DownloadPath downloadPath, TaskEndCause endCause, Exception exc) {
+        if (endCause == TaskEndCause.ERROR) {
+            int i = downloadPath.id;
+            Objects.toString(endCause);
+            Objects.toString(exc);
+        }
+        AppComponent.getInstance().getClass();
+        downloadPath.getClass();
+        ((Handler) this.target).post(new TaskEventRunnable(downloadPath, endCause, 0, exc));
+    }
+
+    @Override
+    public void taskStart(DownloadPath downloadPath) {
+        int i = downloadPath.id;
+        AppComponent.getInstance().getClass();
+        ((Handler) this.target).post(new DispatchRunnable(5, downloadPath));
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        int i;
+        List list = (List) obj;
+        SystemPickerFragment pictureCommonFragment = (SystemPickerFragment) this.target;
+        if (list == null || list.size() == 0) {
+            pictureCommonFragment.A();
+            return;
+        }
+        for (i = 0; i < list.size(); i++) {
+            MediaItem j = pictureCommonFragment.a(((Uri) list.get(i)).toString());
+            j.path = ByteCompressor.isSupported() ? j.path : j.realPath;
+            pictureCommonFragment.d.selectedResult.add(j);
+        }
+        pictureCommonFragment.j();
     }
 
     @Override
@@ -311,22 +541,79 @@ public final class ResumeToken implements MessageDialogListener, ModelLoaderFact
         }
     }
 
+    @Override
+    public void onFolderChanged(MediaFolder folder) {
+        PictureSelectorFragment pictureSelectorFragment = (PictureSelectorFragment) this.target;
+        pictureSelectorFragment.t = pictureSelectorFragment.d.showCamera && folder.bucketId == -1;
+        pictureSelectorFragment.u.a = pictureSelectorFragment.t;
+        pictureSelectorFragment.k.setTitle(folder.getName());
+        SelectorConfig pictureSelectionConfig = pictureSelectorFragment.d;
+        MediaFolder currentFolder = pictureSelectionConfig.currentFolder;
+        long j = currentFolder.bucketId;
+        if (pictureSelectionConfig.paged) {
+            long j2 = folder.bucketId;
+            if (j2 != j) {
+                // Remember the paging state of the folder being left
+                currentFolder.adapterData = pictureSelectorFragment.u.b;
+                currentFolder.currentPage = pictureSelectorFragment.b;
+                currentFolder.hasMore = pictureSelectorFragment.i.isEnabledLoadMore();
+                if (folder.getData().size() <= 0 || folder.hasMore) {
+                    pictureSelectorFragment.b = 1;
+                    pictureSelectorFragment.d.getClass();
+                    pictureSelectorFragment.c.n(folder.bucketId, pictureSelectorFragment.b, pictureSelectorFragment.d.pageSize, new FolderPageListener(0, this));
+                } else {
+                    pictureSelectorFragment.Q(folder.getData());
+                    pictureSelectorFragment.b = folder.currentPage;
+                    pictureSelectorFragment.i.setEnabledLoadMore(folder.hasMore);
+                    pictureSelectorFragment.i.smoothScrollToPosition(0);
+                }
+            }
+        } else if (folder.bucketId != j) {
+            pictureSelectorFragment.Q(folder.getData());
+            pictureSelectorFragment.i.smoothScrollToPosition(0);
+        }
+        pictureSelectorFragment.d.currentFolder = folder;
+        pictureSelectorFragment.v.dismiss();
+    }
+
+    @Override
+    public void onCropBoundsReset() {
+        ((UCropFragment) this.target).i.setImageToWrapCropBounds(true);
+    }
+
+    @Override
     public void onIdle() {
     }
 
-    /** Kind 1: the MediaStore image thumbnail rows for a content Uri. */
+    @Override
     public Cursor queryThumbnail(Uri uri) {
         return ((ContentResolver) this.target).query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, projection, "kind = 1 AND image_id = ?", new String[]{uri.getLastPathSegment()}, null);
     }
 
-    /** Kind 9: builds the URL stream loader over this factory's model cache. */
     @Override
-    public ModelLoader build(MultiModelLoaderFactory registry) {
-        return new HttpGlideUrlLoader((ModelCache) this.target);
+    public void onDurationChanged(long j) {
+        JCameraView jCameraView = (JCameraView) this.target;
+        jCameraView.a.g(j, false);
     }
 
     @Override
-    public void teardown() {
-        // The model cache lives as long as this factory: nothing to release.
+    public ResourceLoader createSubscriber(LoaderFactoryRegistry registry) {
+        return new MediaResourceLoader((MediaActionDispatcher) this.target);
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+        BaseSnackbar baseSnackbar = (BaseSnackbar) this.target;
+        baseSnackbar.bottomInset = windowInsetsCompat.getSystemWindowInsetBottom();
+        baseSnackbar.leftInset = windowInsetsCompat.getSystemWindowInsetLeft();
+        baseSnackbar.rightInset = windowInsetsCompat.getSystemWindowInsetRight();
+        baseSnackbar.updateMargins();
+        return windowInsetsCompat;
+    }
+
+    @Override
+    public void setRotation(float f) {
+        Tracer.trace("recordZoom");
+        ((JCameraView) this.target).a.h(f, 144);
     }
 }

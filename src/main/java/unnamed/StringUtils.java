@@ -93,4 +93,9 @@ public class StringUtils {
     public static int ordinalOf(int mode) {
         return mode - 1;
     }
+
+    /** The same 0-based index, as the IPC value reader (ResumeToken) asks for it. */
+    public static int indexOf(int mode) {
+        return ordinalOf(mode);
+    }
 }

@@ -2,16 +2,19 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+
 /**
- * Thread-safe lazy value. InterceptorKey.INSTANCE marks "not yet computed", so null can be a
+ * Thread-safe lazy value. UNINITIALIZED_VALUE.INSTANCE marks "not yet computed", so null can be a
  * computed result.
  */
-public final class SynchronizedLazy implements LazyValue, Serializable {
+public final class SynchronizedLazy implements Lazy, Serializable {
 
     @Override
     public final Object getValue() {
         Object value = this.cachedValue;
-        InterceptorKey unset = InterceptorKey.INSTANCE;
+        UNINITIALIZED_VALUE unset = UNINITIALIZED_VALUE.INSTANCE;
         // Fast path: the volatile field is read without locking once a value is set.
         if (value != unset) {
             return value;
@@ -34,16 +37,21 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
         return result;
     }
 
+    @Override
+    public final boolean isInitialized() {
+        return this.cachedValue != UNINITIALIZED_VALUE.INSTANCE;
+    }
+
     /**
      * Never triggers computation; it reports the value only after it is set.
      */
     @Override
-    public final String toString() { return this.cachedValue != InterceptorKey.INSTANCE ? String.valueOf(this.getValue()) : "Lazy value not initialized yet."; }
+    public final String toString() { return this.cachedValue != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(this.getValue()) : "Lazy value not initialized yet."; }
 
     public SynchronizedLazy(ValueSupplier initializer) {
         super();
         this.initializer = initializer;
-        this.cachedValue = InterceptorKey.INSTANCE;
+        this.cachedValue = UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 

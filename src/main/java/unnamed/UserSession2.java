@@ -20,6 +20,16 @@ public class UserSession2 {
     public static final String KEY_USER = "user";
     public static SharedPreferences sp;
 
+    /** A single worker thread named name, for the map SDK's background requests. */
+    public static java.util.concurrent.ExecutorService create(final String name) {
+        return java.util.concurrent.Executors.newSingleThreadExecutor(new java.util.concurrent.ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable runnable) {
+                return new Thread(runnable, name);
+            }
+        });
+    }
+
     /** Reads key, typed after the default: String, Boolean, Integer, Long or Float. */
     public static Object get(Object defaultValue, String key) {
         if (defaultValue instanceof Boolean) {

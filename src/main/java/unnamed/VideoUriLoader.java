@@ -15,7 +15,7 @@ import com.bumptech.glide.signature.ObjectKey;
  * Mode 0 accepts any media URI. Mode 1 accepts only media URIs without a "video" path segment.
  * Other modes accept only media URIs with one.
  */
-public final class VideoUriLoader implements ModelLoader {
+public final class VideoUriLoader implements DataLoader {
     public final Context context;
     public final int mode;
 

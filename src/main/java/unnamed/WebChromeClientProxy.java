@@ -9,6 +9,18 @@ import android.webkit.WebView;
  * Passes each UI callback on to the object returned by getDelegate, with the same arguments.
  */
 public final class WebChromeClientProxy extends WebUiController {
+    /** The page's chrome client of the screen this controller serves (see the constructor). */
+    public android.webkit.WebChromeClient chromeClient;
+
+    /**
+     * The UI controller of a screen's web page together with that screen's chrome client
+     * (ArticleWebChromeClient of the same kind; kind 2 is WebActivity), which WebReadyStep hands
+     * to the page.
+     */
+    public WebChromeClientProxy(Activity activity, int kind) {
+        this.chromeClient = new ArticleWebChromeClient(activity, kind);
+    }
+
     @Override
     public final void bindContainer(WebContainer container, Activity activity) {
         getDelegate().bindContainer(container, activity);

@@ -8,7 +8,9 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.VideoView;
 
 import com.cjt2325.cameralibrary.listener.ClickListener;
 import com.cjt2325.cameralibrary.listener.ErrorListener;
@@ -35,17 +37,33 @@ public class JCameraView extends FrameLayout {
     public String saveVideoPath;
     public ErrorListener errorListener;
     public JCameraListener cameraListener;
-    public ClickListener leftClickListener;
+    /** The left (close) button's listener (d, as the camera screen's delegate reads it). */
+    public ClickListener d;
     public ClickListener rightClickListener;
+    /** The camera parts under the names the merged callbacks use: a the state machine, j the capture bar,
+     * h and i the switch-camera and flash buttons, f the video view, n the screen ratio, t the error listener. */
+    public final CameraMachine a = new CameraMachine(this);
+    public final CaptureLayout j;
+    public final ImageView h;
+    public final ImageView i;
+    public final VideoView f;
+    public float n;
+    public ErrorListener t;
 
     public JCameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);
+        f = new VideoView(context);
+        addView(f);
+        h = new ImageView(context);
+        i = new ImageView(context);
+        j = new CaptureLayout(context);
+        addView(j);
         LinearLayout buttons = new LinearLayout(context);
         buttons.setGravity(Gravity.CENTER);
         buttons.addView(button(context, "返回", () -> {
-            if (leftClickListener != null) {
-                leftClickListener.onClick();
+            if (d != null) {
+                d.onClick();
             }
         }));
         buttons.addView(button(context, "拍照", this::capture));
@@ -78,6 +96,7 @@ public class JCameraView extends FrameLayout {
 
     public void setErrorLisenter(ErrorListener listener) {
         this.errorListener = listener;
+        this.t = listener;
     }
 
     public void setJCameraLisenter(JCameraListener listener) {
@@ -85,7 +104,7 @@ public class JCameraView extends FrameLayout {
     }
 
     public void setLeftClickListener(ClickListener listener) {
-        this.leftClickListener = listener;
+        this.d = listener;
     }
 
     public void setRightClickListener(ClickListener listener) {

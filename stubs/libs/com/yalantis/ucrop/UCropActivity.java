@@ -10,6 +10,8 @@ import android.provider.MediaStore;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.yalantis.ucrop.view.GestureCropImageView;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -25,6 +27,9 @@ import java.io.OutputStream;
 public class UCropActivity extends AppCompatActivity {
 
     public static final int RESULT_ERROR = 96;
+
+    /** The crop image view as the scale wheel's callbacks (MediaActionDispatcher) reach it; this stand-in shows none. */
+    public GestureCropImageView p;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

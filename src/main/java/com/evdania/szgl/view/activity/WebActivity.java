@@ -6,15 +6,20 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.collection.ArrayMap;
 
 import com.evdania.szgl.R;
 import com.evdania.szgl.bean.ActMsgBean;
@@ -23,26 +28,43 @@ import com.evdania.szgl.util.ActLogUtils;
 import com.evdania.szgl.util.TLog;
 import com.evdania.szgl.view.base.BaseNoTitleActivity;
 
+import java.lang.ref.WeakReference;
+import java.util.Objects;
 
-import com.just.agentweb.AgentWeb;
-
-import unnamed.ArticleWebChromeClient;
+import unnamed.BackHandler;
 import unnamed.CaptchaWebClient;
+import unnamed.DefaultHandler;
+import unnamed.FullscreenHandler;
+import unnamed.IndicatorHolder;
+import unnamed.JsConstants;
+import unnamed.JsInterfaceRegistry;
+import unnamed.UrlLoader;
 import unnamed.UserSession2;
+import unnamed.WebChromeClientProxy;
 import unnamed.WebClickListener;
+import unnamed.WebContainerLayout;
+import unnamed.WebException;
+import unnamed.WebHost;
+import unnamed.WebInterfaceHolder;
 import unnamed.WebJsInterface;
+import unnamed.WebProgressBar;
+import unnamed.WebReadyStep;
+import unnamed.WebUiController;
+import unnamed.WebViewConfigurer;
+import unnamed.WebViewLifecycle;
+import unnamed.WebViewUtils;
 
 public class WebActivity extends BaseNoTitleActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public ActivityWebBinding binding;
-    public AgentWeb agentWeb;
+    public WebHost agentWeb;
     public String url;
     public String title;
     public ValueCallback mFilePathCallback;
     public String appId;
     public boolean fromStaging = false;
-    public final ArticleWebChromeClient listener = new ArticleWebChromeClient(this, 2);
+    public final WebChromeClientProxy listener = new WebChromeClientProxy(this, 2);
 
     public static void startWithUrlAndTitle(Context context,String url, String mTitle) {
         Intent starter = new Intent(context, WebActivity.class);
@@ -92,19 +114,115 @@ public class WebActivity extends BaseNoTitleActivity {
         binding.ivBack.setOnClickListener(new WebClickListener(this,0));
         binding.ivClose.setOnClickListener(new WebClickListener(this,1));
         // 组装网页容器并加载到布局中
-        this.agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.webContainer, new LinearLayout.LayoutParams(-1, -1))
-                .useDefaultIndicator()
-                .setWebChromeClient(listener)
-                .setWebViewClient(new CaptchaWebClient(this, 0))
-                .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
-                .createAgentWeb()
-                .ready()
-                .go(null);
-        WebSettings settings = agentWeb.getAgentWebSettings().getWebSettings();
+        ViewGroup parent = binding.webContainer;
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        WebChromeClientProxy chromeClient = this.listener;
+        CaptchaWebClient webClient = new CaptchaWebClient(this, 0);
+        WebHost host = new WebHost();
+        ArrayMap jsInterfaces = host.jsInterfaces = new ArrayMap<>();
+        host.defaultHandler = null;
+        host.securityType = 1;
+        host.extraConfig = null;
+        host.urlLoader = null;
+        host.defaultFullscreenHandler = null;
+        host.enabled = true;
+        host.index = -1;
+        host.compressor = null;
+        host.activity = this;
+        host.backHandler = null;
+        WebViewConfigurer config = new WebViewConfigurer();
+        config.layout = null;
+        config.activity = this;
+        config.enabled = true;
+        config.webView = null;
+        host.config = config;
+        host.pool = null;
+        host.chromeClient = chromeClient;
+        host.webClient = webClient;
+        host.settingsHolder = null;
+        host.securityType = 1;
+        if (parent == null) {
+            WebContainerLayout layout = config.createLayout();
+            config.layout = layout;
+            setContentView(layout);
+        } else {
+            WebContainerLayout layout = config.createLayout();
+            config.layout = layout;
+            parent.addView(layout, layoutParams);
+        }
+        WebView webView = (WebView) config.webView;
+        UrlLoader urlLoader = new UrlLoader(8, false);
+        urlLoader.handler = null;
+        urlLoader.webView = webView;
+        Looper mainLooper = Looper.getMainLooper();
+        urlLoader.handler = new Handler(mainLooper);
+        host.urlLoader = urlLoader;
+        FrameLayout frameLayout = (FrameLayout) config.layout;
+        if (frameLayout instanceof WebContainerLayout) {
+            WebContainerLayout layout = (WebContainerLayout) frameLayout;
+            WebUiController controller = new WebUiController();
+            layout.controller = controller;
+            Activity context = (Activity) layout.getContext();
+            synchronized (controller) {
+                if (!controller.bound) {
+                    controller.bound = true;
+                    controller.bindParent(layout, context);
+                }
+            }
+            layout.errorClickViewId = -1;
+            layout.errorLayoutId = R.layout.agentweb_error_page;
+            layout.setErrorView(null);
+        }
+        Object sharedState = WebViewLifecycle.sharedState;
+        WebView lifecycleWebView = (WebView) config.webView;
+        WebViewLifecycle lifecycle = new WebViewLifecycle(7, false);
+        lifecycle.webView = lifecycleWebView;
+        host.lifecycle = lifecycle;
+        host.enabled = true;
+        WebInterfaceHolder holder = new WebInterfaceHolder();
+        holder.hostRef = null;
+        holder.activityRef = null;
+        holder.hostRef = new WeakReference<>(host);
+        holder.activityRef = new WeakReference<>(this);
+        jsInterfaces.put("agentWeb", holder);
+        if (host.defaultHandler == null) {
+            host.defaultHandler = new DefaultHandler(15);
+        }
+        WebReadyStep readyStep = new WebReadyStep(0, false);
+        readyStep.done = false;
+        readyStep.webHost = host;
+        readyStep.run();
+        if (!readyStep.done) {
+            readyStep.run();
+        }
+        urlLoader.loadUrl2(null);
+        if (!TextUtils.isEmpty(null)) {
+            IndicatorHolder pool = host.pool;
+            if (pool != null) {
+                WebProgressBar progressBar = (WebProgressBar) pool.payload;
+                if (progressBar != null && progressBar.getVisibility() == View.GONE) {
+                    progressBar.setVisibility(View.VISIBLE);
+                    progressBar.progress = 0.0F;
+                    progressBar.setLoading(false);
+                }
+            }
+        }
+        this.agentWeb = host;
+        WebSettings settings = (WebSettings) agentWeb.settingsHolder.settings;
         settings.setUserAgentString(settings.getUserAgentString() + "appInnerBrowser_android");
-        agentWeb.getJsInterfaceHolder().addJavaObject("nativeMethod", new WebJsInterface(this));
-        agentWeb.getWebCreator().getWebView().setOverScrollMode(WebView.OVER_SCROLL_NEVER);
+        JsInterfaceRegistry compressor = agentWeb.compressor;
+        WebJsInterface jsInterface = new WebJsInterface(this);
+        if (compressor.mode == 2) {
+            String tag = JsConstants.TAG;
+        }
+        if (!JsInterfaceRegistry.hasJsMethods(jsInterface)) {
+            throw new WebException("this object has not offer method javascript to call , please check addJavascriptInterface annotation was be added",
+                    5);
+        }
+        Objects.toString(jsInterface);
+        String tag = JsConstants.TAG;
+        ((WebView) compressor.webView).addJavascriptInterface(jsInterface, "nativeMethod");
+        ((WebView) agentWeb.config.webView).setOverScrollMode(WebView.OVER_SCROLL_NEVER);
         if (fromStaging){
             StringBuffer sb = new StringBuffer();
             if (url.contains("?")){
@@ -112,11 +230,11 @@ public class WebActivity extends BaseNoTitleActivity {
             }else {
                 sb.append(url).append("?token=").append(UserSession2.getToken()).append("&appId=").append(appId);
             }
-            agentWeb.getUrlLoader().loadUrl(sb.toString());
+            agentWeb.urlLoader.loadUrl2(sb.toString());
             Log.d("TAG", "打开网页链接: " + url);
         }else {
             Log.d("TAG", "打开网页链接: " + url);
-            agentWeb.getUrlLoader().loadUrl(url);
+            agentWeb.urlLoader.loadUrl2(url);
         }
         if(binding.titleBar.getVisibility() == View.VISIBLE){
             if(url.contains(ApiUrls.webHost("admin") + "/#/agreement ")){
@@ -145,10 +263,37 @@ public class WebActivity extends BaseNoTitleActivity {
     }
 
     public final void goBack() {
-        if (agentWeb.getWebCreator().getWebView().canGoBack()){
+        if (((WebView) agentWeb.config.webView).canGoBack()){
             //点击webView 的返回按钮可以返回上一页
             TLog.i("网页传给APP的数据","点击了返回按钮:可以返回");
-            agentWeb.back();
+            WebHost host = this.agentWeb;
+            if (host.backHandler == null) {
+                WebView webView = (WebView) host.config.webView;
+                FullscreenHandler fullscreenHandler = host.fullscreenHandler;
+                if (fullscreenHandler == null) {
+                    fullscreenHandler = host.defaultFullscreenHandler;
+                    if (fullscreenHandler != null) {
+                        host.fullscreenHandler = fullscreenHandler;
+                    } else {
+                        fullscreenHandler = null;
+                    }
+                }
+                BackHandler backHandler = new BackHandler(3, false);
+                backHandler.webView = webView;
+                backHandler.fullscreenHandler = fullscreenHandler;
+                host.backHandler = backHandler;
+            }
+            BackHandler backHandler = host.backHandler;
+            WebView backWebView = (WebView) backHandler.webView;
+            FullscreenHandler fullscreenHandler = (FullscreenHandler) backHandler.fullscreenHandler;
+            // 全屏视图显示时先退出全屏
+            if (fullscreenHandler != null && (View) fullscreenHandler.customView != null) {
+                fullscreenHandler.exitFullscreen();
+                return;
+            }
+            if (backWebView != null && backWebView.canGoBack()) {
+                backWebView.goBack();
+            }
         }else {
             //点击webView 的返回按钮不可以返回上一页了
             TLog.i("网页传给APP的数据","点击了返回按钮:不能返回");
@@ -205,7 +350,43 @@ public class WebActivity extends BaseNoTitleActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        agentWeb.getWebLifeCycle().onDestroy();
+        try {
+            WebHost host = this.agentWeb;
+            WebView webView = (WebView) host.config.webView;
+            WebActivity activity = host.activity;
+            if (webView != null) {
+                WebViewUtils.cleanUp(activity, webView);
+            } else {
+                try {
+                    WebViewUtils.cleanUp(activity, new WebView(activity.getApplicationContext()));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        WebView webView = (WebView) this.agentWeb.lifecycle.webView;
+        if (webView != null) {
+            webView.resumeTimers();
+        }
+        if (webView != null && Looper.myLooper() == Looper.getMainLooper()) {
+            webView.loadUrl("about:blank");
+            webView.stopLoading();
+            if (webView.getHandler() != null) {
+                webView.getHandler().removeCallbacksAndMessages(null);
+            }
+            webView.removeAllViews();
+            ViewGroup parent = (ViewGroup) webView.getParent();
+            if (parent != null) {
+                parent.removeView(webView);
+            }
+            webView.setWebChromeClient(null);
+            webView.setWebViewClient(null);
+            webView.setTag(null);
+            webView.clearHistory();
+            webView.destroy();
+        }
     }
 
     @Override

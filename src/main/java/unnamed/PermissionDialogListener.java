@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The "go to settings" button of a permission-explanation dialog. */
+public interface PermissionDialogListener {
+    void onSettingsRequested();
+}

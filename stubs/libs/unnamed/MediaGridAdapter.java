@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** Stand-in for PictureSelector's album grid adapter: a whether the first cell is the camera, b the items shown. */
+public class MediaGridAdapter {
+    public boolean a;
+    public ArrayList b = new ArrayList();
+}

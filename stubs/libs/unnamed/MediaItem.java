@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+/**
+ * Stand-in for PictureSelector's LocalMedia (reader name MediaItem): a picked picture or video by
+ * its path (a content Uri from Android Q on), its file path, and when it was added (seconds).
+ */
+public class MediaItem extends LocalMedia {
+    public String path;
+    public String realPath;
+    public long dateAdded;
+    /** The crop size and the picture size, as the preview page reads them. */
+    public int cropWidth;
+    public int cropHeight;
+    public int width;
+    public int height;
+
+    public MediaItem(String path, String realPath) {
+        this.path = path;
+        this.realPath = realPath;
+    }
+
+    /** Whether the picture was cropped (LocalMedia's isCut). */
+    public boolean isCropped() {
+        return isCut();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Stand-in for PictureSelector's selection config (reader name SelectorConfig) with the fields the
+ * merged callbacks read: whether the album grid shows a camera cell, the album on show, paged
+ * loading and its page size, the time axis (X), the selection so far and where it is handed when
+ * done.
+ */
+public class SelectorConfig extends g01 {
+    public boolean showCamera = true;
+    public MediaFolder currentFolder = new MediaFolder();
+    public boolean paged = true;
+    public int pageSize = 60;
+    public boolean X;
+    public int maxSelectNum = 9;
+    public final ArrayList<MediaItem> selectedResult = new ArrayList<>();
+    public CaptureCallback resultCallback;
+}

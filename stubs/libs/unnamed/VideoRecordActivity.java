@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.VideoView;
+
+/**
+ * Stand-in for luck camerax's camera view (reader name VideoRecordActivity) with the members the
+ * capture step reads: the host activity, picture or video capture, the capture names and types,
+ * the switch button and cover view, and playback of the recorded video.
+ */
+public class VideoRecordActivity extends FrameLayout {
+    public final Activity hostActivity;
+    public boolean imageCapture = true;
+    public int captureMode;
+    public String fileName;
+    public String imageMimeType;
+    public String videoMimeType;
+    public String imageFormat;
+    public String outputDirectory;
+    public final ImageView switchButton;
+    public final View coverView;
+    public final VideoView videoView;
+    public Object cameraListener;
+    public String videoPath;
+
+    public VideoRecordActivity(Activity hostActivity) {
+        super(hostActivity);
+        this.hostActivity = hostActivity;
+        videoView = new VideoView(hostActivity);
+        addView(videoView);
+        coverView = new View(hostActivity);
+        addView(coverView);
+        switchButton = new ImageView(hostActivity);
+        addView(switchButton);
+    }
+
+    public boolean isImageCapture() {
+        return imageCapture;
+    }
+
+    /** From Android Q on a capture without its own output folder goes into MediaStore. */
+    public static boolean shouldInsertToMediaStore(VideoRecordActivity view) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && TextUtils.isEmpty(view.outputDirectory);
+    }
+
+    public static void startVideoPlay(VideoRecordActivity view, String path) {
+        view.videoPath = path;
+        view.startVideoPlay();
+    }
+
+    /** Plays the recorded video (the host intent's output, else videoPath) over and over. */
+    public void startVideoPlay() {
+        Uri output = hostActivity.getIntent().getParcelableExtra("output");
+        Uri video = output != null ? output : videoPath == null ? null : Uri.parse(videoPath);
+        if (video == null) {
+            return;
+        }
+        videoView.setVisibility(View.VISIBLE);
+        videoView.setVideoURI(video);
+        videoView.setOnPreparedListener(MediaPlayer::start);
+        videoView.setOnCompletionListener(player -> videoView.start());
+    }
+}
