@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -16,6 +17,27 @@ public class ArcView extends View {
     public int duration = 10000;
     public int elapsed;
     public float sweepAngle;
+    public UnderlineImpl listener;
+    /** The two circles' resting radii and how far a press grows the outer and shrinks the inner one. */
+    public float originX;
+    public float extentX;
+    public float originY;
+    public float extentY;
+    public float outerRadius;
+    public float innerRadius;
+    public ValueAnimator animator;
+
+    /** Animates the outer radius from outerFrom to outerTo and the inner one from innerFrom to innerTo. */
+    public void animateTo(float outerFrom, float outerTo, float innerFrom, float innerTo) {
+        animator = ValueAnimator.ofFloat(0f, 1f).setDuration(100L);
+        animator.addUpdateListener(update -> {
+            float fraction = update.getAnimatedFraction();
+            outerRadius = outerFrom + (outerTo - outerFrom) * fraction;
+            innerRadius = innerFrom + (innerTo - innerFrom) * fraction;
+            invalidate();
+        });
+        animator.start();
+    }
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
 

@@ -16,11 +16,19 @@ import okhttp3.Response;
 public class Callback {
     public final HttpRequest request;
     public final BaseCallback listener;
+    /** The same listener under the name the cache policies read (DispatchRunnable2 8 and 14). */
+    public final BaseCallback callback;
     public Call rawCall;
 
     public Callback(HttpRequest request, BaseCallback listener) {
         this.request = request;
         this.listener = listener;
+        this.callback = listener;
+    }
+
+    /** Builds the call; a request that can't be built throws. */
+    public void prepareRawCall() {
+        rawCall = AppExecutors.instance.getClient().newCall(request.buildRequest());
     }
 
     public void execute() {
@@ -33,6 +41,11 @@ public class Callback {
             return;
         }
         rawCall = AppExecutors.instance.getClient().newCall(okRequest);
+        requestNetworkAsync();
+    }
+
+    /** Sends the built call; the outcome goes to the listener on the main thread. */
+    public void requestNetworkAsync() {
         rawCall.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -20,6 +20,10 @@ public class MapHost {
     public final IAMapDelegate delegate;
     public final AMap map;
     public final GLMapEngine glMapEngine;
+    /** The same engine as glMapEngine. */
+    public final GLMapEngine mapEngine;
+    public volatile boolean destroyed;
+    public IndoorInfo indoorBuildingInfo;
     public final MapConfig mapConfig;
     public int engineId = 1;
 
@@ -27,11 +31,17 @@ public class MapHost {
         this.delegate = delegate;
         this.map = map;
         this.glMapEngine = delegate.getGLMapEngine();
+        this.mapEngine = glMapEngine;
         this.mapConfig = delegate.getMapConfig();
     }
 
     public void moveCamera(AbstractCameraUpdateMessage message) throws RemoteException {
         delegate.moveCamera(message);
+    }
+
+    public void setIndoorBuildingInfo(IndoorInfo info) {
+        indoorBuildingInfo = info;
+        map.setIndoorBuildingInfo(info);
     }
 
     public View getGLMapView() {

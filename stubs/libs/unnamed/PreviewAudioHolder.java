@@ -8,6 +8,12 @@ import android.view.View;
  */
 public class PreviewAudioHolder extends com.luck.picture.lib.adapter.holder.PreviewAudioHolder {
     public AudioHelper g;
+    /** The play-position ticker's parts (DispatchRunnable 22): p the player, l the position text, m the
+     * seek bar, h the handler it ticks on. */
+    public android.media.MediaPlayer p;
+    public android.widget.TextView l;
+    public android.widget.SeekBar m;
+    public final android.os.Handler h = new android.os.Handler(android.os.Looper.getMainLooper());
 
     public PreviewAudioHolder(View itemView) {
         super(itemView);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -24,6 +26,44 @@ public class ProgressRingView extends View {
     public int elapsed;
     public float sweepAngle;
     public ProgressListener listener;
+    public Activity activity;
+    /** The two circles' resting radii and how far a press grows the outer and shrinks the inner one. */
+    public float originX;
+    public float extentX;
+    public float originY;
+    public float extentY;
+    public float outerRadius;
+    public float innerRadius;
+    public ValueAnimator animator;
+
+    /** Animates the outer radius from outerFrom to outerTo and the inner one from innerFrom to innerTo. */
+    public void animateTo(float outerFrom, float outerTo, float innerFrom, float innerTo) {
+        animator = ValueAnimator.ofFloat(0f, 1f).setDuration(100L);
+        animator.addUpdateListener(update -> {
+            float fraction = update.getAnimatedFraction();
+            outerRadius = outerFrom + (outerTo - outerFrom) * fraction;
+            innerRadius = innerFrom + (innerTo - innerFrom) * fraction;
+            invalidate();
+        });
+        animator.start();
+    }
+
+    /** Stops a running press animation. */
+    public static void stop(ProgressRingView view) {
+        if (view.animator != null) {
+            view.animator.cancel();
+        }
+    }
+
+    /** Back to idle: no arc, resting radii. */
+    public void reset() {
+        state = 1;
+        elapsed = 0;
+        sweepAngle = 0f;
+        outerRadius = originX;
+        innerRadius = originY;
+        invalidate();
+    }
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
 

@@ -29,6 +29,13 @@ public class VideoRecordActivity extends FrameLayout {
     public final VideoView videoView;
     public Object cameraListener;
     public String videoPath;
+    /** The preview and focus parts (DispatchRunnable 9, DispatchRunnable2 4 and 5): the preview view and its
+     * display, the focus frame, and the camera provider the preview is bound with. */
+    public View previewView;
+    public int displayId = -1;
+    public final FocusView focusView = new FocusView(getContext());
+    public androidx.camera.lifecycle.ProcessCameraProvider cameraProvider;
+    public final androidx.camera.core.Preview preview = new androidx.camera.core.Preview.Builder().build();
 
     public VideoRecordActivity(Activity hostActivity) {
         super(hostActivity);
@@ -39,6 +46,13 @@ public class VideoRecordActivity extends FrameLayout {
         addView(coverView);
         switchButton = new ImageView(hostActivity);
         addView(switchButton);
+    }
+
+    /** Binds the preview to the back camera for the host screen's lifecycle. */
+    public void bindCamera() {
+        cameraProvider.unbindAll();
+        cameraProvider.bindToLifecycle((androidx.lifecycle.LifecycleOwner) hostActivity,
+                androidx.camera.core.CameraSelector.DEFAULT_BACK_CAMERA, preview);
     }
 
     public boolean isImageCapture() {

@@ -9,6 +9,11 @@ public final class ConfigReader {
     private ConfigReader() {
     }
 
+    /** The screen can still be worked on: neither finishing nor destroyed. */
+    public static boolean isActive(android.app.Activity activity) {
+        return !activity.isFinishing() && !activity.isDestroyed();
+    }
+
     /** A new map holding the one pair key → value. */
     public static HashMap mapOf(String key, Object value) {
         HashMap map = new HashMap();

@@ -1,17 +1,35 @@
 package unnamed;
 
+import android.database.Cursor;
 import android.graphics.drawable.Drawable;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Message;
+import android.util.Log;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ImageView;
 
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.camera.core.FocusMeteringResult;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.util.Consumer;
 
 import com.autonavi.base.ae.gmap.GLMapEngine;
 import com.autonavi.base.ae.gmap.gloverlay.CrossVectorOverlay;
 import com.autonavi.base.ae.gmap.gloverlay.GLOverlayBundle;
 import com.bumptech.glide.request.target.ImageViewTarget;
+import com.cjt2325.cameralibrary.JCameraView;
 import com.evdania.szgl.im.service.TimeoutMonitor;
+import com.evdania.szgl.view.activity.staging.ClockInActivity;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.zhihu.matisse.ui.MatisseActivity;
 
+import java.io.IOException;
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
@@ -99,87 +117,277 @@ public final class DispatchRunnable2 implements Runnable {
                 data.getListener().downloadFromBreakpoint(data, (BreakpointInfo) target);
                 break;
             case 3:
-                // Left out (README): Material's clear-text end-icon watcher removal (package-private in Material 1.11).
+                ((EditText) msg)
+                        .removeTextChangedListener(((SuffixInputHelper) ((DelegateCallback) target).delegate).textWatcher);
                 break;
             case 4:
-                // Left out (README): PictureSelector camerax CustomCameraView's provider bind (private in the served camerax).
+                //初始化相机
+                VideoRecordActivity activity = (VideoRecordActivity) target;
+                PendingFuture listenableFuture = (PendingFuture) msg;
+                // If getting the provider or binding fails, the error is printed and the camera
+                // stays unbound.
+                try {
+                    activity.cameraProvider = (ProcessCameraProvider) listenableFuture.get();
+                    activity.bindCamera();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 break;
             case 5:
-                // Left out (README): PictureSelector camerax CustomCameraView's focus result (private in the served camerax).
+                FocusHandler e = (FocusHandler) target;
+                PendingFuture future = (PendingFuture) msg;
+                try {
+                    final FocusMeteringResult result = (FocusMeteringResult) future.get();
+                    // The focus view is hidden before the result is known, whatever the outcome.
+                    // Any exception leaves the case silently.
+                    e.activity.focusView.setDisappear(true);//聚焦完成后隐藏聚焦控件
+                    try {
+                        if (result.isFocusSuccessful()) {
+                            e.activity.focusView.onFocusSuccess();
+                        } else {
+                            e.activity.focusView.onFocusFailed();
+                        }
+                    } catch (Exception re) {
+                        break;
+                    }
+                } catch (Exception re) {
+                    break;
+                }
                 break;
             case 6:
-                // Left out (README): Material's dropdown end-icon popup state (package-private in Material 1.11).
+                AutoCompleteTextView n = (AutoCompleteTextView) msg;
+                boolean dropDownPopupShowing = n.isPopupShowing();
+                DropdownMenuDelegate ndel =
+                        (DropdownMenuDelegate) ((PopupStateCallback) target).delegate;
+                boolean dropDownPopupShowing2 = dropDownPopupShowing;
+                // The popup state is passed to g before it is stored in i.
+                ndel.g(dropDownPopupShowing2);
+                ndel.i = dropDownPopupShowing2;
                 break;
             case 7:
-                // Left out (README): Material's dropdown end-icon watcher removal (package-private in Material 1.11).
+                ((AutoCompleteTextView) msg)
+                        .removeTextChangedListener(((DropdownMenuDelegate) ((DelegateCallback) target).delegate).d);
                 break;
             case 8:
-                // Left out (README): OkGo's cache-then-network policy; the OkGo stand-in has no response cache (network only).
+                // onStart always fires. If preparing the call fails, onError is reported and
+                // neither the cache nor the network is used.
+                Callback g = (Callback) target;
+                g.callback.onStart(g.request);
+                try {
+                    g.prepareRawCall();
+                } catch (Throwable e2) {
+                    Response2 error2 = Response2.error(g.rawCall, null, e2);
+                    g.callback.onError(error2);
+                    return;
+                }
+
+                CachedEntry red = (CachedEntry) msg;
+                // A cache hit is delivered first, and the network request still follows it.
+                if (red != null) {
+                    Response2 response = Response2.success(red.data, g.rawCall, null);
+                    g.callback.onCacheSuccess(response);
+                }
+
+                g.requestNetworkAsync();
+
                 break;
             case 9:
                 ((ImageViewTarget) target).setDrawable((Drawable) msg);
                 break;
             case 10:
-                // Left out (README): JCameraView's recorded-video playback; the JCameraView stand-in has no video player.
+                JCameraView cameraView = (JCameraView) target;
+                try {
+                    if (cameraView.l == null) {
+                        cameraView.l = new MediaPlayer();
+                    } else {
+                        cameraView.l.reset();
+                    }
+                    cameraView.l.setDataSource((String) msg);
+                    cameraView.l.setSurface(cameraView.f.getHolder().getSurface());
+                    cameraView.l.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT);
+                    cameraView.l.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                    cameraView.l.setOnVideoSizeChangedListener(new VideoSizeChangeListener(1, this));
+                    cameraView.l.setOnPreparedListener(new PreparedListener(1, this));
+                    cameraView.l.setLooping(true);
+                    cameraView.l.prepare();
+                } catch (IOException e3) {
+                    e3.printStackTrace();
+                }
                 break;
             case 11:
-                // Left out (README): the reader name AppHelper is the app's screen stack here; the original with execute(String) is not in the tree.
+                ((AppHelper) target).execute((String) msg);
                 break;
             case 12:
                 ((Consumer) target).accept(msg);
                 break;
             case 13:
-                // Left out (README): Matisse's album selection (Matisse is not served; the app picks through PictureSelector).
+                Cursor cursor = (Cursor) msg;
+                MatisseActivity matisseActivity = (MatisseActivity) target;
+                // The cursor must sit on the saved position before the album is read from it.
+                cursor.moveToPosition(matisseActivity.a.d);
+
+                StateManager zSelectionSpec = matisseActivity.d;
+                int adapterPosition = matisseActivity.a.d;
+                ((ListPopupWindow) zSelectionSpec.primary).setSelection(adapterPosition);
+                zSelectionSpec.selectPosition(adapterPosition, matisseActivity);
+
+                AlbumItem album = AlbumItem.fromCursor(cursor);
+                album.incrementCount();
+                matisseActivity.h(album);
                 break;
             case 14:
-                // Left out (README): OkGo's cache-or-network policy; the OkGo stand-in has no response cache (network only).
+                // Unlike type 8, a cache hit ends with onFinish, and the network is only asked on
+                // a cache miss.
+                Callback f = (Callback) target;
+                f.callback.onStart(f.request);
+
+                try {
+                    f.prepareRawCall();
+                } catch (Throwable e1) {
+                    Response2 error1 = Response2.error(f.rawCall, null, e1);
+                    f.callback.onError(error1);
+                    return;
+                }
+
+                CachedEntry cacheData = (CachedEntry) msg;
+                if (cacheData != null) {
+                    Response2 success = Response2.success(cacheData.data, f.rawCall, null);
+                    f.callback.onCacheSuccess(success);
+                    f.callback.onFinish();
+                } else {
+                    f.requestNetworkAsync();
+                }
+
                 break;
             case 15:
-                // Left out (README): Material's password-toggle watcher removal (package-private in Material 1.11).
+                ((EditText) msg)
+                        .removeTextChangedListener(((PasswordToggleHelper) ((DelegateCallback) target).delegate).textWatcher);
                 break;
             case 16:
-                // Left out (README): PictureSelectorFragment's page-result hand-off (private in the served PictureSelector).
+                ((PictureSelectorFragment) target).R((ArrayList) msg);
                 break;
+
             case 17:
-                // Left out (README): the app's album page is now the served PictureSelector page, which takes its own results.
+                ((com.evdania.szgl.view.fragment.pictureSelector.PictureSelectorFragment) target).onSelectionResult((ArrayList) msg);
                 break;
             case 18:
-                // Left out (README): PictureSelector preview page MagicalView sizing (protected field of the served fragment).
+                MagicalView magicalView = ((PictureSelectorPreviewFragment) target).j;
+                // The array must hold at least two elements, and both go to k in order.
+                int[] size = (int[]) msg;
+                magicalView.k(size[0], size[1]);
                 break;
             case 19:
-                // Left out (README): the app's preview page is now the served PictureSelector page, which sizes its MagicalView itself.
+                magicalView = (MagicalView) ((com.evdania.szgl.view.fragment.pictureSelector.PictureSelectorPreviewFragment) target).zoomView;
+                size = (int[]) msg;
+                magicalView.k(size[0], size[1]);
                 break;
             case 20:
-                // Left out (README): PictureSelector PictureThreadUtils.Task's result delivery (the served Task delivers itself).
+                AsyncLoader asyncLoader = (AsyncLoader) target;
+                // finish runs only after the result has been delivered. Type 21 logs the failure,
+                // then finishes the same way.
+                asyncLoader.deliverResult(msg);
+                asyncLoader.finish();
                 break;
             case 21:
-                // Left out (README): PictureSelector PictureThreadUtils.Task's failure delivery (the served Task delivers itself).
+                asyncLoader = (AsyncLoader) target;
+                Log.e("ThreadUtils", "onFail: ", (Throwable) msg);
+                asyncLoader.finish();
                 break;
             case 22:
-                // Left out (README): OkGo's upload-progress delivery; the OkGo stand-in has no progress-counting request body.
+                ProgressListener uploadInterceptor = (ProgressListener) ((DataSource2) target).listener;
+                // With no listener set, the progress update is dropped.
+                if (uploadInterceptor != null)
+                    uploadInterceptor.uploadProgress((TransferStats) msg);
                 break;
             case 23:
-                // Left out (README): SVGAPlayer's parsed-movie hand-off; the SVGAImageView stand-in has no player.
+                MovieComposition movieComposition = (MovieComposition) target;
+                SVGAImageView view = (SVGAImageView) msg;
+                // antiAlias is copied from the view before setVideoItem, so the item is installed
+                // with it already set.
+                movieComposition.antiAlias = view.g;
+                view.setVideoItem(movieComposition);
+                AnimDrawable drawable = SVGAImageView.a(view);
+                // The scale type is applied only when the view already has a drawable.
+                if (drawable != null) {
+                    ImageView.ScaleType scaleType = view.getScaleType();
+                    drawable.scaleType = scaleType;
+                }
+                if (view.h) {
+                    view.d();
+                }
                 break;
             //将解析文件中的数据显示到svgaImageView的setVideoItem()中
             case 24:
-                // Left out (README): SVGAPlayer's parse-complete callback; the SVGAImageView stand-in has no player.
+                MultiTargetDelegate dt = (MultiTargetDelegate) msg;
+                // Kind 9 holds the view directly and is handled on this thread. Other kinds hold a
+                // WeakReference to the view.
+                switch (dt.kind) {
+                    case 9:
+                        SVGAImageView localDt = (SVGAImageView) dt.target;
+                        localDt.setVideoItem((MovieComposition) target);
+                        localDt.e();
+                        break;
+                    default:
+                        View t = (SVGAImageView) ((WeakReference) dt.target).get();
+                        // If the view has been collected, nothing is shown. Otherwise the work is
+                        // re-posted to the view as type 23, with msg set to the view and target
+                        // set to the composition.
+                        if (t != null) {
+                            int ignored = SVGAImageView.m;
+                            t.post(new DispatchRunnable2(23, t, target));
+                        }
+                        break;
+                }
                 break;
             case 25:
                 ((FlexibleWrapper) target).loadUrl2((String) msg);
                 break;
             case 26:
-                // Left out (README): the old copied-in geocode upload; clock-in no longer uses it.
+                final ImageCache server = (ImageCache) target;
+                //构建发送消息Message
+                Message message = UploadHandler.getInstance().obtainMessage();
+                try {
+                    message.arg1 = 2;
+                    message.what = 201;
+                    //构建返回的 Result
+                    UploadResult uploadResult = new UploadResult();
+                    uploadResult.activity = (ClockInActivity) server.owner;
+                    message.obj = uploadResult;
+
+                    UploadResponse response = server.upload((UploadRequest) msg);
+                    MultiTargetDelegate delegate = new MultiTargetDelegate(15, false);
+                    delegate.target = response;
+                    uploadResult.payload = delegate;
+                    message.arg2 = 1000;
+                } catch (UploadException x) {
+                    message.arg2 = x.errorCode;
+                } finally {
+                    ((UploadHandler) server.handler).sendMessage(message);
+                }
                 break;
             case 27:
-                // Left out (README): AMap's indoor floor-switch view (private to the served 3dmap SDK).
+                MapHost myMap = (MapHost) target;
+                // Nothing happens after the map is destroyed. The floor view is hidden even if
+                // re-applying the indoor info throws.
+                if (!myMap.destroyed) {
+                    try {
+                        IndoorInfo info = myMap.indoorBuildingInfo;
+                        if (info != null) {
+                            myMap.setIndoorBuildingInfo(info);
+                        }
+                    } catch (Throwable ex) {
+                        ex.printStackTrace();
+                    }
+
+                    ((FloorSwitchView) msg).setVisibility(View.GONE);
+                }
                 break;
             case 28:
                 // Failures while setting the traffic style are printed and otherwise ignored.
                 try {
                     byte[] buffer = (byte[]) msg;
-                    MapHost myMap = (MapHost) target;
-                    myMap.glMapEngine.setTrafficStyleWithTextureData(
+                    myMap = (MapHost) target;
+                    myMap.mapEngine.setTrafficStyleWithTextureData(
                             myMap.engineId,
                             buffer
                     );
@@ -190,8 +398,8 @@ public final class DispatchRunnable2 implements Runnable {
             // Every type not listed above treats target as a MapHost. The overlay is added only
             // when both the engine and its bundle exist.
             default:
-                MapHost myMap = (MapHost) target;
-                GLMapEngine mapEngine = myMap.glMapEngine;
+                myMap = (MapHost) target;
+                GLMapEngine mapEngine = myMap.mapEngine;
                 if (mapEngine != null) {
                     final GLOverlayBundle overlayBundle = mapEngine.getOverlayBundle(myMap.engineId);
                     if (overlayBundle != null) {

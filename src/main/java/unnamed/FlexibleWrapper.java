@@ -41,6 +41,9 @@ public final class FlexibleWrapper implements ResponseConverter, PermissionResul
     public final int kind;
     public Object payload;
     public Object extra;
+    /** Kind 5: the frame (also in extra) and its MarginLayoutParams (also in payload). */
+    public FrameLayout container;
+    public ViewGroup.MarginLayoutParams layoutParams;
 
     /**
      * Kind 7 serves getList and findAssignable. Any other kind gets an empty head entry for the
@@ -461,6 +464,8 @@ public final class FlexibleWrapper implements ResponseConverter, PermissionResul
         this.extra = frameLayout;
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) frameLayout.getLayoutParams();
         this.payload = marginLayoutParams;
+        this.container = frameLayout;
+        this.layoutParams = marginLayoutParams;
         // Inside a LinearLayout the frame is aligned to the start edge (8388611 is Gravity.START).
         if (marginLayoutParams instanceof LinearLayout.LayoutParams) {
             ((LinearLayout.LayoutParams) marginLayoutParams).gravity = 8388611;

@@ -13,4 +13,9 @@ public interface ProgressListener {
 	 */
 	void onProgress(Object task, long progress, long total);
 
+	/** An upload's progress: bytes sent of the body's length. */
+	default void uploadProgress(TransferStats stats) {
+		onProgress(stats, stats.transferred, stats.totalBytes);
+	}
+
 }

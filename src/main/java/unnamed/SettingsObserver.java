@@ -9,6 +9,8 @@ import android.os.Handler;
  */
 public final class SettingsObserver extends ContentObserver {
     public static final int DEFAULT_VALUE = 0;
+    /** The observer's mode (0 until one is chosen). */
+    public static int mode;
 
     public SettingsObserver(Handler handler) {
         super(handler);

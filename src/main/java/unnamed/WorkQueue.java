@@ -116,6 +116,14 @@ final public class WorkQueue {
         return lastScheduledTask != null ? producerIndex - consumerIndex + 1 : producerIndex - consumerIndex;
     }
     //检索并移除队列的头 如果没有为空
+    /** Runs every task still queued, in order. */
+    public final void drain() {
+        Task task;
+        while ((task = poll()) != null) {
+            task.run();
+        }
+    }
+
     public final Task poll() {
         do {
             int consumerIndex = this.consumerIndex;

@@ -47,6 +47,8 @@ public class JCameraView extends FrameLayout {
     public final ImageView h;
     public final ImageView i;
     public final VideoView f;
+    /** l plays a recorded video on f's surface. */
+    public android.media.MediaPlayer l;
     public float n;
     public ErrorListener t;
 

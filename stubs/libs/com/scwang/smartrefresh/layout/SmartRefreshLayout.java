@@ -41,7 +41,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private RefreshFooter footer;
     private View content;
     private RefreshListener refreshListener;
-    private LoadMoreListener loadMoreListener;
+    /** The load-more listener (d0 is the name the merged runnable reads). */
+    public LoadMoreListener d0;
     private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
     private boolean noMoreData;
@@ -93,7 +94,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public void setOnLoadMoreListener(LoadMoreListener listener) {
-        loadMoreListener = listener;
+        d0 = listener;
     }
 
     /** While set, pulling up shows "no more data" and does not call the load-more listener. */
@@ -113,6 +114,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (state == STATE_LOADING) {
             reset();
         }
+    }
+
+    /** Finishes loading more after delayMillis; success is not shown by this footer. */
+    public void j(int delayMillis, boolean success) {
+        postDelayed(this::finishLoadMore, delayMillis);
     }
 
     public void finishLoadMoreWithNoMoreData() {
@@ -202,8 +208,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             if (content != null) {
                 content.setTranslationY(-triggerDistance);
             }
-            if (loadMoreListener != null) {
-                loadMoreListener.onLoadMore();
+            if (d0 != null) {
+                d0.onLoadMore();
             }
         } else if (direction != 0) {
             reset();

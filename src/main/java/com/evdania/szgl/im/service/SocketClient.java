@@ -31,6 +31,11 @@ public class SocketClient extends WebSocketClient {
     private final TimeoutMonitor monitor = new TimeoutMonitor(this, 60);
     /** System.nanoTime of the last pong (or of the opening). */
     public volatile long lastPong = System.nanoTime();
+    /** The write-thread role (DispatchRunnable 28): the connection whose queued frames go out on socket's stream. */
+    public final org.java_websocket.WebSocketImpl connection = (org.java_websocket.WebSocketImpl) getConnection();
+    public java.net.Socket socket;
+    public java.io.OutputStream outputStream;
+    public Thread writeThread;
 
     public SocketClient(URI serverUri) {
         super(serverUri);
@@ -94,6 +99,11 @@ public class SocketClient extends WebSocketClient {
     @Override
     public void onClose(int code, String reason, boolean remote) {
         monitor.stop();
+    }
+
+    /** A write failed: reported as a socket error. */
+    public void handleError() {
+        onError(new java.io.IOException("socket write failed"));
     }
 
     @Override

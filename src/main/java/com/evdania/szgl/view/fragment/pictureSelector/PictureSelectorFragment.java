@@ -27,6 +27,11 @@ import unnamed.PictureSelectionConfig;
  * media in the grid and S shows the empty-page text.
  */
 public class PictureSelectorFragment extends com.luck.picture.lib.PictureSelectorFragment {
+    /** The chosen media are handed on as the page's result (DispatchRunnable2 17). */
+    public void onSelectionResult(ArrayList result) {
+        onResultEvent(result);
+    }
+
     public final PictureSelectionConfig d = new PictureSelectionConfig();
     public TitleBar k;
     public AlbumListWindow v;

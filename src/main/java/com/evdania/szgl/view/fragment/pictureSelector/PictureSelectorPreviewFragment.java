@@ -14,6 +14,19 @@ import unnamed.BasePreviewHolder;
  * animation, selection bar are the library's).
  */
 public class PictureSelectorPreviewFragment extends com.luck.picture.lib.PictureSelectorPreviewFragment {
+    /** The pager adapter, page and zoom view (an unnamed.MagicalView) as the merged runnables read them
+     * (DispatchRunnable 20, DispatchRunnable2 19). */
+    public unnamed.PreviewAdapterHandle previewAdapter;
+    public int currentPosition;
+    public View zoomView;
+
+    @Override
+    public com.luck.picture.lib.adapter.PicturePreviewAdapter createAdapter() {
+        com.luck.picture.lib.adapter.PicturePreviewAdapter adapter = super.createAdapter();
+        previewAdapter = new unnamed.PreviewAdapterHandle(adapter);
+        return adapter;
+    }
+
     /** The previewed item's size [width, height] as the size callbacks (ResumeToken, MediaActionDispatcher) hand it in. */
     public int[] previewSize;
 
