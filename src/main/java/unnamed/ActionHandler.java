@@ -7,6 +7,9 @@ import android.util.Log;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.View;
+import android.widget.TextView;
+import android.view.animation.AccelerateInterpolator;
+import android.net.Uri;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -19,6 +22,7 @@ import com.evdania.szgl.view.activity.find.ChooseCircleActivity;
 import com.evdania.szgl.view.activity.find.EditArticleActivity;
 import com.evdania.szgl.view.activity.find.FindPostInfoDetailsActivity;
 import com.luck.picture.lib.config.SelectorProviders;
+import com.yalantis.ucrop.UCropActivity;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.interfaces.OnRecyclerViewScrollStateListener;
 
@@ -33,10 +37,11 @@ import java.util.Locale;
  */
 public final class ActionHandler implements
         SurfaceController,
+        CropTransformListener,
         OnRecyclerViewScrollStateListener,
         ConfirmListener,
         ObjectConstructor,
-        ErrorCountListener, RetryRunnable.ErrorWindow,
+        CropLoadListener, ErrorCountListener, RetryRunnable.ErrorWindow,
         OnApplyWindowInsetsListener, RefreshListener, MessageDialogListener {
     /**
      * kind selects the role, and every method casts target to the type its role needs.
@@ -112,8 +117,50 @@ public final class ActionHandler implements
         // Left out: JCameraView's camera state machine; the JCameraView stand-in runs the camera (see README).
     }
 
-    // Left out: uCrop's image transform and load listeners (onRotate, onScale, onLoadComplete,
-    // onLoadFailure), which read UCropActivity's private views; the UCropActivity stand-in lacks them (see README).
+    @Override
+    public void onRotate(float angle) {
+        final TextView angleTextView = ((UCropActivity) target).y;
+        if (angleTextView != null) {
+            // One decimal in the default locale, so 12.34 shows as 12.3° (the decimal mark may
+            // differ by locale).
+            angleTextView.setText(String.format(Locale.getDefault(), "%.1f°", angle));
+        }
+    }
+
+    @Override
+    public void onScale(float scale) {
+        final TextView rotateTextView = ((UCropActivity) target).z;
+        if (rotateTextView != null) {
+            // The scale is truncated to a whole percent: 1.5 shows as 150%, and 0.999 as 99%.
+            rotateTextView.setText(String.format(Locale.getDefault(), "%d%%", (int) (scale * 100)));
+        }
+    }
+
+    /**
+     * Fades the image in and keeps A unclickable. A becomes clickable only when ForbidCropGifWebp
+     * is set and the input is a GIF or WebP. Then m is cleared and the menu is rebuilt.
+     */
+    @Override
+    public void onLoadComplete() {
+        UCropActivity cropActivity = (UCropActivity) target;
+        cropActivity.o.animate().alpha(1).setDuration(300).setInterpolator(new AccelerateInterpolator());
+        cropActivity.A.setClickable(false);
+        if (((UCropActivity) target).getIntent().getBooleanExtra("com.yalantis.ucrop.ForbidCropGifWebp", false)) {
+            String path = ImageTypeUtils.getFilePath(cropActivity, (Uri) ((UCropActivity) target).getIntent().getParcelableExtra("com.yalantis.ucrop.InputUri"));
+            if (ImageTypeUtils.isGif(path) || ImageTypeUtils.isWebp(path)) {
+                cropActivity.A.setClickable(true);
+            }
+        }
+
+        cropActivity.m = false;
+        cropActivity.supportInvalidateOptionsMenu();
+    }
+
+    @Override
+    public void onLoadFailure(Exception e) {
+        ((UCropActivity) target).i(e);
+        ((UCropActivity) target).finish();
+    }
 
     @Override
     public void setFilter(float v, float v1, ActionHandler actionHandler) {

@@ -2,6 +2,8 @@ package com.yalantis.ucrop;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
+import android.view.View;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -30,6 +32,20 @@ public class UCropActivity extends AppCompatActivity {
 
     /** The crop image view as the scale wheel's callbacks (MediaActionDispatcher) reach it; this stand-in shows none. */
     public GestureCropImageView p;
+
+    /** The crop screen's parts as the image's transform and load listeners (ActionHandler) reach them: y the
+     * angle text, z the scale text, o the image, A the "crop" wrapper, m whether the menu shows the loader;
+     * this stand-in shows none. */
+    public TextView y;
+    public TextView z;
+    public View o;
+    public View A;
+    public boolean m = true;
+
+    /** Returns the error as the crop's result (result 96, the error under "com.yalantis.ucrop.Error"). */
+    public void i(Throwable error) {
+        setResult(RESULT_ERROR, new Intent().putExtra("com.yalantis.ucrop.Error", error));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
