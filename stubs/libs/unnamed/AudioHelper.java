@@ -3,13 +3,12 @@ package unnamed;
 import android.media.MediaPlayer;
 
 /** Stand-in for the audio preview's player as the reader names it: stop() ends the playing sound. */
-public final class AudioHelper {
-    public final MediaPlayer player;
-
+public final class AudioHelper extends AudioPlayer {
     public AudioHelper(MediaPlayer player) {
-        this.player = player;
+        super(player);
     }
 
+    @Override
     public void stop() {
         if (player.isPlaying()) {
             player.stop();

@@ -10,6 +10,13 @@ public class AudioPlayer {
         this.player = player;
     }
 
+    /** Starts (or resumes) the sound. */
+    public void play() {
+        if (!player.isPlaying()) {
+            player.start();
+        }
+    }
+
     /** Stops playback and lets the player go. */
     public void stop() {
         if (player.isPlaying()) {

@@ -7,6 +7,9 @@ import android.util.Log;
  * method it came from. The SDK uploads these to its own servers; here they go to the device log.
  */
 public final class ErrorReporter {
+    /** The log file a reporter writes to (deleted with its record by DeleteTask). */
+    public java.io.File file;
+
     private ErrorReporter() {
     }
 

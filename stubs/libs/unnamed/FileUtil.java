@@ -51,6 +51,15 @@ public final class FileUtil {
         }
     }
 
+    /** Stand-in for the OSS SDK's ResponseParser: the response body as text, the body closed. */
+    public Object parse(PendingState response) throws java.io.IOException {
+        try {
+            return response.state.body.string();
+        } finally {
+            response.state.body.close();
+        }
+    }
+
     /** The RSA public key whose X.509 encoding is given as Base64 text. */
     public static PublicKey parsePublicKey(String base64Key) throws Exception {
         byte[] encoded = Base64.decode(base64Key, Base64.DEFAULT);

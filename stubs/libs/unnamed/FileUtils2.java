@@ -15,4 +15,18 @@ public final class FileUtils2 {
 
     private FileUtils2() {
     }
+
+    /** Deletes the file, or a folder with everything in it; a missing one is left alone. */
+    public static void delete(java.io.File file) {
+        if (file == null) {
+            return;
+        }
+        java.io.File[] children = file.listFiles();
+        if (children != null) {
+            for (java.io.File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
+    }
 }

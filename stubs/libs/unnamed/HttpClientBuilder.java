@@ -14,4 +14,15 @@ public class HttpClientBuilder {
     public long connectTimeout = 60000;
     public long readTimeout = 60000;
     public long writeTimeout = 60000;
+
+    public HttpClientBuilder() {
+    }
+
+    /** A builder holding the client's interceptors and timeouts. */
+    public HttpClientBuilder(HttpClientHolder client) {
+        interceptors.addAll(client.okHttpClient.interceptors());
+        connectTimeout = client.okHttpClient.connectTimeoutMillis();
+        readTimeout = client.okHttpClient.readTimeoutMillis();
+        writeTimeout = client.okHttpClient.writeTimeoutMillis();
+    }
 }

@@ -9,6 +9,17 @@ import java.util.LinkedHashMap;
 public class HttpConfig {
     public final LinkedHashMap<String, String> headersMap = new LinkedHashMap<>();
 
+    // The AMap SDK's log-engine settings under the same reader name (SdkInitTask, HttpConfigs, HttpEngine):
+    // the log type, the most bytes kept, the format version, when an upload may run, how a log is
+    // written and how often (ms) the engine looks for work.
+    public android.content.Context context;
+    public String type;
+    public int maxSize;
+    public String version;
+    public ChainedCheck checker;
+    public BaseStreamWriter logWriter;
+    public long updateInterval;
+
     public void put(String key, String value) {
         if (key != null && value != null) {
             headersMap.put(key, value);

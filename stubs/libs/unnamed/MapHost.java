@@ -24,6 +24,8 @@ public class MapHost {
     public final GLMapEngine mapEngine;
     public volatile boolean destroyed;
     public IndoorInfo indoorBuildingInfo;
+    /** The same building, as the indoor floor picker reads it. */
+    public IndoorInfo indoorBuilding;
     public final MapConfig mapConfig;
     public int engineId = 1;
 
@@ -41,6 +43,7 @@ public class MapHost {
 
     public void setIndoorBuildingInfo(IndoorInfo info) {
         indoorBuildingInfo = info;
+        indoorBuilding = info;
         map.setIndoorBuildingInfo(info);
     }
 

@@ -14,6 +14,22 @@ public class NetworkUtil {
         return info != null && info.isConnected();
     }
 
+    /** The map SDK's statistics send: queues the packet's record for the SDK's log server, as TaskRequest does. */
+    public static void send(RequestPacket packet, Context context) {
+        try {
+            org.json.JSONObject json = new org.json.JSONObject();
+            json.put("sdk", packet.appKey);
+            json.put("version", packet.sdkVersion);
+            json.put("logType", packet.apiName);
+            json.put("data", packet.extraData);
+            RequestConfig config = UploadConfigs.create();
+            UploadConfigs.configure(context, config, "e", 1000, 307200, "2");
+            DataSender.send(Long.toString(System.nanoTime()), json.toString().getBytes("UTF-8"), config);
+        } catch (Exception e) {
+            ErrorReporter.report(e, "NetworkUtil", "send");
+        }
+    }
+
     /** Whether the activity is gone or going (PictureSelector's ActivityCompatHelper.isDestroy). */
     public static boolean isDestroyed(android.app.Activity activity) {
         return activity == null || activity.isFinishing() || activity.isDestroyed();

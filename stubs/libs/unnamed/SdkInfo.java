@@ -11,6 +11,8 @@ public final class SdkInfo {
     public final String[] packageNames;
     public final boolean enabled;
     public final String sdkVersion;
+    /** Android's SDK level (Kotlin's ReflectSdkVersion: Build.VERSION.SDK_INT read by reflection), null off Android. */
+    public static final Integer sdkInt = readSdkInt();
 
     SdkInfo(SdkInfoBuilder builder) {
         this.key = builder.key;
@@ -19,6 +21,15 @@ public final class SdkInfo {
         this.packageNames = builder.packageNames;
         this.enabled = builder.enabled;
         this.sdkVersion = builder.sdkVersion;
+    }
+
+    private static Integer readSdkInt() {
+        try {
+            Object level = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
+            return level instanceof Integer ? (Integer) level : null;
+        } catch (Throwable notAndroid) {
+            return null;
+        }
     }
 
     public String getKey() {

@@ -13,7 +13,11 @@ public class TaskCallback {
     public final String logType;
     public String extraData;
 
-    public TaskCallback(Context context, String sdk, String version, String logType) {
+    /** The log type must be 1 to 256 characters. */
+    public TaskCallback(Context context, String sdk, String version, String logType) throws ServiceParameterException {
+        if (logType == null || logType.isEmpty() || logType.length() > 256) {
+            throw new ServiceParameterException("invalid logType");
+        }
         this.context = context;
         this.sdk = sdk;
         this.version = version;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Stand-in for the AMap SDK's statistics upload task: kind 1 sends one record (callback), kind 2
  * a list of records. A record that can't be written is kept for the next list.
  */
-public final class TaskRequest extends BaseTask {
+public class TaskRequest extends BaseTask {
     public final Context context;
     public final int kind;
     public ArrayList records;

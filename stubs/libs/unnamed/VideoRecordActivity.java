@@ -17,7 +17,10 @@ import android.widget.VideoView;
  */
 public class VideoRecordActivity extends FrameLayout {
     public final Activity hostActivity;
-    public boolean imageCapture = true;
+    public boolean pictureMode = true;
+    /** The bound use cases whose target rotation follows the display (DisplayRotationListener); null until bound. */
+    public androidx.camera.core.ImageCapture imageCapture;
+    public androidx.camera.core.ImageAnalysis imageAnalysis;
     public int captureMode;
     public String fileName;
     public String imageMimeType;
@@ -56,7 +59,7 @@ public class VideoRecordActivity extends FrameLayout {
     }
 
     public boolean isImageCapture() {
-        return imageCapture;
+        return pictureMode;
     }
 
     /** From Android Q on a capture without its own output folder goes into MediaStore. */

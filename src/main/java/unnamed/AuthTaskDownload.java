@@ -39,6 +39,18 @@ public final class AuthTaskDownload {
 
     public Object handle;
 
+    // OSS request context: the client, the Context, the request, its progress and completion callbacks.
+    // Request builder (3): cache adds headers to handle.
+    public Object buffer;
+
+    public Object cache;
+
+    public Object secondary;
+
+    public Object packages;
+
+    public Object callback;
+
     public AuthTaskDownload() {
     }
 
@@ -46,6 +58,8 @@ public final class AuthTaskDownload {
         this.sink = client;
         this.source = config;
         this.handle = context;
+        this.buffer = client;
+        this.cache = context;
     }
 
     public AuthTaskDownload(String name, String taskName, String levelDirPath, int trimLevel) {
@@ -85,6 +99,7 @@ public final class AuthTaskDownload {
                 this.extra = Collections.EMPTY_MAP;
                 this.sink = "GET";
                 this.handle = new Headers.Builder();
+                this.cache = new ObjectPool(9, this.handle);
                 return;
             case 6:
                 // Left out: the AMap location SDK's cell/route tracker (see README).
@@ -160,6 +175,10 @@ public final class AuthTaskDownload {
                     .method((String) this.sink, (RequestBody) this.target).tag(((Map) this.extra).get(Object.class)).build();
         }
         throw new IllegalStateException("url == null");
+    }
+
+    public unnamed.Request build() {
+        return new unnamed.Request(buildRequest(), (Map) this.extra);
     }
 
     public void setMethod(String method, RequestBody body) {

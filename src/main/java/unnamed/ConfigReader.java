@@ -14,6 +14,11 @@ public final class ConfigReader {
         return !activity.isFinishing() && !activity.isDestroyed();
     }
 
+    /** A builder that starts with first followed by second. */
+    public static StringBuilder newBuilder(String first, String second) {
+        return new StringBuilder(first).append(second);
+    }
+
     /** A new map holding the one pair key → value. */
     public static HashMap mapOf(String key, Object value) {
         HashMap map = new HashMap();
@@ -30,6 +35,17 @@ public final class ConfigReader {
                     android.net.Uri.fromParts("package", context.getPackageName(), null));
             context.startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
         }
+    }
+
+    /** The AMap network record's degrade type (1..7, see DegradeTypeUtil) names a degraded route. */
+    public static boolean isDegrade(int degradeType) {
+        DegradeMode mode = DegradeTypeUtil.modeOf(degradeType);
+        return mode != null && mode.isDegrade();
+    }
+
+    public static boolean isNonDegrade(int degradeType) {
+        DegradeMode mode = DegradeTypeUtil.modeOf(degradeType);
+        return mode != null && mode.isNonDegrade();
     }
 
     public static void onPermissionDenied(java.util.List denied, boolean permanently) {

@@ -39,4 +39,24 @@ public final class JsonObject {
     public String toString() {
         return toJson();
     }
+
+    /** The value under key; a nested object comes back as a JsonObject. */
+    public Object get(String key) {
+        Object value = json.opt(key);
+        if (value instanceof JSONObject) {
+            JsonObject nested = new JsonObject();
+            java.util.Iterator<String> keys = ((JSONObject) value).keys();
+            while (keys.hasNext()) {
+                String name = keys.next();
+                nested.put(((JSONObject) value).opt(name), name);
+            }
+            return nested;
+        }
+        return value;
+    }
+
+    public String getString(String key) {
+        Object value = get(key);
+        return value == null ? null : value.toString();
+    }
 }

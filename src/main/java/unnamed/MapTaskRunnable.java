@@ -43,7 +43,7 @@ public final class MapTaskRunnable implements Runnable {
                 MotionEvent motionEvent = (MotionEvent) data;
                 // Tap failures are printed and swallowed.
                 try {
-                    ((MapHost) obj).glMapEngine.addGestureSingleTapMessage(motionEvent.getX(), motionEvent.getY());
+                    ((MapHost) obj).delegate.onSingleTapConfirmed(((MapHost) obj).engineId, motionEvent);
                     return;
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();

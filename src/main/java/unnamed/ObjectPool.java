@@ -18,6 +18,11 @@ public final class ObjectPool implements MessageDialogListener {
         this.target = target;
     }
 
+    /** Kind 9: a request's header builder (target, OkHttp's Headers.Builder) gets the header. */
+    public void add(String name, String value) {
+        ((okhttp3.Headers.Builder) target).add(name, value);
+    }
+
     @Override
     public void onDialogClick() {
         switch (kind) {

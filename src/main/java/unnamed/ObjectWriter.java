@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.alibaba.fastjson.serializer.JSONSerializer;
-
 import java.io.IOException;
 import java.lang.reflect.Type;
 
@@ -9,5 +7,5 @@ import java.lang.reflect.Type;
  * Serializes one value; fieldName and fieldType give its context.
  */
 public interface ObjectWriter {
-    void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException;
+    void write(JsonSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException;
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import okhttp3.Response;
-
 /**
  * Holds a Response together with an integer count.
  */
@@ -10,4 +8,8 @@ public final class PendingState extends StreamChunk {
     public Response state;
 
     public int count;
+
+    public ByteHeader headers;
+
+    public java.io.InputStream body;
 }

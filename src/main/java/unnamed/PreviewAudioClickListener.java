@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.luck.picture.lib.adapter.holder.PreviewAudioHolder;
 
 public final class PreviewAudioClickListener implements View.OnClickListener {
     public final PreviewAudioHolder holder;

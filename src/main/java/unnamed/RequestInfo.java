@@ -62,6 +62,10 @@ public final class RequestInfo implements Cloneable {
         return CipherUtil.encode(AesCipher.encrypt(data.getBytes(), key.getBytes()));
     }
 
+    public final RequestInfo copyInfo() {
+        return requestInfo();
+    }
+
     @Override
     public final Object clone() {
         return requestInfo();

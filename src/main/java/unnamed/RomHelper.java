@@ -10,7 +10,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 /**
  * The app's default load-more footer (set in MyApplication): the classic text footer.
  */
-public final class RomHelper implements DefaultRefreshFooterCreator {
+public class RomHelper implements DefaultRefreshFooterCreator {
     @Override
     public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
         return new ClassicsFooter(context);

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.animation.ValueAnimator;
 
-import io.supercharge.shimmerlayout.ShimmerLayout;
 
 public final class ShimmerUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 

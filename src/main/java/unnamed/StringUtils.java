@@ -94,8 +94,31 @@ public class StringUtils {
         return mode - 1;
     }
 
+    /** The same 0-based index, as the OSS task asks for its method and retry kind. */
+    public static int ordinal(int value) {
+        return ordinalOf(value);
+    }
+
     /** The same 0-based index, as the IPC value reader (ResumeToken) asks for it. */
     public static int indexOf(int mode) {
         return ordinalOf(mode);
+    }
+
+    /** The error for an entry left over in a list that must be empty: the entry itself if it is one. */
+    public static RuntimeException nextElementError(java.util.Iterator iterator) {
+        Object entry = iterator.next();
+        return entry instanceof RuntimeException ? (RuntimeException) entry
+                : new IllegalStateException("unexpected entry: " + entry);
+    }
+
+    /** A path filter's operator (EQ, NE, GT, GE, LT, LE by ordinal) as its case index; -1 when unknown. */
+    public static int operatorIndex(int operator) {
+        return operator >= 0 && operator <= 5 ? operator : -1;
+    }
+
+    public static String appendAll(String first, String second, StringBuilder sb) {
+        sb.append(first);
+        sb.append(second);
+        return sb.toString();
     }
 }

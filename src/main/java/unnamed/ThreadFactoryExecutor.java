@@ -11,4 +11,9 @@ public final class ThreadFactoryExecutor extends NewThreadWorker {
     public ThreadFactoryExecutor(ThreadFactory threadFactory) {
         super(threadFactory);
     }
+
+    /** Runs action after the delay; the task sits in tasks until it ends or tasks is released. */
+    public Disposable2 schedule(Runnable action, long delayTime, java.util.concurrent.TimeUnit unit, TaskQueue tasks) {
+        return scheduleActual(action, delayTime, unit, tasks)::dispose;
+    }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.google.android.material.timepicker.MaterialTimePicker;
 
 import java.util.Iterator;
 

@@ -61,7 +61,7 @@ public final class TransferSpeedTracker extends CountingWriter {
             transferStats.lastTimestamp = now;
             transferStats.bytesInWindow = 0L;
             // Listeners are notified on the main thread, not the writer's thread.
-            DispatchRunnable runnable = new DispatchRunnable(22, this.transferListener, transferStats, false);
+            DispatchRunnable2 runnable = new DispatchRunnable2(22, this.transferListener, transferStats, false);
             MainHandlerHolder.INSTANCE.handler.post(runnable);
         }
     }

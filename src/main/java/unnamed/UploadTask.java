@@ -21,6 +21,8 @@ import java.util.SimpleTimeZone;
 import java.util.concurrent.Callable;
 import java.util.zip.CheckedInputStream;
 
+import okhttp3.ResponseBody;
+
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 

@@ -25,6 +25,18 @@ public class SVGAImageView extends AppCompatImageView {
         return view.drawable;
     }
 
+    /** The callback told of the movie's progress (SVGACallback), or null. */
+    public Object callback;
+
+    public Object getCallback() {
+        return callback;
+    }
+
+    /** The movie's animation has ended: the view stops running it. */
+    public static void b(SVGAImageView view) {
+        view.running = false;
+    }
+
     /** composition: the parsed movie (unnamed.MovieComposition). */
     public void setVideoItem(Object composition) {
         drawable = composition == null ? null : new AnimDrawable(composition);

@@ -1,5 +1,8 @@
 package com.example.shapelibrary.common;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,5 +26,10 @@ public class SmoothScrollLayoutManager extends LinearLayoutManager {
 
     protected SmoothScrollLayoutManager() {
         super(null);
+    }
+
+    /** The form a layout's app:layoutManager attribute builds. */
+    public SmoothScrollLayoutManager(Context context, AttributeSet attrs) {
+        super(context, attrs, 0, 0);
     }
 }

@@ -17,7 +17,7 @@ public class FindPostInfoImageAdapter extends BaseQuickAdapter<String, BaseViewH
     public final void convert(BaseViewHolder helper, String item) {
 
 
-        GlideEngine.loadUrlImage(f(), item, (ImageView) helper.f(R.id.iv_post_info_image));
+        GlideEngine.loadUrlImage(getContext(), item, (ImageView) helper.getView(R.id.iv_post_info_image));
     }
 
     /**
@@ -25,6 +25,6 @@ public class FindPostInfoImageAdapter extends BaseQuickAdapter<String, BaseViewH
      * can create it.
      */
     protected FindPostInfoImageAdapter() {
-        super(null, 0);
+        super(0, null);
     }
 }

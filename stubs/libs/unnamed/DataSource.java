@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for okio Source as a response body reads it (reader name DataSource): -1 at the end. */
+public interface DataSource {
+    long read(Buffer2 sink, long byteCount);
+}

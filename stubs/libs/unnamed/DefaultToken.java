@@ -1,0 +1,39 @@
+package unnamed;
+
+/** Stand-in for RxJava 2 ObservableHide's observer (reader name DefaultToken): passes every signal on, hiding the upstream. */
+public class DefaultToken implements Observer2, Disposable2 {
+    public final Observer2 downstream;
+    public Disposable2 upstream;
+
+    public DefaultToken(Observer2 downstream) {
+        this.downstream = downstream;
+    }
+
+    @Override
+    public void onSubscribe(Disposable2 d) {
+        if (DisposableChecks.validate(upstream, d)) {
+            upstream = d;
+            downstream.onSubscribe(this);
+        }
+    }
+
+    @Override
+    public void onNext(Object value) {
+        downstream.onNext(value);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        downstream.onError(e);
+    }
+
+    @Override
+    public void onComplete() {
+        downstream.onComplete();
+    }
+
+    @Override
+    public void dispose() {
+        upstream.dispose();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Wire's WireEnum: a proto enum constant's wire value. */
+public interface ValueEnum {
+    int getValue();
+}
