@@ -65,4 +65,10 @@ public final class FileUtil {
         byte[] encoded = Base64.decode(base64Key, Base64.DEFAULT);
         return KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(encoded));
     }
+
+    /** Cubic ease-out (the crop zoom's easing): how much of change is reached after time of duration. */
+    public static float easeOut(float time, float change, long duration) {
+        float t = time / duration - 1.0f;
+        return change * (t * t * t + 1.0f);
+    }
 }

@@ -19,8 +19,83 @@ public class HttpRequest {
     public String cacheKey;
     public CacheMode cacheMode = CacheMode.NETWORK;
 
+    // Under the same reader name, the AMap SDK's base HTTP request (TracePointFetchTask): a subclass
+    // gives the URL, headers and body; makeRequest POSTs them and hands the answer's text to
+    // parseResponse. requestInfo is what the request last sent, for the SDK's logs.
+    private static okhttp3.OkHttpClient sdkClient;
+    public android.content.Context context;
+    public java.io.Serializable query;
+    public String requestInfo;
+
     public HttpRequest(String url) {
         this.url = url;
+    }
+
+    public HttpRequest(android.content.Context context, java.io.Serializable query) {
+        this.context = context;
+        this.query = query;
+    }
+
+    public String getURL() {
+        return url;
+    }
+
+    public String getIPV6URL() {
+        return UrlUtil.toIPv6Url(getURL());
+    }
+
+    /** The request's headers; none here. */
+    public Map getRequestHead() {
+        return null;
+    }
+
+    /** The form parameters; none here. */
+    public Map getParams() {
+        return null;
+    }
+
+    /** The POST body; empty here. */
+    public byte[] getEntityBytes() {
+        return new byte[0];
+    }
+
+    /** The answer as the caller gets it: here the text itself. */
+    public Object parseResponse(String body) {
+        return body;
+    }
+
+    public Object makeRequest() throws TraceException {
+        synchronized (HttpRequest.class) {
+            if (sdkClient == null) {
+                sdkClient = new okhttp3.OkHttpClient();
+            }
+        }
+        Request.Builder builder = new Request.Builder().url(getURL());
+        Map head = getRequestHead();
+        if (head != null) {
+            for (Map.Entry entry : (java.util.Set<Map.Entry>) head.entrySet()) {
+                builder.header(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
+            }
+        }
+        byte[] body = getEntityBytes();
+        builder.post(RequestBody.create(null, body == null ? new byte[0] : body));
+        try (okhttp3.Response response = sdkClient.newCall(builder.build()).execute()) {
+            if (!response.isSuccessful() || response.body() == null) {
+                throw new TraceException("HTTP " + response.code());
+            }
+            java.io.InputStream in = response.body().byteStream();
+            if ("gzip".equalsIgnoreCase(response.header("Content-Encoding"))) {
+                in = new java.util.zip.GZIPInputStream(in);
+            }
+            java.io.ByteArrayOutputStream text = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                text.write(buffer, 0, n);
+            }
+            return parseResponse(text.toString("UTF-8"));
+        } catch (java.io.IOException e) {
+            throw new TraceException(String.valueOf(e.getMessage()));
+        }
     }
 
     public void addParams(Map params) {

@@ -10,6 +10,8 @@ public class MediaItem extends LocalMedia {
     public String path;
     public String realPath;
     public long dateAdded;
+    /** The item's content Uri, as a Matisse page opens it. */
+    public android.net.Uri uri;
     /** The crop size and the picture size, as the preview page reads them. */
     public int cropWidth;
     public int cropHeight;

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Stand-in for Material's password-toggle end-icon delegate: ties a TextInputLayout to its toggle
  * button and tells whether the field's text is masked.
  */
-public class PasswordToggleHelper {
+public class PasswordToggleHelper implements EndIconHandler {
     public final TextInputLayout textInputLayout;
     public final CheckableImageButton toggleButton;
     public TextWatcher textWatcher;

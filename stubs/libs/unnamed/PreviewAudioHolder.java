@@ -14,6 +14,13 @@ public class PreviewAudioHolder extends com.luck.picture.lib.adapter.holder.Prev
     public android.widget.TextView l;
     public android.widget.SeekBar m;
     public final android.os.Handler h = new android.os.Handler(android.os.Looper.getMainLooper());
+    /** How often (ms) the play position is shown again while playing. */
+    public static int v = 1000;
+
+    /** Whether the page's sound is playing now. */
+    public boolean i() {
+        return p != null && p.isPlaying();
+    }
 
     public PreviewAudioHolder(View itemView) {
         super(itemView);

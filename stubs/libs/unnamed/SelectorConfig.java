@@ -14,6 +14,8 @@ public class SelectorConfig extends g01 {
     public boolean paged = true;
     public int pageSize = 60;
     public boolean X;
+    /** Whether a picked item's picture pulses (zoom animation on select). */
+    public boolean Y = true;
     public int maxSelectNum = 9;
     public final ArrayList<MediaItem> selectedResult = new ArrayList<>();
     public CaptureCallback resultCallback;

@@ -16,6 +16,18 @@ public final class UrlUtil {
     private UrlUtil() {
     }
 
+    /** Hosts and their IPv6 aliases; a URL on such a host is sent to the alias on IPv6 networks. */
+    public static final java.util.Map<String, String> ipv6Hosts = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public static String toIPv6Url(String url) {
+        for (java.util.Map.Entry<String, String> host : ipv6Hosts.entrySet()) {
+            if (url != null && url.contains("://" + host.getKey())) {
+                return url.replace("://" + host.getKey(), "://" + host.getValue());
+            }
+        }
+        return url;
+    }
+
     public static Context getContext() {
         return context;
     }

@@ -2,12 +2,11 @@ package unnamed;
 
 import android.widget.SeekBar;
 
-import com.luck.picture.lib.adapter.holder.PreviewAudioHolder;
 
 public final class AudioSeekListener implements android.widget.SeekBar.OnSeekBarChangeListener {
-    public final com.luck.picture.lib.adapter.holder.PreviewAudioHolder holder;
+    public final PreviewAudioHolder holder;
 
-    public AudioSeekListener(final com.luck.picture.lib.adapter.holder.PreviewAudioHolder holder) {
+    public AudioSeekListener(final PreviewAudioHolder holder) {
         this.holder = holder;
     }
 
@@ -18,9 +17,9 @@ public final class AudioSeekListener implements android.widget.SeekBar.OnSeekBar
         // and stop here.
         if (fromUser) {
             seekBar.setProgress(progress);
-            int v = com.luck.picture.lib.adapter.holder.PreviewAudioHolder.v;
+            int v = PreviewAudioHolder.v;
             String time = TimeFormatter.format(progress);
-            com.luck.picture.lib.adapter.holder.PreviewAudioHolder previewAudioHolder = holder;
+            PreviewAudioHolder previewAudioHolder = holder;
             // The time label always follows the drag.
             previewAudioHolder.l.setText(time);
             // Seeks only when holder.i() is true; otherwise only the label changes.

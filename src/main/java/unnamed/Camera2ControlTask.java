@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.camera.camera2.interop.Camera2CameraControl;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**

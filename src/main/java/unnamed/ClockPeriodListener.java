@@ -4,9 +4,9 @@ import com.evdania.szgl.R;
 
 public final class ClockPeriodListener implements CheckedStateListener {
 
-    public final com.google.android.material.timepicker.g presenter;
+    public final TimeInputPresenter presenter;
 
-    public ClockPeriodListener(com.google.android.material.timepicker.g presenter) {
+    public ClockPeriodListener(TimeInputPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -27,7 +27,7 @@ public final class DropdownTextWatcher extends BaseTextWatcher {
 
         switch (i) {
             case 0:
-                com.google.android.material.textfield.c dropdownDelegate = (com.google.android.material.textfield.c) arrowDropdownProcessor;
+                DropdownMenuDelegate dropdownDelegate = (DropdownMenuDelegate) arrowDropdownProcessor;
                 EditText editText = dropdownDelegate.a.getEditText();
                 if (editText instanceof AutoCompleteTextView) {
                     AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) editText;

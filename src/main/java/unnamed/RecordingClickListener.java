@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
-import com.luck.picture.lib.adapter.holder.BaseRecyclerMediaHolder;
 
 public final class RecordingClickListener implements View.OnClickListener {
     public final BaseRecyclerMediaHolder holder;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.Surface;
 
-import androidx.camera.core.SurfaceRequest;
 import androidx.core.util.Consumer;
 
 public final class SurfaceRequestTask implements Runnable {

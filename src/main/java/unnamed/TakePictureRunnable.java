@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.camera.core.imagecapture.TakePictureManager;
 
 /**
  * Deferred call on a TakePictureManager: type 0 runs the static b on it, any other type runs

@@ -16,6 +16,8 @@ import unnamed.CropCallback;
 public class UCropFragment extends Fragment {
     public CropCallback a;
     public GestureCropImageView i;
+    /** The aspect-ratio option groups, one selected at a time. */
+    public final java.util.List<android.view.ViewGroup> q = new java.util.ArrayList<>();
 
     /** The error result: code 96 with the error under "com.yalantis.ucrop.Error". */
     public static BitmapCompressor a(Throwable error) {

@@ -5,14 +5,13 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Stand-in for uCrop's GestureCropImageView under the reader's member names: an image view scaled
  * by its matrix inside the crop rectangle s; n zooms to a scale, m scales by a ratio, i stops the
  * running animation.
  */
-public class GestureCropImageView extends AppCompatImageView {
+public class GestureCropImageView extends CropImageView {
     public final RectF s = new RectF();
     public final Matrix matrix = new Matrix();
     private final float[] values = new float[9];
@@ -48,6 +47,7 @@ public class GestureCropImageView extends AppCompatImageView {
     }
 
     /** Zooms to scale (at most the maximum) around (centerX, centerY). */
+    @Override
     public void n(float scale, float centerX, float centerY) {
         if (scale <= getMaxScale()) {
             m(scale / getCurrentScale(), centerX, centerY);
@@ -76,6 +76,7 @@ public class GestureCropImageView extends AppCompatImageView {
     }
 
     /** Brings the image back inside the crop rectangle: scaled up to cover it if needed. */
+    @Override
     public void setImageToWrapCropBounds(boolean animate) {
         wrapCropBounds = true;
         if (getCurrentScale() < getMinScale()) {
