@@ -1,0 +1,272 @@
+package com.evdania.szgl.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.evdania.szgl.R;
+import com.evdania.szgl.adapter.find.FindVoteDetailsAdapter;
+import com.evdania.szgl.adapter.find.VoteOptionClickListener;
+import com.evdania.szgl.bean.UserLocalBean;
+import com.evdania.szgl.bean.find.FindContentBean;
+import com.evdania.szgl.bean.find.FindTopCircleBean;
+import com.evdania.szgl.dialog.MessageCustomDialog;
+import com.evdania.szgl.dialog.pop_window.EditFindContentWindow;
+import com.evdania.szgl.util.upflow.SearchHistoryUtils;
+import com.evdania.szgl.view.activity.MainActivity;
+import com.evdania.szgl.view.activity.find.SearchFindArticleActivity;
+import com.evdania.szgl.view.fragment.FindChildFragment;
+import com.evdania.szgl.view.fragment.FindContainerFragment;
+import com.evdania.szgl.view.fragment.FindFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import unnamed.ApiUrls;
+import unnamed.CommonUtils;
+import unnamed.LoadMoreListener;
+import unnamed.RefreshListener;
+import unnamed.UserSession2;
+
+/** The 发现 tab against the server stand-in: feeds, paging, likes, votes, circles, search, own-content menu. */
+@RunWith(RobolectricTestRunner.class)
+public class FindTest {
+    private static final String SHOP = "/shop/api/ibi/";
+    private StubServer server;
+    private MainActivity main;
+    private FindContainerFragment container;
+
+    @Before
+    public void logIn() throws Exception {
+        server = StubServer.start(0);
+        ApiUrls.baseUrl = server.baseUrl();
+        UserSession2.put(server.tokenFor("1001"), "token");
+        UserLocalBean user = new UserLocalBean();
+        user.setUserId("1001");
+        user.setUserName("张伟");
+        UserSession2.saveUser(user);
+        UserSession2.put("13800000001", "login_phone");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        container = (FindContainerFragment) main.getSupportFragmentManager().findFragmentByTag("发现");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The ids of a feed's rows, the divider left out. */
+    private static List<String> ids(FindChildFragment feed) {
+        List<String> ids = new ArrayList<>();
+        for (FindContentBean row : feed.adapter.getData()) {
+            if (!"3".equals(row.getData_type())) {
+                ids.add(row.getId());
+            }
+        }
+        return ids;
+    }
+
+    private static FindContentBean row(FindChildFragment feed, String id) {
+        for (FindContentBean row : feed.adapter.getData()) {
+            if (id.equals(row.getId())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private FindChildFragment feed(int tab) {
+        return (FindChildFragment) container.fragments.get(tab);
+    }
+
+    private FindFragment circles() {
+        return (FindFragment) container.fragments.get(2);
+    }
+
+    private static Object listener(SmartRefreshLayout layout, String name) throws Exception {
+        Field field = SmartRefreshLayout.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(layout);
+    }
+
+    /** A tap on a row's child view, as the adapter hands it on. */
+    private static void clickChild(FindChildFragment feed, String id, int viewId) {
+        View view = new View(feed.getContext());
+        view.setId(viewId);
+        feed.adapter.getOnItemChildClickListener().onItemChildClick(feed.adapter, view, feed.adapter.getData().indexOf(row(feed, id)));
+    }
+
+    private static MessageCustomDialog shownDialog(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MessageCustomDialog && fragment.isAdded()) {
+                return (MessageCustomDialog) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void eachFeedListsTheSeededPosts() throws Exception {
+        await(() -> ids(feed(0)).size() == 5);
+        assertEquals(Arrays.asList("605", "604", "603", "602", "601"), ids(feed(0)));
+        await(() -> ids(feed(1)).size() == 1);
+        assertEquals("603", ids(feed(1)).get(0));
+
+        FindFragment circles = circles();
+        await(() -> circles.fragments.size() == 4);
+        List<String> strip = new ArrayList<>();
+        for (FindTopCircleBean bean : circles.circleAdapter.getData()) {
+            strip.add(bean.getName());
+        }
+        assertEquals(Arrays.asList("全部", "产品交流圈", "技术分享", "管理层", "创建圈子"), strip);
+        // 全部 lists the posts of the joined circle 501, under one divider; the public circle 501 lists its own posts.
+        await(() -> ids(circles.fragments.get(0)).size() == 2 && ids(circles.fragments.get(1)).size() == 2);
+        assertEquals(Arrays.asList("602", "601"), ids(circles.fragments.get(0)));
+        assertEquals("3", circles.fragments.get(0).adapter.getData().get(0).getData_type());
+        assertEquals(Arrays.asList("602", "601"), ids(circles.fragments.get(1)));
+    }
+
+    @Test
+    public void loadMoreAppendsTheNextPage() throws Exception {
+        synchronized (server.state()) {
+            JsonArray posts = server.state().getAsJsonArray("posts");
+            for (int i = 0; i < 8; i++) {
+                JsonObject post = new JsonObject();
+                post.addProperty("id", String.valueOf(900 + i));
+                post.addProperty("data_type", "0");
+                post.addProperty("circle_id", "");
+                post.addProperty("author", "1003");
+                post.addProperty("created_at", "2024-04-0" + (i + 1) + " 08:00:00");
+                post.addProperty("content", "旧动态" + i);
+                posts.add(post);
+            }
+        }
+        FindChildFragment feed = feed(0);
+        ((RefreshListener) listener(feed.binding.refreshLayout, "refreshListener")).onRefresh();
+        await(() -> ids(feed).size() == 10 && ids(feed).contains("907"));
+        List<String> firstPage = ids(feed);
+
+        ((LoadMoreListener) listener(feed.binding.refreshLayout, "loadMoreListener")).onLoadMore();
+        await(() -> ids(feed).size() == 13);
+        assertEquals(firstPage, ids(feed).subList(0, 10));
+        assertEquals(Arrays.asList("902", "901", "900"), ids(feed).subList(10, 13));
+    }
+
+    @Test
+    public void aLikeAndAVoteChangeTheCountsTheServerReturns() throws Exception {
+        FindChildFragment feed = feed(0);
+        await(() -> ids(feed).size() == 5);
+        clickChild(feed, "604", R.id.ll_show_like);
+        await(() -> "1".equals(row(feed, "604").getLike_number()));
+        assertTrue(row(feed, "604").isMember_is_like());
+
+        FindContentBean vote = row(feed, "602");
+        FindVoteDetailsAdapter options = new FindVoteDetailsAdapter(vote.getVote_info().getVote_options(), vote.getVote_info().getVote_number(), false, vote.getVote_info().getExpires_time());
+        new VoteOptionClickListener(feed.adapter, vote, options, 0).onItemClick(options, null, 1);
+        await(() -> row(feed, "602").getVote_info().isMember_is_vote());
+        // Voted once: a second tap sends nothing.
+        new VoteOptionClickListener(feed.adapter, vote, options, 0).onItemClick(options, null, 2);
+
+        ((RefreshListener) listener(feed.binding.refreshLayout, "refreshListener")).onRefresh();
+        await(() -> row(feed, "602") != null && row(feed, "602") != vote);
+        assertEquals("1", row(feed, "604").getLike_number());
+        assertTrue(row(feed, "604").isMember_is_like());
+        assertEquals(2, row(feed, "602").getVote_info().getVote_number());
+        assertEquals(1, row(feed, "602").getVote_info().getVote_options().get(1).getVote_number());
+        assertEquals(1, server.received(SHOP + "post/vote").size());
+    }
+
+    @Test
+    public void joiningACircleShowsTheJoinedState() throws Exception {
+        FindFragment circles = circles();
+        await(() -> circles.fragments.size() == 4);
+        FindChildFragment tech = circles.fragments.get(2);
+        await(() -> "加入".contentEquals(tech.binding.itemBinding.tvJoin.getText()));
+        assertEquals("技术分享", tech.binding.itemBinding.tvCircleName.getText().toString());
+
+        tech.binding.itemBinding.tvJoin.performClick();
+        await(() -> "退出".contentEquals(tech.binding.itemBinding.tvJoin.getText()));
+        assertEquals("成员数3", tech.binding.itemBinding.tvMemberCount.getText().toString());
+        // The joined circle now belongs to 全部.
+        await(() -> ids(circles.fragments.get(0)).contains("605"));
+    }
+
+    @Test
+    public void aFailedStripReloadKeepsOneAllAndOneCreateEntry() throws Exception {
+        FindFragment circles = circles();
+        await(() -> circles.fragments.size() == 4);
+        server.failNext(SHOP + "circle/lists", 500, "服务器繁忙");
+        CommonUtils.getCacheEntry("refresh_main_find_top").post("");
+        await(() -> server.received(SHOP + "circle/lists").size() == 2);
+        await(() -> circles.circleAdapter.getData().size() == 5);
+        assertEquals("全部", circles.circleAdapter.getData().get(0).getName());
+        assertEquals("创建圈子", circles.circleAdapter.getData().get(4).getName());
+        assertEquals(4, circles.fragments.size());
+    }
+
+    @Test
+    public void aSearchFindsThePostAndStoresTheHistory() throws Exception {
+        SearchFindArticleActivity search = Robolectric.buildActivity(SearchFindArticleActivity.class).setup().get();
+        // The 发现 tab searches the recommended feed, where the post sits outside any circle.
+        search.tabAdapter.getOnItemClickListener().onItemClick(search.tabAdapter, search.binding.tabRecycler, 1);
+        assertEquals("搜索发现", search.binding.searchInput.getHint().toString());
+        search.binding.searchInput.setText("食堂");
+        search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> search.resultAdapter.getData().size() == 1);
+        assertEquals("604", search.resultAdapter.getData().get(0).getId());
+        assertEquals("1", server.received(SHOP + "home/index").get(server.received(SHOP + "home/index").size() - 1).get("type").getAsString());
+        assertEquals("食堂", search.resultAdapter.keyword);
+        assertEquals("食堂", search.binding.keywordView.getText().toString());
+        assertTrue(SearchHistoryUtils.getSearchHistory(search).contains("食堂"));
+
+        search.binding.searchBarView.performClick();
+        assertEquals(1, search.historyViews.size());
+        assertEquals("食堂", search.historyViews.get(0).getText().toString());
+    }
+
+    @Test
+    public void deletingOwnContentRemovesItFromTheFeed() throws Exception {
+        FindChildFragment feed = feed(0);
+        await(() -> ids(feed).size() == 5);
+        FindContentBean own = row(feed, "602");
+        EditFindContentWindow menu = new EditFindContentWindow(feed.index, own.getData_type(), main, main, own.getId(), own.getCopy_url());
+        menu.getContentView().findViewById(R.id.ll_click_delete).performClick();
+        await(() -> shownDialog(main) != null);
+        shownDialog(main).binding4.tvConfirm.performClick();
+
+        await(() -> !ids(feed).contains("602"));
+        assertEquals(Arrays.asList("605", "604", "603", "601"), ids(feed));
+        assertFalse(server.received(SHOP + "post/destroy").isEmpty());
+    }
+}

@@ -1,0 +1,124 @@
+package com.evdania.szgl.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.evdania.szgl.bean.UserLocalBean;
+import com.evdania.szgl.im.member.ChattingActivity;
+import com.evdania.szgl.im.net.NetWorker;
+import com.evdania.szgl.im.result.ChatMessage;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import unnamed.ChatSessionManager;
+import unnamed.MessageCache;
+import unnamed.SocketManager;
+import unnamed.UnreadCountStore;
+import unnamed.UserSession2;
+
+/** The chat against the server stand-in, with users A (1000) and B (1001) taking turns on this device. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ImChatTest {
+    private static final String A = "1000";
+    private static final String B = "1001";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("szgl.server", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static void signIn(String userId) {
+        SocketManager.disconnect();
+        UserSession2.save(server.tokenFor(userId), UserSession2.KEY_TOKEN);
+        UserLocalBean user = new UserLocalBean();
+        user.setUserId(userId);
+        user.setUserName(userId);
+        UserSession2.saveUser(user);
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static ActivityController<ChattingActivity> openChat(String peer, long chatId) {
+        Intent intent = new Intent().putExtra("nickname", peer).putExtra("avatar", "").putExtra("friendid", peer).putExtra("chatId", chatId);
+        return Robolectric.buildActivity(ChattingActivity.class, intent).setup();
+    }
+
+    private static ChatMessage last(ChattingActivity activity) {
+        List<ChatMessage> list = activity.chattingAdapter.getData();
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+
+    @Test
+    public void chatBetweenTwoUsers() throws Exception {
+        // A opens a chat with B (chat/create) and sends a text: the local echo gets the server's id.
+        signIn(A);
+        ActivityController<ChattingActivity> chatA = openChat(B, 0);
+        ChattingActivity a = chatA.get();
+        await(() -> a.chatId != 0);
+        long chatId = a.chatId;
+        a.binding.inputBar.etMessage.setText("你好");
+        a.binding.inputBar.btnSend.performClick();
+        await(() -> last(a) != null && last(a).getId() != 0);
+        long messageId = last(a).getId();
+        assertEquals(0, last(a).getReadStatus());
+        chatA.pause().stop().destroy();
+
+        // B's socket receives it (offline messages on connect): B's unread count rises.
+        signIn(B);
+        NetWorker.ensureConnected();
+        await(() -> ChatSessionManager.instance.getSession(chatId) != null
+                && ChatSessionManager.instance.getSession(chatId).getUnReadMsgCount() == 1);
+        assertEquals(Integer.valueOf(1), UnreadCountStore.instance.counts.get(chatId));
+
+        // B reads it; A sees 已读 (readStatus 1) when the chat is reopened.
+        ActivityController<ChattingActivity> chatB = openChat(A, chatId);
+        await(() -> last(chatB.get()) != null && "你好".equals(last(chatB.get()).getMsg()));
+        chatB.pause().stop().destroy();
+        signIn(A);
+        ActivityController<ChattingActivity> again = openChat(B, chatId);
+        await(() -> last(again.get()) != null && last(again.get()).getReadStatus() == 1);
+
+        // A recalls it: A's list and B's stored copy show the recall.
+        NetWorker.recalled(chatId, messageId);
+        await(() -> last(again.get()).getRecall() == 1);
+
+        // The messages survive in the local database after the screen is reopened.
+        again.pause().stop().destroy();
+        assertEquals(messageId, MessageCache.INSTANCE.load(chatId).get(0).getId());
+
+        // Clearing history empties it.
+        MessageCache.INSTANCE.clear(chatId);
+        assertTrue(MessageCache.INSTANCE.load(chatId).isEmpty());
+    }
+}

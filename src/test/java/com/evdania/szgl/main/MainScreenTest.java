@@ -1,0 +1,180 @@
+package com.evdania.szgl.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.evdania.szgl.bean.UserLocalBean;
+import com.evdania.szgl.view.activity.MainActivity;
+import com.evdania.szgl.view.activity.WebActivity;
+import com.evdania.szgl.view.activity.login.LoginPhoneActivity;
+import com.evdania.szgl.view.fragment.DeferredAction;
+import com.evdania.szgl.view.fragment.MineFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import unnamed.ApiUrls;
+import unnamed.UserSession2;
+
+/** The main screen, the mine tab, logout, the update check and the web page against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private StubServer server;
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void logIn() throws Exception {
+        server = StubServer.start(0);
+        ApiUrls.baseUrl = server.baseUrl();
+        UserSession2.put(server.tokenFor("1000"), "token");
+        UserLocalBean user = new UserLocalBean();
+        user.setUserId("1000");
+        user.setUserName("陈静");
+        UserSession2.saveUser(user);
+        UserSession2.put("13800000000", "login_phone");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private MainActivity openMain() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return controller.get();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String latestToastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) {
+            return text;
+        }
+        View view = toast.getView();
+        return view instanceof TextView ? ((TextView) view).getText().toString() : findText(view);
+    }
+
+    private static String findText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = findText(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void opensOnStagingWithFourTabsAndSwitches() {
+        MainActivity activity = openMain();
+        assertEquals(4, activity.binding.tabHost.getTabWidget().getTabCount());
+        assertEquals("工作台", activity.binding.tabHost.getCurrentTabTag());
+        String[] titles = {"发现", "工作台", "通讯录", "我的"};
+        for (int i = 0; i < titles.length; i++) {
+            activity.binding.tabHost.setCurrentTab(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(titles[i], MainActivity.tabTitle);
+            assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(titles[i]));
+        }
+    }
+
+    @Test
+    public void reviewAccountHasNoFindTab() {
+        UserSession2.put("13800138000", "login_phone");
+        MainActivity activity = openMain();
+        assertEquals(3, activity.binding.tabHost.getTabWidget().getTabCount());
+        assertEquals("工作台", activity.binding.tabHost.getCurrentTabTag());
+    }
+
+    @Test
+    public void mineTabShowsTheUserAndLogoutOpensLogin() throws Exception {
+        MainActivity activity = openMain();
+        activity.binding.tabHost.setCurrentTabByTag("我的");
+        MineFragment mine = (MineFragment) activity.getSupportFragmentManager().findFragmentByTag("我的");
+        await(() -> "陈静".contentEquals(mine.binding.nameText.getText()));
+
+        new DeferredAction(5, mine).onDialogClick();
+        await(() -> {
+            Intent next = shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && LoginPhoneActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertEquals("", UserSession2.getToken());
+    }
+
+    @Test
+    public void updateCheckAnswersLatestOrOffersTheUpdate() throws Exception {
+        MainActivity activity = openMain();
+        activity.checkUpdate(true);
+        await(() -> "已是最新版本！".equals(latestToastText()));
+
+        server.setAppVersion("9.0.0", 999, false, "新版本说明");
+        activity.checkUpdate(true);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("残忍拒绝", findTextById(dialog, "tv_negative"));
+    }
+
+    private static String findTextById(Dialog dialog, String idName) {
+        int id = dialog.getContext().getResources().getIdentifier(idName, "id", "com.evdania.szgl");
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void webPageLoadsAndItsNativeCallReachesTheApp() throws Exception {
+        File page = new File(RuntimeEnvironment.getApplication().getFilesDir(), "page.html");
+        try (FileWriter writer = new FileWriter(page)) {
+            writer.write("<html><body><button onclick=\"nativeMethod.closePage()\">x</button></body></html>");
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("url", "file://" + page.getAbsolutePath()).putExtra("hasTitle", true).putExtra("mTitle", "本地页");
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        WebView webView = activity.agentWeb.config.webView;
+        assertEquals("file://" + page.getAbsolutePath(), shadowOf(webView).getLastLoadedUrl());
+
+        Object bridge = shadowOf(webView).getJavascriptInterface("nativeMethod");
+        bridge.getClass().getMethod("closePage").invoke(bridge);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+}
