@@ -8,7 +8,7 @@ import android.widget.ImageView;
  */
 public class BasePreviewHolder {
     public final com.luck.picture.lib.adapter.holder.BasePreviewHolder holder;
-    public final ImageView f;
+    public final com.luck.picture.lib.photoview.PhotoView f;
 
     public BasePreviewHolder(com.luck.picture.lib.adapter.holder.BasePreviewHolder holder) {
         this.holder = holder;

@@ -2,10 +2,17 @@ package unnamed;
 
 /**
  * Stand-in for okio Buffer (reader name Buffer2): bytes in memory, held in a served okio.Buffer
- * that does the work.
+ * that does the work. size is the byte count held, kept by every change made through this class (code that writes
+ * into buffer itself calls sync()).
  */
 public class Buffer2 {
     public final okio.Buffer buffer = new okio.Buffer();
+    public long size;
+
+    public Buffer2 sync() {
+        size = buffer.size();
+        return this;
+    }
 
     public long size() {
         return buffer.size();
@@ -13,20 +20,25 @@ public class Buffer2 {
 
     public void clear() {
         buffer.clear();
+        size = 0L;
     }
 
     public byte[] readByteArray() {
-        return buffer.readByteArray();
+        byte[] bytes = buffer.readByteArray();
+        size = 0L;
+        return bytes;
     }
 
     public Buffer2 write(byte[] source) {
         buffer.write(source);
-        return this;
+        return sync();
     }
 
     /** Moves byteCount bytes from source to the end of this buffer. */
     public void write(Buffer2 source, long byteCount) {
         buffer.write(source.buffer, byteCount);
+        sync();
+        source.sync();
     }
 
     @Override

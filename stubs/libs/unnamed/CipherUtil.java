@@ -22,4 +22,9 @@ public final class CipherUtil {
             return null;
         }
     }
+
+    /** Turns the album title's arrow up (open) or down (PictureSelector's AnimUtils.rotateArrow). */
+    public static void rotateArrow(android.widget.ImageView arrow, boolean open) {
+        com.luck.picture.lib.utils.AnimUtils.rotateArrow(arrow, open);
+    }
 }

@@ -17,10 +17,25 @@ public final class DownloadPath {
     /** The task's id, and when its listener was last told of progress (uptime millis). */
     public final int id;
     public final AtomicLong progressTime = new AtomicLong();
+    /** The url, the parent folder and the file name given (settings.value; null when only the folder was). */
+    public final String key;
+    public final File options;
+    public final FileNameSetting settings;
 
     public DownloadPath(String url, Uri parentDir, String fileName) {
         task = new DownloadTask.Builder(url, new File(parentDir.getPath())).setFilename(fileName).build();
         id = task.getId();
+        key = url;
+        options = new File(parentDir.getPath());
+        settings = new FileNameSetting(fileName);
+    }
+
+    public static final class FileNameSetting {
+        public final String value;
+
+        public FileNameSetting(String value) {
+            this.value = value;
+        }
     }
 
     public void start(DownloadListener listener) {

@@ -33,6 +33,12 @@ public class DownloadTask {
         this.completeCode = completeCode;
     }
 
+    /** Lets go of the task: no listener or dispatcher hears of it any more. */
+    public void release() {
+        listener = null;
+        dispatcher = null;
+    }
+
     public void update() {
         if (dispatcher != null && dispatcher.listener != null) {
             dispatcher.listener.updateItem(this);

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.util.Base64;
 
 import java.io.File;
@@ -12,9 +14,19 @@ import java.util.ArrayList;
 /**
  * Stand-in for the AMap SDK's record-file store: a folder under the app's files dir whose files
  * are listed, deleted by name and finally removed.
+ * Also XXPermissions' base permission delegate, called under the same name (NotificationListenerPermission
+ * extends it): a permission is granted when the app holds it; its settings page is the app's details page.
  */
-public final class FileUtil {
-    private FileUtil() {
+public class FileUtil {
+    protected FileUtil() {
+    }
+
+    public Intent getSettingsIntent(Activity activity, String permission) {
+        return NetworkUtil.getFallbackSettingsIntent(activity);
+    }
+
+    public boolean isPermissionGranted(Context context, String permission) {
+        return context.checkSelfPermission(permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
     }
 
     public static String getPhotoDir(Context context) {

@@ -8,6 +8,7 @@ import okhttp3.OkHttpClient;
 /** Stand-in for OkHttp 3 OkHttpClient (reader name HttpClientHolder): the served client built from a HttpClientBuilder. */
 public class HttpClientHolder {
     public final OkHttpClient okHttpClient;
+    public final PermissionRequest dispatcher = new PermissionRequest();
 
     public HttpClientHolder(HttpClientBuilder builder) {
         OkHttpClient.Builder okBuilder = new OkHttpClient.Builder()

@@ -9,6 +9,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 public class MediaItem extends LocalMedia {
     public String path;
     public String realPath;
+    /** The item's mime type (image/..., video/...), as the picker's result listeners read it. */
+    public String mimeType;
     public long dateAdded;
     /** The item's content Uri, as a Matisse page opens it. */
     public android.net.Uri uri;

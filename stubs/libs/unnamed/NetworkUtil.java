@@ -8,6 +8,13 @@ import android.net.NetworkInfo;
  * Stand-in for the libraries' network helper: whether the device has a connection.
  */
 public class NetworkUtil {
+    /** XXPermissions' last resort settings page: the app's details page in the system settings. */
+    public static android.content.Intent getFallbackSettingsIntent(android.app.Activity activity) {
+        android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(android.net.Uri.fromParts("package", activity.getPackageName(), null));
+        return intent;
+    }
+
     public static boolean isConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();

@@ -4,7 +4,7 @@ import android.view.View;
 
 /** Stand-in for PictureSelector's video preview holder under the reader's member name: h is the play button. */
 public class PreviewVideoHolder extends BasePreviewHolder {
-    public final View h;
+    public final android.widget.ImageView h;
     /** The holder's player while a video plays, as the leave-preview callback stops it. */
     public AudioPlayer g;
 

@@ -12,8 +12,10 @@ public final class RequestHolder {
     public final Request request;
     public final Call call;
     public final Transmitter transmitter = new Transmitter();
+    private final HttpClientHolder client;
 
     private RequestHolder(HttpClientHolder client, Request request) {
+        this.client = client;
         this.request = request;
         this.call = client.okHttpClient.newCall(request.request);
     }
@@ -23,9 +25,11 @@ public final class RequestHolder {
     }
 
     public Response execute() throws IOException {
+        client.dispatcher.executed(this);
         try {
             return new Response(call.execute());
         } finally {
+            client.dispatcher.finished(this);
             transmitter.canceled = call.isCanceled();
         }
     }

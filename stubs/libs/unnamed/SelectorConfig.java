@@ -18,5 +18,8 @@ public class SelectorConfig extends g01 {
     public boolean Y = true;
     public int maxSelectNum = 9;
     public final ArrayList<MediaItem> selectedResult = new ArrayList<>();
+    public final ArrayList<MediaItem> selectedResults = selectedResult;
     public CaptureCallback resultCallback;
+    /** A folder whose files join the first page of all media (MediaPageTask); null for none. */
+    public String extraMediaDir;
 }

@@ -33,6 +33,11 @@ public class ToastUtils {
         return view;
     }
 
+    /** PictureSelector's OnQueryDataResultListener, under the same name (MediaPageTask): a page of media arrived.
+     * As in the library's listener base, the base does nothing; a screen overrides it. */
+    public void onMediaLoaded(java.util.ArrayList<MediaItem> media, boolean hasMore) {
+    }
+
     public static void show(CharSequence text) {
         if (wrapper == null) {
             throw new IllegalStateException("ToastUtils has not been initialized");

@@ -31,6 +31,8 @@ public class VideoRecordActivity extends FrameLayout {
     public final View coverView;
     public final VideoView videoView;
     public Object cameraListener;
+    /** Told when the camera view is closed (CallbackDispatcher.release). */
+    public Releasable releasable;
     public String videoPath;
     /** The preview and focus parts (DispatchRunnable 9, DispatchRunnable2 4 and 5): the preview view and its
      * display, the focus frame, and the camera provider the preview is bound with. */
@@ -39,12 +41,40 @@ public class VideoRecordActivity extends FrameLayout {
     public final FocusView focusView = new FocusView(getContext());
     public androidx.camera.lifecycle.ProcessCameraProvider cameraProvider;
     public final androidx.camera.core.Preview preview = new androidx.camera.core.Preview.Builder().build();
+    /** Recording (VideoSaveCallback): the shortest recording kept (ms, 0 for the default), the time recorded,
+     * the screen told of errors, and the playback surface, which plays the recording once it is available. */
+    public int minRecordTime;
+    public long recordedTime;
+    public ActivityRef activityRef;
+    public final android.view.TextureView textureView;
+    public final android.view.TextureView.SurfaceTextureListener surfaceTextureListener = new android.view.TextureView.SurfaceTextureListener() {
+        @Override
+        public void onSurfaceTextureAvailable(android.graphics.SurfaceTexture surface, int width, int height) {
+            startVideoPlay();
+        }
+
+        @Override
+        public void onSurfaceTextureSizeChanged(android.graphics.SurfaceTexture surface, int width, int height) {
+        }
+
+        @Override
+        public boolean onSurfaceTextureDestroyed(android.graphics.SurfaceTexture surface) {
+            return true;
+        }
+
+        @Override
+        public void onSurfaceTextureUpdated(android.graphics.SurfaceTexture surface) {
+        }
+    };
 
     public VideoRecordActivity(Activity hostActivity) {
         super(hostActivity);
         this.hostActivity = hostActivity;
         videoView = new VideoView(hostActivity);
         addView(videoView);
+        textureView = new android.view.TextureView(hostActivity);
+        textureView.setVisibility(GONE);
+        addView(textureView);
         coverView = new View(hostActivity);
         addView(coverView);
         switchButton = new ImageView(hostActivity);

@@ -41,7 +41,7 @@ public final class ActionHandler implements
         OnRecyclerViewScrollStateListener,
         ConfirmListener,
         ObjectConstructor,
-        CropLoadListener, ErrorCountListener, RetryRunnable.ErrorWindow,
+        CropLoadListener, ErrorCountListener, ActionCallback, RetryRunnable.ErrorWindow,
         OnApplyWindowInsetsListener, RefreshListener, MessageDialogListener {
     /**
      * kind selects the role, and every method casts target to the type its role needs.
@@ -413,8 +413,12 @@ public final class ActionHandler implements
         }
     }
 
+    @Override
     public void onResult(Object o) {
-        // Left out: PictureCommonFragment's obfuscated camera start on a granted permission; the
-        // served PictureSelector starts its camera itself (see README).
+        // Acts only on a true result.
+        if ((Boolean) o) {
+            PictureCommonFragment fragment = (PictureCommonFragment) target;
+            fragment.o(AppHelper.DEFAULT_MODE);
+        }
     }
 }

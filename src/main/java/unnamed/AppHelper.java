@@ -8,6 +8,9 @@ import java.util.Stack;
  * The stack of open screens (BasePersonActivity pushes itself on create and pops on destroy).
  */
 public final class AppHelper {
+    /** The camera mode a granted permission opens with: the config's own (PictureSelector's SelectMimeType.TYPE_ALL). */
+    public static final int DEFAULT_MODE = com.luck.picture.lib.config.SelectMimeType.TYPE_ALL;
+
     public final int kind;
     public Stack<Activity> activityStack;
 

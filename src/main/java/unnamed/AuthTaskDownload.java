@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 // Shared holder whose fields play different roles depending on the constructor used.
-public final class AuthTaskDownload {
+public final class AuthTaskDownload implements LogoDownloadListener {
     public static volatile AuthTaskDownload instance;
 
     public static final Object lock = new Object();
@@ -165,7 +165,48 @@ public final class AuthTaskDownload {
         }
     }
 
-    // Left out: buildRecord, the AMap SDK's record of SDK packages (see README).
+    public DownloadRecord buildRecord() throws RequestBuildException {
+        String[] packages = (String[]) this.extra;
+        if (packages == null) {
+            throw new RequestBuildException("sdk packages is null");
+        }
+        DownloadRecord push = new DownloadRecord();
+        push.appId = (String) this.source;
+        String method = push.method = (String) this.sink;
+        push.url = (String) this.handle;
+        String targetValue = (String) this.target;
+        push.type = 1;
+        push.mode = "standard";
+        push.packages = packages;
+        push.methodEncoded = ByteCodec.encode(method);
+        push.urlEncoded = ByteCodec.encode(push.url);
+        ByteCodec.encode(targetValue);
+        String[] packageList = push.packages;
+        String ppkKeys = null;
+        if (packageList != null) {
+            try {
+                StringBuilder sb = new StringBuilder();
+                for (String packageName : packageList) {
+                    sb.append(packageName);
+                    sb.append(";");
+                }
+                ppkKeys = sb.toString();
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+        push.packagesEncoded = ByteCodec.encode(ppkKeys);
+        push.modeEncoded = ByteCodec.encode(push.mode);
+        // The version and product text, as saveRecords writes them.
+        push.label = method;
+        push.buffer = (String) this.buffer;
+        return push;
+    }
+
+    /** The record's SDK packages (parseJson). */
+    public void setSdkPackages(String[] packages) {
+        this.extra = packages;
+    }
 
     // Left out: process, the AMap location SDK's location fingerprint encoder (see README).
 
@@ -226,6 +267,7 @@ public final class AuthTaskDownload {
         EasingInterpolator.throwNullPointer("url == null");
     }
 
+    @Override
     public void onDownload(byte[] data, long offset) {
         try {
             if ((RandomAccessFile) this.sink == null) {
@@ -243,6 +285,7 @@ public final class AuthTaskDownload {
         }
     }
 
+    @Override
     public void onException(Throwable target) {
         try {
             RandomAccessFile file = (RandomAccessFile) this.sink;
@@ -254,10 +297,12 @@ public final class AuthTaskDownload {
         }
     }
 
+    @Override
     public void onFinish() {
         // Left out: the AMap SDK's MD5 check and copy of the downloaded logo (see README).
     }
 
+    @Override
     public void onStop() {
     }
 }

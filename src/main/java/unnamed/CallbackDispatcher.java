@@ -1,35 +1,37 @@
 package unnamed;
 
-import com.bumptech.glide.gifdecoder.GifHeaderParser;
-import com.bumptech.glide.load.Encoder;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.bumptech.glide.util.LruCache;
-import com.liulishuo.okdownload.core.file.MultiPointOutputStream;
-import com.luck.picture.lib.permissions.PermissionResultCallback;
-import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-import com.bumptech.glide.load.model.ResourceLoader;
-import com.bumptech.glide.load.model.UriLoader;
 import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 
+import com.cjt2325.cameralibrary.CaptureLayout;
+import com.evdania.szgl.adapter.find.GridImageAdapter;
 import com.evdania.szgl.dialog.MessageCustomDialog;
 import com.evdania.szgl.im.fragments.SessionFragment;
 import com.evdania.szgl.util.ImageSelectorUtils;
 import com.evdania.szgl.util.PermissionUtil;
 import com.evdania.szgl.view.activity.LauncherActivity;
 import com.evdania.szgl.view.activity.find.AttentionUserDetailsActivity;
+import com.evdania.szgl.view.activity.find.EditCircleArticleActivity;
 import com.evdania.szgl.view.activity.staging.ClockInActivity;
 import com.evdania.szgl.view.activity.staging.ClockInLocationPermissionListener;
+import com.evdania.szgl.view.fragment.pictureSelector.PictureSelectorPreviewFragment;
+import com.evdania.szgl.view.fragment.pictureSelector.PictureSelectorFragment;
+import com.luck.picture.lib.photoview.PhotoView;
+import com.luck.picture.lib.widget.TitleBar;
+import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,31 +40,39 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.text.SimpleDateFormat;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * One class serves many callback interfaces. Each method casts target to the type it expects, so
  * it only works when target was set to that type; otherwise it throws ClassCastException. kind
  * picks the branch in the constructors and in the switch methods.
  */
-public final class CallbackDispatcher implements MessageDialogListener, PermissionResultCallback, MapStateCallback, Releasable, RefreshListener, HeaderReader, Encoder, StateListener, ActivityResultCallback, ModelLoaderFactory, UriLoader.LocalUriFetcherFactory {
+public final class CallbackDispatcher implements MessageDialogListener, PermissionGrantCallback, MapStateCallback, Releasable, RefreshListener, SelectionResultListener, HeaderReader, DataEncoder, StateListener, ActivityResultCallback, LoaderFactory, FetcherFactory, CropResultCallback, CancelCallback, TitleArrowListener {
     public final int kind;
     public Object target;
 
     /**
-     * Kind 2 gets an empty deque, used as the pool for recycleItem. Kind 16 gets a Glide LruCache of
+     * Kind 2 gets an empty deque, used as the pool for recycleItem. Kind 16 gets a BoundedCache of
      * 3. Every other kind gets a CopyOnWriteArrayList.
      */
     public CallbackDispatcher(int type) {
         this.kind = type;
         switch (type) {
             case 2: {
+                char[] charTable = Utils.CHAR_TABLE;
                 target = new ArrayDeque<>(0);
                 return;
             }
             case 16:
-                target = new LruCache<>(3);
+                target = new BoundedCache(3);
                 return;
             default:
                 target = new CopyOnWriteArrayList<>();
@@ -70,12 +80,85 @@ public final class CallbackDispatcher implements MessageDialogListener, Permissi
         }
     }
 
-    // Left out: parseJson/saveRecords, the AMap SDK's "rbck" record of SDK packages (see README).
+    /**
+     * Reads keys a to d, the same keys saveRecords writes. Missing a, b or c become "" through
+     * optString. A missing d array gives null and fails in the loop. That failure, like any other,
+     * is swallowed and returns null, as does null input.
+     */
+    public static DownloadRecord parseJson(JSONObject jSONObject) {
+        if (jSONObject != null) {
+            try {
+                String optString = jSONObject.optString("a");
+                String optString2 = jSONObject.optString("b");
+                String optString3 = jSONObject.optString("c");
+                ArrayList arrayList = new ArrayList();
+                JSONArray optJSONArray = jSONObject.optJSONArray("d");
+                for (int i = 0; i < optJSONArray.length(); i++) {
+                    arrayList.add(optJSONArray.getString(i));
+                }
+                AuthTaskDownload sp = new AuthTaskDownload(optString, optString2, optString, 5);
+                sp.buffer = optString3;
+                sp.setSdkPackages((String[]) arrayList.toArray(new String[0]));
+                return sp.buildRecord();
+            } catch (Throwable th) {
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Writes the single record as a one-element JSON array and stores it under "rbck". If a put
+     * fails, the partly filled object is still appended.
+     */
+    public void saveRecords(Context context, DownloadRecord downloadRecord) {
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(downloadRecord);
+        JSONArray jSONArray;
+        String str;
+
+        JSONObject jSONObject;
+        int i;
+        int i2 = 0;
+        if (arrayList.size() == 0) {
+            jSONArray = new JSONArray();
+        } else {
+            JSONArray jSONArray2 = new JSONArray();
+
+            int size = arrayList.size();
+            while (i2 < size) {
+
+                DownloadRecord record = (DownloadRecord) arrayList.get(i2);
+                i2++;
+                jSONObject = new JSONObject();
+                try {
+                    jSONObject.put("a", record.getName());
+                    jSONObject.put("b", record.label);
+                    jSONObject.put("c", record.getBuffer());
+                    JSONArray jSONArray3 = new JSONArray();
+
+                    for (i = 0; i < record.getSdkPackages().length; i++) {
+                        jSONArray3.put(record.getSdkPackages()[i]);
+                    }
+                    jSONObject.put("d", jSONArray3);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                jSONArray2.put(jSONObject);
+            }
+
+            jSONArray = jSONArray2;
+        }
+        str = jSONArray.toString();
+        if (TextUtils.isEmpty(str)) {
+            return;
+        }
+        RecordStorage.put(context, (DownloadRecord) target, "rbck", str);
+    }
 
     public void release2() {
-        MultiPointOutputStream task = (MultiPointOutputStream) target;
+        DownloadTask task = (DownloadTask) target;
         if (task != null) {
-            task.cancel();
+            task.release();
         }
     }
 
@@ -83,72 +166,207 @@ public final class CallbackDispatcher implements MessageDialogListener, Permissi
      * References are cleared before pooling so a pooled parser keeps no old data alive. The method
      * is synchronized because the pool deque is not thread safe.
      */
-    public synchronized void recycleItem(GifHeaderParser parser) {
-        parser.clear();
+    public synchronized void recycleItem(HeaderParser parser) {
+        parser.rawData = null;
+        parser.header = null;
         ((ArrayDeque) target).offer(parser);
     }
 
     public CallbackDispatcher(Context context) {
         this.kind = 9;
-        // Left out: the AMap SDK's open_common manager as target (see README).
+        this.target = new OpenCommonManager();
+        ((OpenCommonManager) target).context = context;
     }
 
     @Override
     public void setRotation(float f) {
-        // Left out: luck camerax CaptureLayout's private capture listener (see README).
+        // The CaptureLayout callbacks forward to its listener a only when one is set.
+        MapStateCallback mapStateCallback = ((CaptureLayout) target).a;
+        if (mapStateCallback != null) {
+            mapStateCallback.setRotation(f);
+        }
     }
 
     @Override
     public void onTimeChanged(long j) {
-        // Left out: luck camerax CaptureLayout's private capture listener (see README).
+        CaptureLayout captureLayout = (CaptureLayout) target;
+        MapStateCallback mapStateCallback = captureLayout.a;
+        if (mapStateCallback != null) {
+            mapStateCallback.onTimeChanged(j);
+        }
+        // This runs even when no listener is set.
+        captureLayout.b();
     }
 
     @Override
     public void onStart() {
-        // Left out: luck camerax CaptureLayout's private capture listener (see README).
+        CaptureLayout captureLayout = (CaptureLayout) target;
+        MapStateCallback mapStateCallback = captureLayout.a;
+        if (mapStateCallback != null) {
+            mapStateCallback.onStart();
+        }
+        captureLayout.b();
     }
 
     @Override
     public void release() {
-        // Left out: luck camerax CustomCameraView's private click listener (see README).
+        Releasable releasable = ((VideoRecordActivity) target).releasable;
+        if (releasable != null) {
+            releasable.release();
+        }
     }
 
     @Override
     public void onDurationChanged(long j) {
-        // Left out: luck camerax CaptureLayout's private capture listener (see README).
+        CaptureLayout captureLayout = (CaptureLayout) target;
+        MapStateCallback mapStateCallback = captureLayout.a;
+        if (mapStateCallback != null) {
+            mapStateCallback.onDurationChanged(j);
+        }
+        captureLayout.b();
+        captureLayout.c();
     }
 
+    @Override
     public void onCancel2() {
-        // Left out: PictureSelector PictureCommonFragment internals (see README).
+        ((PictureCommonFragment) target).n(SelectorConstants.CLOSE_CODE);
     }
 
     @Override
     public void onStop() {
-        // Left out: luck camerax CaptureLayout's private capture listener (see README).
+        MapStateCallback mapStateCallback = ((CaptureLayout) target).a;
+        if (mapStateCallback != null) {
+            mapStateCallback.onStop();
+        }
     }
 
+    @Override
     public void showImageArrow() {
-        // Left out: PictureSelectorFragment's private title bar (see README).
+        PictureSelectorFragment pictureSelectorFragment = (PictureSelectorFragment) target;
+        // getClass() on d throws NullPointerException when d is null, before the arrow is touched.
+        pictureSelectorFragment.d.getClass();
+        CipherUtil.rotateArrow(pictureSelectorFragment.k.getImageArrow(), true);
     }
 
     @Override
     public void onProgressChanged(float f) {
-        // Left out: PictureSelectorPreviewFragment's protected members (see README).
+        // Every view in F except a TitleBar takes the new alpha, so the title bar keeps its own.
+        ArrayList list = ((PictureSelectorPreviewFragment) target).F;
+        for (int i = 0; i < list.size(); i++) {
+            if (!(list.get(i) instanceof TitleBar)) {
+                ((View) list.get(i)).setAlpha(f);
+            }
+        }
+    }
+
+    /**
+     * An empty selection leaves the grid untouched but still refreshes the publish button. A toast
+     * for a first item that is neither image nor video returns before that refresh.
+     */
+    @Override
+    public void onSelectedChanged(ArrayList arrayList) {
+        EditCircleArticleActivity activity = (EditCircleArticleActivity) target;
+        int defaultValue = EditCircleArticleActivity.DEFAULT_VALUE;
+        if (arrayList.size() > 0) {
+
+            if (activity.isPickerEnabled) {
+                // the first picked item decides between image and video mode
+                if (MediaUtils.isImage(((MediaItem) arrayList.get(0)).mimeType)) {
+                    activity.isImageMode = true;
+                    activity.isPickerEnabled = false;
+                    activity.maxSelectCount = 9;
+                    activity.adapter.maxCount = 9;
+                } else if (MediaUtils.isVideo(((MediaItem) arrayList.get(0)).mimeType)) {
+                    activity.isImageMode = false;
+                    activity.isPickerEnabled = false;
+                    activity.maxSelectCount = 1;
+                    activity.adapter.maxCount = 1;
+                } else {
+                    ToastHelper.show("请选择图片或视频");
+                    return;
+                }
+            }
+            GridImageAdapter adapter = activity.adapter;
+            boolean full = arrayList.size() == adapter.maxCount;
+            int size = adapter.images.size();
+            // When the selection fills maxCount, one more item is counted in the removed range.
+            // For example, 3 shown items with 9 of 9 picked notify a removal of 4.
+            activity.adapter.notifyItemRangeRemoved(0, full ? size + 1 : size);
+            activity.adapter.images.clear();
+            activity.adapter.images.addAll(arrayList);
+            activity.adapter.notifyItemRangeInserted(0, arrayList.size());
+        }
+        activity.updatePublishButton();
     }
 
     @Override
     public void onShow() {
-        // Left out: PictureSelectorPreviewFragment's protected members (see README).
+        PictureSelectorPreviewFragment pictureSelectorPreviewFragment = (PictureSelectorPreviewFragment) target;
+        BasePreviewHolder holder = pictureSelectorPreviewFragment.l.b(pictureSelectorPreviewFragment.k.getCurrentItem());
+        if (holder != null) {
+            // 8 is View.GONE and 0 is View.VISIBLE. The photo is shown again, and a visible h on a
+            // video holder is hidden.
+            if (holder.f.getVisibility() == 8) {
+                holder.f.setVisibility(0);
+            }
+            if (!(holder instanceof PreviewVideoHolder)) {
+                return;
+            }
+            ImageView imageView = ((PreviewVideoHolder) holder).h;
+            if (imageView.getVisibility() != 0) {
+                return;
+            }
+            imageView.setVisibility(8);
+        }
     }
 
     @Override
     public void onHide() {
-        // Left out: PictureSelectorPreviewFragment's protected members (see README).
+        PictureSelectorPreviewFragment pictureSelectorPreviewFragment = (PictureSelectorPreviewFragment) target;
+        BasePreviewHolder holder = pictureSelectorPreviewFragment.l.b(pictureSelectorPreviewFragment.k.getCurrentItem());
+        if (holder != null) {
+            MediaItem mediaItem = (MediaItem) pictureSelectorPreviewFragment.i.get(pictureSelectorPreviewFragment.k.getCurrentItem());
+            int i;
+            int i2;
+            // use the cropped size only when both cropped dimensions are known
+            if (!mediaItem.isCropped() || (i = mediaItem.cropWidth) <= 0 || (i2 = mediaItem.cropHeight) <= 0) {
+                i = mediaItem.width;
+                i2 = mediaItem.height;
+            }
+            PhotoView photoView = holder.f;
+            // Long images fill the view with CENTER_CROP; others fit inside with FIT_CENTER.
+            if (MediaStoreHelper.isLongImage(i, i2)) {
+                photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            } else {
+                photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            }
+            if (!(holder instanceof PreviewVideoHolder)) {
+                return;
+            }
+            ImageView imageView = ((PreviewVideoHolder) holder).h;
+            pictureSelectorPreviewFragment.d.getClass();
+            // A video holder's h is shown again only when it is GONE and the current holder's i()
+            // is false.
+            if (imageView.getVisibility() != 8) {
+                return;
+            }
+            PicturePreviewAdapter adapter = pictureSelectorPreviewFragment.l;
+            if (adapter != null) {
+                BasePreviewHolder currentHolder = adapter.b(pictureSelectorPreviewFragment.k.getCurrentItem());
+                if (currentHolder != null && currentHolder.i()) {
+                    return;
+                }
+            }
+            imageView.setVisibility(0);
+        }
     }
 
     @Override
     public void onReset() {
-        // Left out: luck camerax CaptureLayout's private capture listener (see README).
+        MapStateCallback mapStateCallback = ((CaptureLayout) target).a;
+        if (mapStateCallback != null) {
+            mapStateCallback.onReset();
+        }
     }
 
     /** Reads two bytes as a big-endian unsigned value. */
@@ -162,11 +380,11 @@ public final class CallbackDispatcher implements MessageDialogListener, Permissi
     /** Kind 10: the launcher's 仍不同意 button. */
     @Override
     public void onDialogClick() {
-        onDenied();
+        onPermissionDenied();
     }
 
     @Override
-    public void onDenied() {
+    public void onPermissionDenied() {
         // Kind 1 and kind 4 have their own handling. Every other kind expects a LauncherActivity
         // target.
         switch (kind) {
@@ -213,12 +431,107 @@ public final class CallbackDispatcher implements MessageDialogListener, Permissi
 
     @Override
     public void onActivityResult(Object obj) {
-        // Left out: PictureSelectorSystemFragment's private members (see README).
+        List<Uri> list = (List) obj;
+        PictureSelectorSystemFragment pictureSelectorSystemFragment = (PictureSelectorSystemFragment) target;
+        // A null or empty result means nothing was picked, so no item is added.
+        if (list == null || list.size() == 0) {
+            pictureSelectorSystemFragment.A();
+            return;
+        }
+        for (int i2 = 0; i2 < list.size(); i2++) {
+            MediaItem mb = pictureSelectorSystemFragment.a(((Uri) list.get(i2)).toString());
+            // On Q and later, path stays as given. Before Q, it is replaced with realPath.
+            mb.path = ByteCompressor.isAtLeastQ() ? mb.path : mb.realPath;
+            pictureSelectorSystemFragment.d.selectedResults.add(mb);
+        }
+        pictureSelectorSystemFragment.j();
     }
 
     @Override
     public void onGranted() {
-        // Left out: PictureCommonFragment's protected camera start (see README).
+        PictureCommonFragment pictureCommonFragment = (PictureCommonFragment) target;
+        // Nothing runs once the activity is destroyed.
+        if (NetworkUtil.isDestroyed(pictureCommonFragment.getActivity())) {
+            return;
+        }
+        pictureCommonFragment.B(false, null);
+        // A configured interceptor takes over capture, and the system camera intent is skipped.
+        if (pictureCommonFragment.d.cameraInterceptor != null) {
+            pictureCommonFragment.z(1);
+            return;
+        }
+        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        // When no app handles IMAGE_CAPTURE, the camera is not launched and cameraPath is left
+        // unchanged.
+        if (intent.resolveActivity(pictureCommonFragment.getActivity().getPackageManager()) != null) {
+            pictureCommonFragment.k();
+            pictureCommonFragment.d.getClass();
+            String serviceTag = ForegroundService.a;
+            Context context = pictureCommonFragment.k();
+            SelectionConfig pictureSelectionConfig = pictureCommonFragment.d;
+            String str = pictureSelectionConfig.cameraFileName;
+
+            if (TextUtils.isEmpty(str)) {
+                str = "";
+            } else {
+                // Unless exactFileName is set, a timestamp prefix keeps names unique. For example,
+                // "a.jpg" becomes "<millis>_a.jpg".
+                if (!pictureSelectionConfig.exactFileName) {
+                    str = System.currentTimeMillis() + "_" + str;
+                }
+            }
+            Uri uri;
+            if (ByteCompressor.isAtLeastQ() && TextUtils.isEmpty(pictureSelectionConfig.cameraDir)) {
+                // scoped storage: let MediaStore create the output entry
+                String str2 = pictureSelectionConfig.imageMimeType;
+                Context applicationContext = context.getApplicationContext();
+                Uri[] uriArr = {null};
+                String externalStorageState = Environment.getExternalStorageState();
+                String dateTaken = TextValues.of(System.currentTimeMillis());
+                ContentValues values = new ContentValues(3);
+                // An empty name or one without a dot gets a generated IMG_ name. Otherwise the
+                // extension is removed, so "photo.jpg" becomes "photo".
+                if (TextUtils.isEmpty(str)) {
+                    values.put("_display_name", FileNames.withPrefix("IMG_"));
+                } else if (str.lastIndexOf(".") == -1) {
+                    values.put("_display_name", FileNames.withPrefix("IMG_"));
+                } else {
+                    values.put("_display_name", str.replaceAll(str.substring(str.lastIndexOf(".")), ""));
+                }
+                // The output is an image capture, so an empty or video mime type falls back to
+                // image/jpeg.
+                values.put("mime_type", TextUtils.isEmpty(str2) || str2.startsWith("video") ? "image/jpeg" : str2);
+                if (ByteCompressor.isAtLeastQ()) {
+                    values.put("datetaken", dateTaken);
+                    values.put("relative_path", "DCIM/Camera");
+                }
+                // The internal store is used only when external storage is not mounted.
+                if (externalStorageState.equals("mounted")) {
+                    uriArr[0] = applicationContext.getContentResolver()
+                            .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                } else {
+                    uriArr[0] = applicationContext.getContentResolver()
+                            .insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, values);
+                }
+                uri = uriArr[0];
+                // A failed insert leaves cameraPath as "" and a null uri, so the camera is not
+                // launched.
+                pictureSelectionConfig.cameraPath = uri != null ? uri.toString() : "";
+            } else {
+                File file = OsUtils.createCameraFile(context, 1, str, pictureSelectionConfig.imageFormat, pictureSelectionConfig.cameraDir);
+                pictureSelectionConfig.cameraPath = file.getAbsolutePath();
+                uri = OsUtils.toUri(context, file);
+            }
+
+            if (uri != null) {
+                if (pictureCommonFragment.d.frontCamera) {
+                    intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
+                }
+                intent.putExtra("output", uri);
+                // The capture result comes back with request code 909.
+                pictureCommonFragment.startActivityForResult(intent, 909);
+            }
+        }
     }
 
     @Override
@@ -231,15 +544,40 @@ public final class CallbackDispatcher implements MessageDialogListener, Permissi
 
     @Override
     public void onDismiss() {
-        // Left out: PictureSelectorPreviewFragment's protected members (see README).
+        PictureSelectorPreviewFragment pictureSelectorPreviewFragment = (PictureSelectorPreviewFragment) target;
+        ViewParams params = ItemViewParams.get(pictureSelectorPreviewFragment.t ? pictureSelectorPreviewFragment.p + 1 : pictureSelectorPreviewFragment.p);
+        // Without saved view params or a current holder, nothing is resized.
+        if (params == null) {
+            return;
+        }
+        BasePreviewHolder holder = pictureSelectorPreviewFragment.l.b(pictureSelectorPreviewFragment.k.getCurrentItem());
+        if (holder == null) {
+            return;
+        }
+        holder.f.getLayoutParams().width = params.width;
+        holder.f.getLayoutParams().height = params.height;
+        holder.f.setScaleType(ImageView.ScaleType.CENTER_CROP);
     }
 
+    @Override
     public void hideImageArrow() {
-        // Left out: PictureSelectorFragment's private title bar (see README).
+        PictureSelectorFragment pictureSelectorFragment = (PictureSelectorFragment) target;
+        pictureSelectorFragment.d.getClass();
+        CipherUtil.rotateArrow(pictureSelectorFragment.k.getImageArrow(), false);
     }
 
+    @Override
     public void onCropFinished(Uri uri, int i, int i2, int i3, int i4) {
-        // Left out: uCrop's crop view, which the UCropActivity stand-in lacks (see README).
+        UCropActivity uCropActivity = (UCropActivity) target;
+        float targetAspectRatio = uCropActivity.p.getTargetAspectRatio();
+        Uri uri2 = (Uri) uCropActivity.getIntent().getParcelableExtra("com.yalantis.ucrop.InputUri");
+        // i and i2 are the crop offsets, i3 and i4 the output size.
+        Intent putExtra = new Intent().putExtra("com.yalantis.ucrop.OutputUri", uri).putExtra("com.yalantis.ucrop.CropAspectRatio", targetAspectRatio).putExtra("com.yalantis.ucrop.ImageWidth", i3).putExtra("com.yalantis.ucrop.ImageHeight", i4).putExtra("com.yalantis.ucrop.OffsetX", i).putExtra("com.yalantis.ucrop.OffsetY", i2);
+        SimpleDateFormat simpleDateFormat = UriChecks.DATE_FORMAT;
+        // -1 is RESULT_OK. Content and remote input URIs are returned as strings, other URIs as
+        // their file path.
+        uCropActivity.setResult(-1, putExtra.putExtra("com.yalantis.ucrop.CropInputOriginal", (UriChecks.isContent(uri2.toString()) || UriChecks.isRemote(uri2.toString())) ? uri2.toString() : uri2.getPath()));
+        uCropActivity.finish();
     }
 
     @Override
@@ -258,10 +596,10 @@ public final class CallbackDispatcher implements MessageDialogListener, Permissi
      * logged at DEBUG and gives false. The input stream is left open.
      */
     @Override
-    public boolean encode(Object obj, File file, Options options) {
+    public boolean writeStream(Object obj, File file, EncodeOptions options) {
         InputStream inputStream = (InputStream) obj;
-        ArrayPool pool = (ArrayPool) target;
-        byte[] bArr = pool.get(65536, byte[].class);
+        BufferPool pool = (BufferPool) target;
+        byte[] bArr = (byte[]) pool.get(byte[].class, 65536);
         OutputStream outputStream = null;
         boolean success = false;
         try {
@@ -289,8 +627,8 @@ public final class CallbackDispatcher implements MessageDialogListener, Permissi
     }
 
     @Override
-    public com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
-        return new FileDescriptorLocalUriFetcher((ContentResolver) target, uri);
+    public ResourceFetcher createFetcher(Uri uri) {
+        return new ContentFetcher(uri, (ContentResolver) target, 1);
     }
 
     @Override
@@ -306,27 +644,33 @@ public final class CallbackDispatcher implements MessageDialogListener, Permissi
 
     @Override
     public void onCancel() {
-        // Left out: PictureSelectorPreviewFragment's protected members (see README).
+        PictureSelectorPreviewFragment pictureSelectorPreviewFragment = (PictureSelectorPreviewFragment) target;
+        // w() runs only when u, q() and R() all hold. Otherwise r() runs.
+        if (pictureSelectorPreviewFragment.u && pictureSelectorPreviewFragment.q() && pictureSelectorPreviewFragment.R()) {
+            pictureSelectorPreviewFragment.w();
+            return;
+        }
+        pictureSelectorPreviewFragment.r();
     }
 
     @Override
-    public ModelLoader build(MultiModelLoaderFactory loaderRegistry) {
+    public DataLoader createLoader(LoaderRegistry loaderRegistry) {
         switch (kind) {
             case 17:
                 // Kind 17 resolves through the given resources. Every other kind uses a content
                 // URI loader wrapping this dispatcher.
-                return new ResourceLoader((Resources) target, loaderRegistry.build(Uri.class, InputStream.class));
+                return new ResourceIdLoader((Resources) target, loaderRegistry.build(Uri.class, InputStream.class));
             default:
-                return new UriLoader(this);
+                return new ContentUriLoader(this);
         }
     }
 
     @Override
-    public void teardown() {
-    }
-
     public void onCropError(Throwable th) {
-        // Left out: uCrop's crop view, which the UCropActivity stand-in lacks (see README).
+        UCropActivity uCropActivity = (UCropActivity) target;
+        // i(th) runs before finish so the error is handled before the activity closes.
+        uCropActivity.i(th);
+        uCropActivity.finish();
     }
 
     /**

@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
 import java.security.MessageDigest;
 
 /**
@@ -37,7 +41,7 @@ public final class DrawableBitmapTransform implements ImageTransformation {
 
     @Override // unnamed.ImageTransformation
     public final Resource transform(Context context, Resource resource, int i, int i2) {
-        BitmapPool bitmapPool = com.bumptech.glide.a.b(context).a;
+        BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
         Drawable drawable = (Drawable) resource.get();
         ResourceDrawable converted = ByteCompressor.toResourceDrawable(bitmapPool, drawable, i, i2);
         // When the drawable cannot be converted, a required transform reports an error. Otherwise

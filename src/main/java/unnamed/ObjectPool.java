@@ -23,6 +23,12 @@ public final class ObjectPool implements MessageDialogListener {
         ((okhttp3.Headers.Builder) target).add(name, value);
     }
 
+    /** Kind 18: Wire's unknown-fields writer; the bytes go to the end of its Buffer2 (target) as they are. */
+    public void writeBytes(ByteData bytes) throws java.io.IOException {
+        ((Buffer2) target).buffer.write(bytes.bytes);
+        ((Buffer2) target).sync();
+    }
+
     @Override
     public void onDialogClick() {
         switch (kind) {

@@ -68,6 +68,16 @@ public class StringUtils {
         map.put(sizeKey, size);
     }
 
+    /** Wire's raw adapter for a field's wire type (0 varint, 1 fixed64, 2 length-delimited, 5 fixed32). */
+    public static ProtoFieldAdapter adapterFor(int wireType) {
+        return new ProtoFieldAdapter(wireType);
+    }
+
+    /** PDF417 text sub-mode (1 alpha, 2 lower, 3 mixed, 4 punct, 5 alpha shift, 6 punct shift) as a 0-based index. */
+    public static int getLatchMode(int subMode) {
+        return subMode - 1;
+    }
+
     public static StringBuilder newBuilder(String start) {
         return new StringBuilder(start);
     }

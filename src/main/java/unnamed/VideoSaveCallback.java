@@ -3,7 +3,6 @@ package unnamed;
 import android.net.Uri;
 import android.widget.Toast;
 
-import androidx.camera.core.VideoCapture;
 
 public final class VideoSaveCallback
 implements VideoCapture.OnVideoSavedCallback {

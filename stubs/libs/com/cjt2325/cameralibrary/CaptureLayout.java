@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.ProgressListener2;
+import unnamed.CaptureLayoutListener;
 
 /**
  * Stand-in for the camera's capture bar (cjt2325 CaptureLayout, as luck camerax copies it), under
@@ -18,7 +18,7 @@ import unnamed.ProgressListener2;
  * m the bar's width. Confirm and cancel stay hidden until a recording has finished.
  */
 public class CaptureLayout extends FrameLayout {
-    public ProgressListener2 a;
+    public CaptureLayoutListener a;
     public final Button f;
     public final Button g;
     public final Button h;
@@ -56,6 +56,21 @@ public class CaptureLayout extends FrameLayout {
     protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
         m = width;
+    }
+
+    /** Fades the tip text out once a capture or recording has happened. */
+    public void b() {
+        l.animate().cancel();
+        l.animate().alpha(0f).setDuration(500).start();
+    }
+
+    /** Swaps the capture button for confirm and cancel once a recording has finished. */
+    public void c() {
+        f.setVisibility(View.GONE);
+        i.setVisibility(View.GONE);
+        j.setVisibility(View.GONE);
+        h.setVisibility(View.VISIBLE);
+        g.setVisibility(View.VISIBLE);
     }
 
     /** Shows the tip, then fades it out. */

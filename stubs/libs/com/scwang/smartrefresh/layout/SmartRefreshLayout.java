@@ -16,7 +16,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
 import unnamed.LoadMoreListener;
+import unnamed.MultiPurposeListener;
 import unnamed.RefreshListener;
 
 /**
@@ -40,7 +43,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private RefreshHeader header;
     private RefreshFooter footer;
     private View content;
-    private RefreshListener refreshListener;
+    /** The refresh listener (c0 is the name RefreshAnimatorListener reads). */
+    public RefreshListener c0;
+    /** The multi-purpose listener, the time the refresh last opened, the header height and its max drag rate. */
+    public MultiPurposeListener t0;
+    public long B0;
+    public int j0;
+    public float p0 = 2.5f;
     /** The load-more listener (d0 is the name the merged runnable reads). */
     public LoadMoreListener d0;
     private boolean enableRefresh = true;
@@ -59,6 +68,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         triggerDistance = (int) (60 * context.getResources().getDisplayMetrics().density);
+        j0 = triggerDistance;
     }
 
     public static void setDefaultRefreshHeaderCreator(DefaultRefreshHeaderCreator creator) {
@@ -90,7 +100,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public void setOnRefreshListener(RefreshListener listener) {
-        refreshListener = listener;
+        c0 = listener;
     }
 
     public void setOnLoadMoreListener(LoadMoreListener listener) {
@@ -119,6 +129,45 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     /** Finishes loading more after delayMillis; success is not shown by this footer. */
     public void j(int delayMillis, boolean success) {
         postDelayed(this::finishLoadMore, delayMillis);
+    }
+
+    /** Finishes refreshing after delayMillis; noMoreData (when not null) is set on the footer then. */
+    public void m(int delayMillis, boolean success, Boolean noMoreData) {
+        postDelayed(() -> {
+            finishRefresh();
+            if (noMoreData != null) {
+                setNoMoreData(noMoreData);
+            }
+        }, delayMillis);
+    }
+
+    /** Moves to the given state: Refreshing and Loading show the header or footer held open, None resets. */
+    public void r(RefreshState newState) {
+        if (newState == RefreshState.Refreshing) {
+            state = STATE_REFRESHING;
+            header.getView().setVisibility(VISIBLE);
+            header.onStateChanged(2);
+            if (content != null) {
+                content.setTranslationY(triggerDistance);
+            }
+        } else if (newState == RefreshState.Loading) {
+            state = STATE_LOADING;
+            footer.getView().setVisibility(VISIBLE);
+            footer.onStateChanged(2);
+            if (content != null) {
+                content.setTranslationY(-triggerDistance);
+            }
+        } else if (newState == RefreshState.None) {
+            reset();
+        }
+    }
+
+    /** Goes straight to loading more; the load-more listener is called when triggerLoadMore is set. */
+    public void setStateDirectLoading(boolean triggerLoadMore) {
+        r(RefreshState.Loading);
+        if (triggerLoadMore && d0 != null) {
+            d0.onLoadMore();
+        }
     }
 
     public void finishLoadMoreWithNoMoreData() {
@@ -199,8 +248,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             if (content != null) {
                 content.setTranslationY(triggerDistance);
             }
-            if (refreshListener != null) {
-                refreshListener.onRefresh();
+            if (c0 != null) {
+                c0.onRefresh();
             }
         } else if (direction < 0 && -offset >= triggerDistance && !noMoreData) {
             state = STATE_LOADING;

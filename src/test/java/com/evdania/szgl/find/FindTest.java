@@ -28,7 +28,6 @@ import com.evdania.szgl.view.fragment.FindContainerFragment;
 import com.evdania.szgl.view.fragment.FindFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,8 +45,6 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 import unnamed.ApiUrls;
 import unnamed.CommonUtils;
-import unnamed.LoadMoreListener;
-import unnamed.RefreshListener;
 import unnamed.UserSession2;
 
 /** The 发现 tab against the server stand-in: feeds, paging, likes, votes, circles, search, own-content menu. */
@@ -70,6 +66,8 @@ public class FindTest {
         UserSession2.saveUser(user);
         UserSession2.put("13800000001", "login_phone");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.tabHost.setCurrentTabByTag("发现");
+        shadowOf(Looper.getMainLooper()).idle();
         container = (FindContainerFragment) main.getSupportFragmentManager().findFragmentByTag("发现");
     }
 
@@ -112,12 +110,6 @@ public class FindTest {
 
     private FindFragment circles() {
         return (FindFragment) container.fragments.get(2);
-    }
-
-    private static Object listener(SmartRefreshLayout layout, String name) throws Exception {
-        Field field = SmartRefreshLayout.class.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(layout);
     }
 
     /** A tap on a row's child view, as the adapter hands it on. */
@@ -173,11 +165,11 @@ public class FindTest {
             }
         }
         FindChildFragment feed = feed(0);
-        ((RefreshListener) listener(feed.binding.refreshLayout, "refreshListener")).onRefresh();
+        feed.binding.refreshLayout.c0.onRefresh();
         await(() -> ids(feed).size() == 10 && ids(feed).contains("907"));
         List<String> firstPage = ids(feed);
 
-        ((LoadMoreListener) listener(feed.binding.refreshLayout, "loadMoreListener")).onLoadMore();
+        feed.binding.refreshLayout.d0.onLoadMore();
         await(() -> ids(feed).size() == 13);
         assertEquals(firstPage, ids(feed).subList(0, 10));
         assertEquals(Arrays.asList("902", "901", "900"), ids(feed).subList(10, 13));
@@ -198,7 +190,7 @@ public class FindTest {
         // Voted once: a second tap sends nothing.
         new VoteOptionClickListener(feed.adapter, vote, options, 0).onItemClick(options, null, 2);
 
-        ((RefreshListener) listener(feed.binding.refreshLayout, "refreshListener")).onRefresh();
+        feed.binding.refreshLayout.c0.onRefresh();
         await(() -> row(feed, "602") != null && row(feed, "602") != vote);
         assertEquals("1", row(feed, "604").getLike_number());
         assertTrue(row(feed, "604").isMember_is_like());

@@ -131,6 +131,7 @@ public class MainScreenTest {
     public void mineTabShowsTheUserAndLogoutOpensLogin() throws Exception {
         MainActivity activity = openMain();
         activity.binding.tabHost.setCurrentTabByTag("我的");
+        shadowOf(Looper.getMainLooper()).idle();
         MineFragment mine = (MineFragment) activity.getSupportFragmentManager().findFragmentByTag("我的");
         await(() -> "陈静".contentEquals(mine.binding.nameText.getText()));
 

@@ -109,8 +109,15 @@ public class PublishTest {
         return (FindContainerFragment) main.getSupportFragmentManager().findFragmentByTag("发现");
     }
 
+    /** Taps the bottom 发现 tab, where publishing starts, and waits for its pages. */
+    private void openFindTab() throws InterruptedException {
+        main.binding.tabHost.getTabWidget().getChildTabViewAt(0).performClick();
+        await(() -> container() != null && container().fragments.size() == 3 && container().fragments.get(2).getView() != null);
+    }
+
     @Test
     public void aPostWithTwoImagesIsUploadedAndShowsInTheFeed() throws Exception {
+        openFindTab();
         EditCircleArticleActivity editor = Robolectric.buildActivity(EditCircleArticleActivity.class,
                 new Intent().putExtra("circle_id", "")).setup().get();
         editor.binding.etContent.setText("周末团建照片");
@@ -198,6 +205,7 @@ public class PublishTest {
 
     @Test
     public void aCircleWithAMemberIsCreatedAndShowsInTheStrip() throws Exception {
+        openFindTab();
         CreateCircleActivity form = Robolectric.buildActivity(CreateCircleActivity.class,
                 new Intent().putExtra("circle_id", "0")).setup().get();
         form.binding.etName.setText("羽毛球小组");

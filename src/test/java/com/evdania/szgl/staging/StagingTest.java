@@ -196,6 +196,7 @@ public class StagingTest {
         fragment.binding.ivActionRight.performClick();
         ShadowActivity shadow = shadowOf(activity);
         Intent scan = shadow.getNextStartedActivityForResult().intent;
+        shadow.getNextStartedActivity(); // the same start, also kept in the plain started list
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
         Activity capture = Robolectric.buildActivity(CaptureActivity.class, new Intent(scan).putExtra("codedContent", "pc-123")).setup().get();
         shadow.receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());

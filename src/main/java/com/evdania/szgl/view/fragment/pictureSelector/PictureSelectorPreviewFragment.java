@@ -48,7 +48,9 @@ public class PictureSelectorPreviewFragment extends com.luck.picture.lib.Picture
     public ViewPager2 k;
     public final HolderLookup l = new HolderLookup();
     public List i;
-    public List F;
+    public java.util.ArrayList F;
+    /** The selector's config, as the drag-to-close callbacks (CallbackDispatcher) read it. */
+    public com.luck.picture.lib.config.SelectorConfig d;
     public boolean u;
     public boolean t;
     public int p;
@@ -58,7 +60,8 @@ public class PictureSelectorPreviewFragment extends com.luck.picture.lib.Picture
         super.onViewCreated(view, savedInstanceState);
         k = viewPager;
         i = mData;
-        F = mAnimViews;
+        F = mAnimViews instanceof java.util.ArrayList ? (java.util.ArrayList) mAnimViews : new java.util.ArrayList(mAnimViews);
+        d = selectorConfig;
         u = selectorConfig.isPreviewZoomEffect;
         t = isShowCamera;
         p = curPosition;
@@ -72,6 +75,11 @@ public class PictureSelectorPreviewFragment extends com.luck.picture.lib.Picture
     /** Whether the current page is one of the previewed media. */
     public boolean S() {
         return k != null && i != null && k.getCurrentItem() < i.size();
+    }
+
+    /** Whether the grid item of the current page left its place and size for the zoom back (t: grid positions are one ahead). */
+    public boolean R() {
+        return k != null && unnamed.ItemViewParams.get(t ? k.getCurrentItem() + 1 : k.getCurrentItem()) != null;
     }
 
     /** Closes the page with the zoom back into the grid. */
@@ -94,7 +102,8 @@ public class PictureSelectorPreviewFragment extends com.luck.picture.lib.Picture
     }
 
     /** The holder of the page at a position, under the reader's holder types (null when not bound). */
-    public final class HolderLookup {
+    public final class HolderLookup extends unnamed.PicturePreviewAdapter {
+        @Override
         public BasePreviewHolder b(int position) {
             return viewPageAdapter == null ? null : BasePreviewHolder.of(viewPageAdapter.getCurrentHolder(position));
         }

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for AndroidX Pools.Pool of throwable lists (decompiler name eu), as Glide keeps it: lists reused. */
+public final class eu {
+    private final ArrayList<List<Throwable>> free = new ArrayList<>();
+
+    public synchronized List<Throwable> acquire() {
+        return free.isEmpty() ? new ArrayList<>() : free.remove(free.size() - 1);
+    }
+
+    public synchronized void release(List<Throwable> list) {
+        list.clear();
+        free.add(list);
+    }
+}
