@@ -38,6 +38,11 @@ public final class DownloadPath {
         }
     }
 
+    /** The file being downloaded into; null until its name is known. */
+    public File getFile() {
+        return task.getFile();
+    }
+
     public void start(DownloadListener listener) {
         task.enqueue(listener);
     }

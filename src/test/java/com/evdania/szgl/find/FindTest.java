@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -52,6 +53,7 @@ import unnamed.UserSession2;
 public class FindTest {
     private static final String SHOP = "/shop/api/ibi/";
     private StubServer server;
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private FindContainerFragment container;
 
@@ -65,7 +67,8 @@ public class FindTest {
         user.setUserName("张伟");
         UserSession2.saveUser(user);
         UserSession2.put("13800000001", "login_phone");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         main.binding.tabHost.setCurrentTabByTag("发现");
         shadowOf(Looper.getMainLooper()).idle();
         container = (FindContainerFragment) main.getSupportFragmentManager().findFragmentByTag("发现");
@@ -73,6 +76,8 @@ public class FindTest {
 
     @After
     public void tearDown() {
+        // A screen left open would keep observing the event bus in the next test.
+        controller.pause().stop().destroy();
         server.stop();
     }
 
