@@ -6,10 +6,16 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Stand-in for the AMap SDK's AES helper: AES/CBC with PKCS5 padding and a zero IV, the key given
- * as raw bytes (16, 24 or 32 of them).
+ * as raw bytes (16, 24 or 32 of them); also kotlinx.coroutines' handleCoroutineException (same name).
  */
 public final class AesUtil {
     private AesUtil() {
+    }
+
+    /** kotlinx.coroutines' handleCoroutineException (same name): an exception no one handled goes to the thread's handler. */
+    public static void handleException(KeyedContext context, Throwable cause) {
+        Thread thread = Thread.currentThread();
+        thread.getUncaughtExceptionHandler().uncaughtException(thread, cause);
     }
 
     public static byte[] encrypt(byte[] data, byte[] key) throws Exception {

@@ -29,6 +29,11 @@ public class FileUtil {
         return context.checkSelfPermission(permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
     }
 
+    /** kotlinx.coroutines' intercepted() (same name): with no interceptor in these contexts, the continuation itself. */
+    public static dj unwrap(dj continuation) {
+        return continuation;
+    }
+
     public static String getPhotoDir(Context context) {
         return new File(context.getFilesDir(), "amap_records").getPath();
     }

@@ -6,7 +6,7 @@ import java.util.zip.GZIPOutputStream;
 
 /**
  * Stand-in for the AMap SDK's gzip helper (reader-given name GzipUtils): bytes packed with gzip;
- * also holds OkGo's checkNotNull, called under the same name.
+ * also holds OkGo's checkNotNull and kotlinx.coroutines' recoverResult, called under the same names.
  */
 public final class GzipUtils {
     private GzipUtils() {
@@ -17,6 +17,14 @@ public final class GzipUtils {
         if (object == null) {
             throw new NullPointerException(message);
         }
+    }
+
+    /**
+     * kotlinx.coroutines' recoverResult (same name): a coroutine's final state as the Result its caller is resumed
+     * with; a failed state is a Throwable and becomes a Kotlin Result failure, any other state is the value.
+     */
+    public static Object toResultState(Object state) {
+        return state instanceof Throwable ? kotlin.ResultKt.createFailure((Throwable) state) : state;
     }
 
     public static byte[] compress(byte[] data) throws IOException {

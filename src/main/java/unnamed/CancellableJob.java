@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+
 public final class CancellableJob extends AbstractJob implements JobInterface, ChildJob {
 
     public final JobChannel channel;

@@ -151,9 +151,19 @@ public class MainScreenTest {
 
         server.setAppVersion("9.0.0", 999, false, "新版本说明");
         activity.checkUpdate(true);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("残忍拒绝", findTextById(dialog, "tv_negative"));
+        await(() -> updateDialog() != null);
+        assertEquals("残忍拒绝", findTextById(updateDialog(), "tv_negative"));
+    }
+
+    /** The shown dialog with a negative button (other requests' loading dialogs may show after it). */
+    private static Dialog updateDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            int id = dialog.getContext().getResources().getIdentifier("tv_negative", "id", "com.evdania.szgl");
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     private static String findTextById(Dialog dialog, String idName) {

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for kotlinx.coroutines' DispatchedContinuation helpers (reader name DispatchHelper). */
+public final class DispatchHelper {
+    private DispatchHelper() {
+    }
+
+    /** Resumes the continuation with the result (no dispatcher stands between them here). */
+    public static void resumeCancellable(Object result, dj continuation) {
+        continuation.resumeWith(result);
+    }
+}
