@@ -6,4 +6,9 @@ import java.util.ArrayList;
 public class MediaGridAdapter {
     public boolean a;
     public ArrayList b = new ArrayList();
+
+    /** The cells in the grid: the items, and the camera cell when it shows. */
+    public int getItemCount() {
+        return a ? b.size() + 1 : b.size();
+    }
 }

@@ -9,7 +9,7 @@ import android.net.Uri;
  * this type. The casts rely on the superclass returning a GlideRequest.
  */
 public final class GlideRequest extends TargetRequest {
-    public GlideRequest(com.bumptech.glide.a glide, RequestBuilderBase requestBuilderBase, Class cls, Context context) {
+    public GlideRequest(com.bumptech.glide.Glide glide, RequestBuilderBase requestBuilderBase, Class cls, Context context) {
         super(glide, requestBuilderBase, cls, context);
     }
 

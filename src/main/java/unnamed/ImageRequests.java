@@ -62,7 +62,7 @@ public final class ImageRequests extends RequestBuilderBase {
         }
     }
 
-    public ImageRequests(com.bumptech.glide.a glide, RequestScope requestScope, RequestLifecycle requestLifecycle, Context context) {
+    public ImageRequests(com.bumptech.glide.Glide glide, RequestScope requestScope, RequestLifecycle requestLifecycle, Context context) {
         super(glide, requestScope, requestLifecycle, context);
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
+
 import com.evdania.szgl.util.ImageSelectorUtils;
 import com.evdania.szgl.view.activity.LauncherActivity;
 import com.evdania.szgl.view.activity.staging.ClockInActivity;
 import com.evdania.szgl.view.activity.staging.ClockInLocationPermissionListener;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
  * Dialog actions chosen by kind. Kind 11: the launcher's "要不再想想？" dialog, 再次查看 — the privacy
@@ -27,6 +31,29 @@ public final class ObjectPool implements MessageDialogListener {
     public void writeBytes(ByteData bytes) throws java.io.IOException {
         ((Buffer2) target).buffer.write(bytes.bytes);
         ((Buffer2) target).sync();
+    }
+
+    /** Kind 0: SmartRefreshLayout's kernel (target, the layout); animates the spinner from where it is to spinner. */
+    public ValueAnimator g(int spinner) {
+        SmartRefreshLayout layout = (SmartRefreshLayout) target;
+        ValueAnimator animator = ValueAnimator.ofInt(layout.b, spinner);
+        animator.addUpdateListener(animation -> t((int) animation.getAnimatedValue(), true));
+        animator.start();
+        return animator;
+    }
+
+    /** Kind 0: moves the layout's content to spinner (dragging is not told apart here). */
+    public void t(int spinner, boolean dragging) {
+        SmartRefreshLayout layout = (SmartRefreshLayout) target;
+        layout.b = spinner;
+        if (layout.getChildCount() > 0) {
+            layout.getChildAt(0).setTranslationY(spinner);
+        }
+    }
+
+    /** Kind 0: hands the state on to the layout. */
+    public void C(RefreshState state) {
+        ((SmartRefreshLayout) target).r(state);
     }
 
     @Override

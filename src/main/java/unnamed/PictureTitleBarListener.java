@@ -2,8 +2,8 @@ package unnamed;
 
 import android.os.SystemClock;
 
-import com.luck.picture.lib.PictureSelectorFragment;
-import com.luck.picture.lib.PictureSelectorPreviewFragment;
+import com.evdania.szgl.view.fragment.pictureSelector.PictureSelectorFragment;
+import com.evdania.szgl.view.fragment.pictureSelector.PictureSelectorPreviewFragment;
 import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.widget.TitleBar;
 
@@ -51,12 +51,12 @@ public final class PictureTitleBarListener extends TitleBarCallback {
                 // When u is set, d.z decides between j.a() and Q. Otherwise r runs if q is set or
                 // d.z is clear.
                 if (previewFragment.u) {
-                    if (previewFragment.d.z) {
+                    if (previewFragment.config.z) {
                         previewFragment.j.a();
                     } else {
                         previewFragment.Q();
                     }
-                } else if (previewFragment.q || !previewFragment.d.z) {
+                } else if (previewFragment.q || !previewFragment.config.z) {
                     previewFragment.r();
                 } else {
                     previewFragment.j.a();
@@ -68,12 +68,12 @@ public final class PictureTitleBarListener extends TitleBarCallback {
                         (com.evdania.szgl.view.fragment.pictureSelector.PictureSelectorPreviewFragment) fragment;
                 // Same branch order as mode 2, except that P takes the place of Q.
                 if (previewFragment2.u) {
-                    if (previewFragment2.d.z) {
+                    if (previewFragment2.config.z) {
                         previewFragment2.j.a();
                     } else {
                         previewFragment2.P();
                     }
-                } else if (previewFragment2.q || !previewFragment2.d.z) {
+                } else if (previewFragment2.q || !previewFragment2.config.z) {
                     previewFragment2.r();
                 } else {
                     previewFragment2.j.a();

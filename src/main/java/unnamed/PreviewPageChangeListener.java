@@ -3,9 +3,6 @@ package unnamed;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.evdania.szgl.view.fragment.pictureSelector.PictureSelectorPreviewFragment;
-import com.luck.picture.lib.adapter.holder.BasePreviewHolder;
-import com.luck.picture.lib.adapter.holder.PreviewVideoHolder;
-import com.luck.picture.lib.widget.PreviewBottomNavBar;
 
 import java.util.ArrayList;
 

@@ -4,10 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.luck.picture.lib.PictureSelectorPreviewFragment;
-import com.luck.picture.lib.adapter.holder.BasePreviewHolder;
-import com.luck.picture.lib.adapter.holder.PreviewVideoHolder;
-import com.luck.picture.lib.widget.PreviewBottomNavBar;
+import com.evdania.szgl.view.fragment.pictureSelector.PictureSelectorPreviewFragment;
 
 /**
  * Keeps the preview's selection state and title in step with the page shown in the ViewPager2.
@@ -26,7 +23,7 @@ public final class PreviewPageListener extends ViewPager2.OnPageChangeCallback{
 		// next item. For example, with fragment.y = 1080, an offset of 540 already checks position
 		// + 1.
 		if (fragment.i.size() > position) {
-			fragment.B.setSelected(fragment.d.b().contains(
+			fragment.B.setSelected(fragment.config.b().contains(
 					fragment.i.get(
 							positionOffsetPixels >= fragment.y / 2 ? position + 1 : position
 					)
@@ -49,7 +46,7 @@ public final class PreviewPageListener extends ViewPager2.OnPageChangeCallback{
 					fragment.O(item, false, new PreviewLoadCallback(fragment, position, 1));
 				}
 			}
-			if (fragment.d.z) {
+			if (fragment.config.z) {
 				BasePreviewHolder holder = fragment.l.b(position);
 				if (holder instanceof PreviewVideoHolder) {
 					PreviewVideoHolder videoHolder = (PreviewVideoHolder) holder;
@@ -66,7 +63,7 @@ public final class PreviewPageListener extends ViewPager2.OnPageChangeCallback{
 
 			if (!fragment.u) {
 				if (!fragment.q) {
-					if (fragment.d.P) {
+					if (fragment.config.P) {
 						if (fragment.o) {
 							if (position != fragment.l.getItemCount() - 11
 									&& position != fragment.l.getItemCount() - 1) {

@@ -3,8 +3,8 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 
-import com.google.android.material.datepicker.MaterialCalendar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
  * Runs one of three scroll actions picked by kind. 0 scrolls a MaterialCalendar to position, 1

@@ -20,6 +20,8 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import unnamed.LoadMoreListener;
 import unnamed.MultiPurposeListener;
+import unnamed.ObjectPool;
+import unnamed.RefreshContentScroller;
 import unnamed.RefreshListener;
 
 /**
@@ -52,6 +54,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public float p0 = 2.5f;
     /** The load-more listener (d0 is the name the merged runnable reads). */
     public LoadMoreListener d0;
+    /** Read by the finish-load-more step (ScrollTask): the spinner (content offset) the kernel y0 moved to, the
+     *  content wrapper, whether loaded content scrolls on, the footer's hold-when-no-more flag, its height, and
+     *  the running rebound animator. */
+    public int b;
+    public final RefreshContentScroller v0 = new RefreshContentScroller(this);
+    public boolean O = true;
+    public boolean H;
+    public int l0;
+    public android.animation.ValueAnimator I0;
+    public final ObjectPool y0 = new ObjectPool(0, this);
     private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
     private boolean noMoreData;

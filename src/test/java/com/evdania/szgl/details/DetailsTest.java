@@ -29,6 +29,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +42,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
-import unnamed.ApiUrls;
 import unnamed.ImageJsInterface;
 import unnamed.UserSession2;
 
@@ -51,10 +51,20 @@ public class DetailsTest {
     private static final String SHOP = "/shop/api/ibi/";
     private StubServer server;
 
+    private static int port;
+
+    /** The address setting is read once, when the app's classes load: every test's server takes this port. */
+    @BeforeClass
+    public static void pointAppAtServer() throws Exception {
+        StubServer probe = StubServer.start(0);
+        port = probe.port();
+        probe.stop();
+        System.setProperty("szgl.server", "http://127.0.0.1:" + port);
+    }
+
     @Before
     public void logIn() throws Exception {
-        server = StubServer.start(0);
-        ApiUrls.baseUrl = server.baseUrl();
+        server = StubServer.start(port);
         UserSession2.put(server.tokenFor("1001"), "token");
         UserLocalBean user = new UserLocalBean();
         user.setUserId("1001");

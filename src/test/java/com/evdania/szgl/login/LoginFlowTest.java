@@ -17,6 +17,7 @@ import com.evdania.szgl.view.activity.login.PcConfirmLoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
-import unnamed.ApiUrls;
 import unnamed.Defaults;
 import unnamed.UserSession2;
 
@@ -34,12 +34,22 @@ import unnamed.UserSession2;
 public class LoginFlowTest {
     private StubServer server;
 
+    private static int port;
+
+    /** The address setting is read once, when the app's classes load: every test's server takes this port. */
+    @BeforeClass
+    public static void pointAppAtServer() throws Exception {
+        StubServer probe = StubServer.start(0);
+        port = probe.port();
+        probe.stop();
+        System.setProperty("szgl.server", "http://127.0.0.1:" + port);
+    }
+
     @Before
     public void startServer() throws Exception {
         // Event channels are static: drop the observers that screens of earlier tests left behind.
         Defaults.DEFAULT.entries.clear();
-        server = StubServer.start(0);
-        ApiUrls.baseUrl = server.baseUrl();
+        server = StubServer.start(port);
     }
 
     @After

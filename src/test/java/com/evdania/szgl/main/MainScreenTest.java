@@ -25,6 +25,7 @@ import com.evdania.szgl.view.fragment.MineFragment;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +39,6 @@ import java.io.FileWriter;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
-import unnamed.ApiUrls;
 import unnamed.UserSession2;
 
 /** The main screen, the mine tab, logout, the update check and the web page against the server stand-in. */
@@ -47,10 +47,20 @@ public class MainScreenTest {
     private StubServer server;
     private ActivityController<MainActivity> controller;
 
+    private static int port;
+
+    /** The address setting is read once, when the app's classes load: every test's server takes this port. */
+    @BeforeClass
+    public static void pointAppAtServer() throws Exception {
+        StubServer probe = StubServer.start(0);
+        port = probe.port();
+        probe.stop();
+        System.setProperty("szgl.server", "http://127.0.0.1:" + port);
+    }
+
     @Before
     public void logIn() throws Exception {
-        server = StubServer.start(0);
-        ApiUrls.baseUrl = server.baseUrl();
+        server = StubServer.start(port);
         UserSession2.put(server.tokenFor("1000"), "token");
         UserLocalBean user = new UserLocalBean();
         user.setUserId("1000");

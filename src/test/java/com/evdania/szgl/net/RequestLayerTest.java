@@ -30,13 +30,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import unnamed.ApiUrls;
 import unnamed.CommonUtils;
 import unnamed.Defaults;
 import unnamed.ErrorLogInterceptor;
@@ -55,11 +55,22 @@ public class RequestLayerTest {
     private HttpServer server;
     private String reply;
 
+    private static int port;
+
+    /** The address setting is read once, when the app's classes load: every test's server takes this port. */
+    @BeforeClass
+    public static void pointAppAtServer() throws Exception {
+        HttpServer probe = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        port = probe.getAddress().getPort();
+        probe.stop(0);
+        System.setProperty("szgl.server", "http://127.0.0.1:" + port);
+    }
+
     @Before
     public void setUp() throws Exception {
         // Event channels are static: drop the observers that screens of earlier tests left behind.
         Defaults.DEFAULT.entries.clear();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         // The server answers with `reply`, where {token} and {body} stand for the request's ibitoken and body.
         server.createContext("/", exchange -> {
             InputStream in = exchange.getRequestBody();
@@ -75,7 +86,6 @@ public class RequestLayerTest {
             }
         });
         server.start();
-        ApiUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         Context context = RuntimeEnvironment.getApplication();
         UserSession2.sp = context.getSharedPreferences("leyiguan", 0);
         UserSession2.put("tok-1", UserSession2.KEY_TOKEN);

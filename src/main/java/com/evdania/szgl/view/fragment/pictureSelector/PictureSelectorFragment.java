@@ -100,6 +100,20 @@ public class PictureSelectorFragment extends com.luck.picture.lib.PictureSelecto
         FragmentInjectManager.injectFragment(fragment.getActivity(), PictureSelectorPreviewFragment.TAG, preview);
     }
 
+    /** As the title-bar listener (PictureTitleBarListener) uses the page: o the time of the last title tap,
+     * d.R whether a double tap scrolls the grid back to the top, A() leaves the page. */
+    public long o;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        d.R = selectorConfig.isAutomaticTitleRecyclerTop;
+    }
+
+    public void A() {
+        onKeyBackFragmentFinish();
+    }
+
     /** startPreview under the name TaggedHolder calls it by. */
     public static void K(PictureSelectorFragment fragment, int position, boolean bottomPreview) {
         startPreview(fragment, position, bottomPreview);
