@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import unnamed.HttpClient.HttpRequest;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;

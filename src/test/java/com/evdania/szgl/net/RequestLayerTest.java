@@ -21,7 +21,9 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,9 +62,9 @@ public class RequestLayerTest {
     /** The address setting is read once, when the app's classes load: every test's server takes this port. */
     @BeforeClass
     public static void pointAppAtServer() throws Exception {
-        HttpServer probe = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        port = probe.getAddress().getPort();
-        probe.stop(0);
+        try (ServerSocket probe = new ServerSocket(0, 0, InetAddress.getByName("127.0.0.1"))) {
+            port = probe.getLocalPort();
+        }
         System.setProperty("szgl.server", "http://127.0.0.1:" + port);
     }
 
