@@ -20,6 +20,7 @@ import com.evdania.szgl.view.activity.staging.ClockInActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.StubServer;
-import unnamed.ApiUrls;
 import unnamed.UserSession2;
 
 /**
@@ -39,10 +39,20 @@ import unnamed.UserSession2;
 public class LibrariesTest {
     private StubServer server;
 
+    private static int port;
+
+    /** The address setting is read once, when the app's classes load: every test's server takes this port. */
+    @BeforeClass
+    public static void pointAppAtServer() throws Exception {
+        StubServer probe = StubServer.start(0);
+        port = probe.port();
+        probe.stop();
+        System.setProperty("szgl.server", "http://127.0.0.1:" + port);
+    }
+
     @Before
     public void logIn() throws Exception {
-        server = StubServer.start(0);
-        ApiUrls.baseUrl = server.baseUrl();
+        server = StubServer.start(port);
         UserSession2.put(server.tokenFor("1000"), "token");
         UserLocalBean user = new UserLocalBean();
         user.setUserId("1000");
