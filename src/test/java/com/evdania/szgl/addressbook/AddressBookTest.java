@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
 
-import com.evdania.szgl.bean.UserLocalBean;
+import com.evdania.szgl.StandInServer;
 import com.evdania.szgl.bean.address_book.DepartmentBean;
 import com.evdania.szgl.bean.address_book.DepartmentPersonListBean;
 import com.evdania.szgl.bean.address_book.TopTitleBean;
@@ -45,7 +45,6 @@ import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
-import unnamed.UserSession2;
 
 /** The address book tab, the department levels, the person search and the person card against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,20 +57,12 @@ public class AddressBookTest {
     /** The address setting is read once, when the app's classes load: every test's server takes this port. */
     @BeforeClass
     public static void pointAppAtServer() throws Exception {
-        StubServer probe = StubServer.start(0);
-        port = probe.port();
-        probe.stop();
-        System.setProperty("szgl.server", "http://127.0.0.1:" + port);
+        port = StandInServer.pointAppAtFreePort();
     }
 
     @Before
     public void logIn() throws Exception {
-        server = StubServer.start(port);
-        UserSession2.put(server.tokenFor("1000"), "token");
-        UserLocalBean user = new UserLocalBean();
-        user.setUserId("1000");
-        user.setUserName("陈静");
-        UserSession2.saveUser(user);
+        server = StandInServer.startLoggedIn(port, "1000", "陈静");
     }
 
     @After

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.amap.api.location.AMapLocation;
 import com.evdania.szgl.R;
-import com.evdania.szgl.bean.UserLocalBean;
+import com.evdania.szgl.StandInServer;
 import com.evdania.szgl.view.activity.staging.ChooseClockInTypeActivity;
 import com.evdania.szgl.view.activity.staging.ClockInActivity;
 import com.evdania.szgl.view.activity.staging.ClockInPhotoCallback;
@@ -41,7 +41,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
-import unnamed.UserSession2;
 
 /**
  * Clock-in (打卡) against the server stand-in. The map and the AMap location client are real but get no fix
@@ -60,19 +59,12 @@ public class ClockInTest {
     /** The address setting is read once, when the app's classes load: every test's server takes this port. */
     @BeforeClass
     public static void pointAppAtServer() throws Exception {
-        StubServer probe = StubServer.start(0);
-        port = probe.port();
-        probe.stop();
-        System.setProperty("szgl.server", "http://127.0.0.1:" + port);
+        port = StandInServer.pointAppAtFreePort();
     }
 
     @Before
     public void logIn() throws Exception {
-        server = StubServer.start(port);
-        UserSession2.put(server.tokenFor("1000"), "token");
-        UserLocalBean user = new UserLocalBean();
-        user.setUserId("1000");
-        UserSession2.saveUser(user);
+        server = StandInServer.startLoggedIn(port, "1000", null);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);

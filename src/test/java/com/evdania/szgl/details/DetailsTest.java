@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evdania.szgl.R;
-import com.evdania.szgl.bean.UserLocalBean;
+import com.evdania.szgl.StandInServer;
 import com.evdania.szgl.bean.find.ArticleCommentBean;
 import com.evdania.szgl.bean.find.FindContentBean;
 import com.evdania.szgl.bean.find.FindPostInfoCommentListBean;
@@ -43,7 +43,6 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 import unnamed.ImageJsInterface;
-import unnamed.UserSession2;
 
 /** The post and article pages, the author's profile and the follow list, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,20 +55,12 @@ public class DetailsTest {
     /** The address setting is read once, when the app's classes load: every test's server takes this port. */
     @BeforeClass
     public static void pointAppAtServer() throws Exception {
-        StubServer probe = StubServer.start(0);
-        port = probe.port();
-        probe.stop();
-        System.setProperty("szgl.server", "http://127.0.0.1:" + port);
+        port = StandInServer.pointAppAtFreePort();
     }
 
     @Before
     public void logIn() throws Exception {
-        server = StubServer.start(port);
-        UserSession2.put(server.tokenFor("1001"), "token");
-        UserLocalBean user = new UserLocalBean();
-        user.setUserId("1001");
-        user.setUserName("张伟");
-        UserSession2.saveUser(user);
+        server = StandInServer.startLoggedIn(port, "1001", "张伟");
     }
 
     @After

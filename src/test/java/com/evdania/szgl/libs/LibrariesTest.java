@@ -14,7 +14,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.evdania.szgl.R;
-import com.evdania.szgl.bean.UserLocalBean;
+import com.evdania.szgl.StandInServer;
 import com.evdania.szgl.dialog.MessageCustomDialog;
 import com.evdania.szgl.view.activity.staging.ClockInActivity;
 
@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.StubServer;
-import unnamed.UserSession2;
 
 /**
  * The runtime permission request every location screen goes through (HasPermissions). Pull-to-refresh
@@ -44,19 +43,12 @@ public class LibrariesTest {
     /** The address setting is read once, when the app's classes load: every test's server takes this port. */
     @BeforeClass
     public static void pointAppAtServer() throws Exception {
-        StubServer probe = StubServer.start(0);
-        port = probe.port();
-        probe.stop();
-        System.setProperty("szgl.server", "http://127.0.0.1:" + port);
+        port = StandInServer.pointAppAtFreePort();
     }
 
     @Before
     public void logIn() throws Exception {
-        server = StubServer.start(port);
-        UserSession2.put(server.tokenFor("1000"), "token");
-        UserLocalBean user = new UserLocalBean();
-        user.setUserId("1000");
-        UserSession2.saveUser(user);
+        server = StandInServer.startLoggedIn(port, "1000", null);
     }
 
     @After

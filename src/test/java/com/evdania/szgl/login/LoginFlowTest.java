@@ -11,6 +11,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.evdania.szgl.R;
+import com.evdania.szgl.StandInServer;
 import com.evdania.szgl.view.activity.MainActivity;
 import com.evdania.szgl.view.activity.login.LoginPhoneActivity;
 import com.evdania.szgl.view.activity.login.PcConfirmLoginActivity;
@@ -39,10 +40,7 @@ public class LoginFlowTest {
     /** The address setting is read once, when the app's classes load: every test's server takes this port. */
     @BeforeClass
     public static void pointAppAtServer() throws Exception {
-        StubServer probe = StubServer.start(0);
-        port = probe.port();
-        probe.stop();
-        System.setProperty("szgl.server", "http://127.0.0.1:" + port);
+        port = StandInServer.pointAppAtFreePort();
     }
 
     @Before

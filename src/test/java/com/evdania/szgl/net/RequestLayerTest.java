@@ -13,6 +13,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import com.evdania.szgl.StandInServer;
 import com.evdania.szgl.bean.net.ResponseBean;
 import com.evdania.szgl.di.HttpRequests;
 import com.evdania.szgl.di.JsonCallback;
@@ -21,9 +22,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,10 +61,7 @@ public class RequestLayerTest {
     /** The address setting is read once, when the app's classes load: every test's server takes this port. */
     @BeforeClass
     public static void pointAppAtServer() throws Exception {
-        try (ServerSocket probe = new ServerSocket(0, 0, InetAddress.getByName("127.0.0.1"))) {
-            port = probe.getLocalPort();
-        }
-        System.setProperty("szgl.server", "http://127.0.0.1:" + port);
+        port = StandInServer.pointAppAtFreePort();
     }
 
     @Before

@@ -12,7 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.evdania.szgl.bean.UserLocalBean;
+import com.evdania.szgl.StandInServer;
 import com.evdania.szgl.bean.address_book.DepartmentPersonListBean;
 import com.evdania.szgl.bean.find.FindContentBean;
 import com.evdania.szgl.bean.find.FindTopCircleBean;
@@ -65,20 +65,12 @@ public class PublishTest {
     /** The address setting is read once, when the app's classes load: every test's server takes this port. */
     @BeforeClass
     public static void pointAppAtServer() throws Exception {
-        StubServer probe = StubServer.start(0);
-        port = probe.port();
-        probe.stop();
-        System.setProperty("szgl.server", "http://127.0.0.1:" + port);
+        port = StandInServer.pointAppAtFreePort();
     }
 
     @Before
     public void logIn() throws Exception {
-        server = StubServer.start(port);
-        UserSession2.put(server.tokenFor("1001"), "token");
-        UserLocalBean user = new UserLocalBean();
-        user.setUserId("1001");
-        user.setUserName("张伟");
-        UserSession2.saveUser(user);
+        server = StandInServer.startLoggedIn(port, "1001", "张伟");
         UserSession2.put("13800000001", "login_phone");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
-import com.evdania.szgl.bean.UserLocalBean;
+import com.evdania.szgl.StandInServer;
 import com.evdania.szgl.bean.staging.StagingAppBean;
 import com.evdania.szgl.bean.staging.drag.AppIconData;
 import com.evdania.szgl.bean.staging.drag.FolderData;
@@ -61,20 +61,12 @@ public class StagingTest {
     /** The address setting is read once, when the app's classes load: every test's server takes this port. */
     @BeforeClass
     public static void pointAppAtServer() throws Exception {
-        StubServer probe = StubServer.start(0);
-        port = probe.port();
-        probe.stop();
-        System.setProperty("szgl.server", "http://127.0.0.1:" + port);
+        port = StandInServer.pointAppAtFreePort();
     }
 
     @Before
     public void logIn() throws Exception {
-        server = StubServer.start(port);
-        UserSession2.put(server.tokenFor("1000"), "token");
-        UserLocalBean user = new UserLocalBean();
-        user.setUserId("1000");
-        user.setUserName("陈静");
-        UserSession2.saveUser(user);
+        server = StandInServer.startLoggedIn(port, "1000", "陈静");
         UserSession2.put("13800000000", "login_phone");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         fragment = (StagingFragment) activity.getSupportFragmentManager().findFragmentByTag("工作台");
