@@ -6,7 +6,6 @@ import android.os.Looper;
 import java.io.IOException;
 
 import okhttp3.Call;
-import okhttp3.Request;
 import okhttp3.Response;
 
 /**
@@ -33,14 +32,12 @@ public class Callback {
 
     public void execute() {
         listener.onStart(request);
-        Request okRequest;
         try {
-            okRequest = request.buildRequest();
+            prepareRawCall();
         } catch (RuntimeException e) {
             deliver(Response2.error(null, null, e), 1);
             return;
         }
-        rawCall = AppExecutors.instance.getClient().newCall(okRequest);
         requestNetworkAsync();
     }
 
