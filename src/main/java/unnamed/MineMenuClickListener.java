@@ -40,8 +40,8 @@ public final class MineMenuClickListener implements View.OnClickListener {
                 // The deferred action with code 5 is the confirm listener, so only that button
                 // runs it. The cancel button has no listener and only closes the dialog.
                 messageCustomDialog.confirmListener = deferredAction;
-                messageCustomDialog.confirmText = "取消";
-                messageCustomDialog.cancelText = "确认";
+                messageCustomDialog.confirmText = "确认";
+                messageCustomDialog.cancelText = "取消";
                 // Back press and outside touches cannot close the dialog, so the user has to pick
                 // one of the two buttons.
                 messageCustomDialog.setCancelable(false);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.Intent;
 
 import com.evdania.szgl.util.ImageSelectorUtils;
 import com.evdania.szgl.view.activity.LauncherActivity;
@@ -12,6 +14,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 /**
  * Dialog actions chosen by kind. Kind 11: the launcher's "要不再想想？" dialog, 再次查看 — the privacy
  * dialog is shown again. Kind 5: the clock-in location dialog, 取消 — only the permission description goes.
+ * Kind 4: the chat's file-access dialog, 确认 — the all-files access settings open (target, the context).
  */
 public final class ObjectPool implements MessageDialogListener {
     public final int kind;
@@ -61,6 +64,9 @@ public final class ObjectPool implements MessageDialogListener {
         switch (kind) {
             case 11:
                 ((LauncherActivity) target).showPrivacyDialog();
+                return;
+            case 4:
+                ((Context) target).startActivity(new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"));
                 return;
             case 5: {
                 ClockInActivity activity = ((ClockInLocationPermissionListener) target).activity;

@@ -27,6 +27,7 @@ import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -37,6 +38,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StubServer {
 
@@ -57,6 +60,7 @@ public class StubServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final SecureRandom RANDOM = new SecureRandom();
     static final long SMS_CODE_LIFETIME_MS = 5 * 60 * 1000;
+    static final Pattern RANGE = Pattern.compile("bytes=(\\d*)-(\\d*)");
 
     /** Live state: the seed file's tree, changed by the requests. Lock on it when touching it. */
     final JsonObject db;
@@ -301,7 +305,7 @@ public class StubServer {
             }
             Api api = routes.get(path);
             if (api == null) {
-                if ("/".equals(path) || path.endsWith(".html")) {
+                if (path.endsWith("/") || path.endsWith(".html")) {
                     servePage(exchange);
                 } else {
                     send(exchange, 404, "text/plain", ("no such path: " + path).getBytes(StandardCharsets.UTF_8));
@@ -381,9 +385,42 @@ public class StubServer {
         }
         if (file == null) {
             send(exchange, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
-        } else {
-            send(exchange, 200, (String) file[1], (byte[]) file[0]);
+            return;
         }
+        byte[] bytes = (byte[]) file[0];
+        int from = 0;
+        int to = bytes.length - 1;
+        int status = 200;
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        Matcher m = range == null ? null : RANGE.matcher(range.trim());
+        if (m != null && m.matches() && !(m.group(1).isEmpty() && m.group(2).isEmpty())) {
+            if (m.group(1).isEmpty()) {
+                from = Math.max(0, bytes.length - Integer.parseInt(m.group(2)));
+            } else {
+                from = Integer.parseInt(m.group(1));
+                if (!m.group(2).isEmpty()) {
+                    to = Math.min(to, Integer.parseInt(m.group(2)));
+                }
+            }
+            if (from > to) {
+                exchange.getResponseHeaders().set("Content-Range", "bytes */" + bytes.length);
+                send(exchange, 416, "text/plain", new byte[0]);
+                return;
+            }
+            status = 206;
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
+        }
+        exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+        byte[] body = Arrays.copyOfRange(bytes, from, to + 1);
+        if ("HEAD".equals(method)) {
+            // The JDK's server sends no length of its own on HEAD: the file's is given here.
+            exchange.getResponseHeaders().set("Content-Type", (String) file[1]);
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
+            exchange.sendResponseHeaders(status, -1);
+            exchange.close();
+            return;
+        }
+        send(exchange, status, (String) file[1], body);
     }
 
     /** Stores an upload and answers its URL on this server. */

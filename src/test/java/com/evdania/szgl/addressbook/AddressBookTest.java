@@ -1,9 +1,11 @@
 package com.evdania.szgl.addressbook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -22,6 +24,7 @@ import com.evdania.szgl.bean.address_book.DepartmentBean;
 import com.evdania.szgl.bean.address_book.DepartmentPersonListBean;
 import com.evdania.szgl.bean.address_book.TopTitleBean;
 import com.evdania.szgl.dialog.MessageCustomDialog;
+import com.evdania.szgl.im.member.ChattingActivity;
 import com.evdania.szgl.util.upflow.SearchHistoryUtils;
 import com.evdania.szgl.view.activity.MainActivity;
 import com.evdania.szgl.view.activity.address_book.DepartmentActivity;
@@ -38,6 +41,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAppOpsManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -133,6 +138,35 @@ public class AddressBookTest {
     }
 
     @Test
+    public void aTopLevelEntryOpensItsDepartmentsDownToAPlainListOfPeople() throws Exception {
+        ArrayList<TopTitleBean> crumbs = new ArrayList<>(Arrays.asList(new TopTitleBean("通讯录", String.valueOf(Integer.MAX_VALUE)),
+                new TopTitleBean("职能中心", "1", "", Integer.MAX_VALUE)));
+        DepartmentActivity top = open(DepartmentActivity.class, new Intent().putExtra("isTopDepartment", true).putExtra("id", "1").putExtra("topTitleList", crumbs));
+        await(() -> top.departmentList.size() == 2);
+        assertEquals("总经办", top.departmentList.get(0).getDepartmentName());
+        top.listAdapter.getOnItemClickListener().onItemClick(top.listAdapter, null, 0);
+        DepartmentActivity office = open(DepartmentActivity.class, nextStarted());
+        await(() -> office.departmentList.size() == 1);
+        office.listAdapter.getOnItemClickListener().onItemClick(office.listAdapter, null, 0);
+        DepartmentPersonActivity people = open(DepartmentPersonActivity.class, nextStarted());
+        await(() -> people.personList.size() == 1);
+        assertEquals("陈静", ((DepartmentPersonListBean) people.personList.get(0)).getXingming());
+    }
+
+    @Test
+    public void aSearchWithResultsAfterOneWithoutShowsNoEmptyMessage() throws Exception {
+        SearchPersonActivity search = open(SearchPersonActivity.class, new Intent());
+        search.binding.etSearch.setText("无此人");
+        search.binding.etSearch.onEditorAction(3);
+        await(() -> search.binding.statusView.emptyText.isShown());
+        assertEquals("暂无联系人", search.binding.statusView.emptyText.getText().toString());
+        search.binding.etSearch.setText("张");
+        search.binding.etSearch.onEditorAction(3);
+        await(() -> search.persons.size() == 1);
+        assertFalse(search.binding.statusView.emptyText.isShown());
+    }
+
+    @Test
     public void searchFindsASeededPersonAndKeepsTheKeyword() throws Exception {
         SearchPersonActivity search = open(SearchPersonActivity.class, new Intent());
         search.binding.etSearch.setText("张");
@@ -198,6 +232,36 @@ public class AddressBookTest {
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000001", dial.getDataString());
+    }
+
+    @Test
+    public void sendMessageWithoutFileAccessAsksForItFirst() throws Exception {
+        PersonDetailsActivity details = open(PersonDetailsActivity.class, new Intent().putExtra("personId", "1001"));
+        await(() -> details.details != null);
+        ShadowEnvironment.addExternalDir("sdcard");
+        ShadowAppOpsManager appOps = shadowOf(details.getSystemService(AppOpsManager.class));
+        int uid = details.getApplicationInfo().uid;
+        appOps.setMode("android:manage_external_storage", uid, details.getPackageName(), AppOpsManager.MODE_ERRORED);
+
+        details.binding.ivMail.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shownDialog(details).binding4.tvCancel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, nextStarted());
+
+        details.binding.ivMail.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageCustomDialog dialog = shownDialog(details);
+        assertEquals("确认", dialog.binding4.tvConfirm.getText().toString());
+        dialog.binding4.tvConfirm.performClick();
+        assertEquals("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION", nextStarted().getAction());
+
+        appOps.setMode("android:manage_external_storage", uid, details.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(Looper.getMainLooper()).idle();
+        details.binding.ivMail.performClick();
+        Intent chat = nextStarted();
+        assertEquals(ChattingActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("1001", chat.getStringExtra("friendid"));
     }
 
     @Test

@@ -2,11 +2,14 @@ package com.evdania.szgl.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +19,13 @@ import android.widget.Toast;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.evdania.szgl.Screen;
 import com.evdania.szgl.StandInServer;
+import com.evdania.szgl.dialog.MessageCustomDialog;
+import com.evdania.szgl.util.download.Utils;
 import com.evdania.szgl.view.activity.MainActivity;
 import com.evdania.szgl.view.activity.WebActivity;
 import com.evdania.szgl.view.activity.login.LoginPhoneActivity;
-import com.evdania.szgl.view.fragment.DeferredAction;
 import com.evdania.szgl.view.fragment.MineFragment;
 
 import org.junit.After;
@@ -31,7 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -130,14 +137,36 @@ public class MainScreenTest {
     }
 
     @Test
-    public void mineTabShowsTheUserAndLogoutOpensLogin() throws Exception {
+    @Config(qualifiers = "w411dp-h891dp")
+    public void mineTabShowsTheUserAndItsMenuAndLogoutAsksFirst() throws Exception {
         MainActivity activity = openMain();
         activity.binding.tabHost.setCurrentTabByTag("我的");
         shadowOf(Looper.getMainLooper()).idle();
         MineFragment mine = (MineFragment) activity.getSupportFragmentManager().findFragmentByTag("我的");
         await(() -> "陈静".contentEquals(mine.binding.nameText.getText()));
+        assertEquals(5, mine.binding.menuRecyclerView.getChildCount());
+        for (int i = 0; i < 5; i++) {
+            Screen.assertOnScreen("menu row " + i, mine.binding.menuRecyclerView.getChildAt(i));
+        }
+        Screen.assertOnScreen("user card", mine.binding.headerLayout);
+        Screen.assertOnScreen("推荐圈子", mine.binding.leftActionView);
+        Screen.assertOnScreen("我的关注", mine.binding.rightActionView);
+        Screen.assertOnScreen("退出登录", mine.binding.stvOutLogin);
 
-        new DeferredAction(5, mine).onDialogClick();
+        mine.binding.stvOutLogin.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageCustomDialog dialog = (MessageCustomDialog) mine.getChildFragmentManager().getFragments().get(0);
+        assertEquals("取消", dialog.binding4.tvCancel.getText().toString());
+        dialog.binding4.tvCancel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(UserSession2.getToken().length() > 0);
+        assertNull(shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+        mine.binding.stvOutLogin.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageCustomDialog again = (MessageCustomDialog) mine.getChildFragmentManager().getFragments().get(0);
+        assertEquals("确认", again.binding4.tvConfirm.getText().toString());
+        again.binding4.tvConfirm.performClick();
         await(() -> {
             Intent next = shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return next != null && LoginPhoneActivity.class.getName().equals(next.getComponent().getClassName());
@@ -155,6 +184,21 @@ public class MainScreenTest {
         activity.checkUpdate(true);
         await(() -> updateDialog() != null);
         assertEquals("残忍拒绝", findTextById(updateDialog(), "tv_negative"));
+
+        // 立即体验 downloads the package from the server to the end and hands it to the installer
+        shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
+        ShadowStatFs.registerStats(Utils.getParentPath(activity), 1000, 1000, 1000);
+        // as the system does at the app's start: the manifest's download provider is created
+        ProviderInfo provider = activity.getPackageManager().resolveContentProvider("com.evdania.szgl.com.liulishuo.okdownload", 0);
+        Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        int positive = activity.getResources().getIdentifier("tv_positive", "id", "com.evdania.szgl");
+        updateDialog().findViewById(positive).performClick();
+        await(() -> {
+            Intent next = shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && Intent.ACTION_VIEW.equals(next.getAction());
+        });
+        File apk = new File(Utils.getParentPath(activity), "leyiguan.apk");
+        assertEquals("stand-in package 9.0.0", new String(java.nio.file.Files.readAllBytes(apk.toPath()), "UTF-8"));
     }
 
     /** The shown dialog with a negative button (other requests' loading dialogs may show after it). */

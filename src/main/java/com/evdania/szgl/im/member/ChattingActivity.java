@@ -103,8 +103,8 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
             messageCustomDialog.note = null;
             messageCustomDialog.cancelListener = null;
             messageCustomDialog.confirmListener = objectPool;
-            messageCustomDialog.confirmText = "取消";
-            messageCustomDialog.cancelText = "确认";
+            messageCustomDialog.confirmText = "确认";
+            messageCustomDialog.cancelText = "取消";
             messageCustomDialog.setCancelable(false);
             messageCustomDialog.showDialog(supportFragmentManager);
             return;
