@@ -28,15 +28,18 @@ public class MultipleStatusView extends FrameLayout {
 
     public final void showEmpty(String message) {
         emptyText.setText(message);
-        setVisibility(VISIBLE);
+        show();
     }
 
+    /** Hides the message too, so the view stays empty when a screen makes it visible again. */
     public final void showContent() {
+        emptyText.setVisibility(GONE);
         setVisibility(GONE);
     }
 
     /** Shows the empty state with the message it last had. */
     public final void show() {
+        emptyText.setVisibility(VISIBLE);
         setVisibility(VISIBLE);
     }
 

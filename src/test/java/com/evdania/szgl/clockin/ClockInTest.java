@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.amap.api.location.AMapLocation;
 import com.evdania.szgl.R;
+import com.evdania.szgl.Screen;
 import com.evdania.szgl.StandInServer;
 import com.evdania.szgl.view.activity.staging.ChooseClockInTypeActivity;
 import com.evdania.szgl.view.activity.staging.ClockInActivity;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -117,10 +119,13 @@ public class ClockInTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void insideTheAllowedDistanceAPhotoClocksIn() throws Exception {
         ClockInActivity activity = openFromWidget();
         handInFix(activity, NEAR, "上海市黄浦区人民大道1号");
         assertEquals("拍照打卡", activity.binding.m.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.assertOnScreen("拍照打卡", activity.binding.l);
 
         activity.binding.l.performClick();
         activity.onRequestPermissionsResult(123, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -138,12 +143,14 @@ public class ClockInTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void outsideTheAllowedDistanceTheButtonRefuses() throws Exception {
         ClockInActivity activity = openFromWidget();
         handInFix(activity, FAR, "上海市杨浦区");
         assertEquals("无法打卡", activity.binding.m.getText().toString());
         assertFalse(activity.binding.l.isEnabled());
-        assertEquals(View.VISIBLE, activity.binding.h.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.assertOnScreen("重新定位", activity.binding.h);
     }
 
     @Test

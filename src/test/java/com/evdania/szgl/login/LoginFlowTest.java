@@ -11,6 +11,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.evdania.szgl.R;
+import com.evdania.szgl.Screen;
 import com.evdania.szgl.StandInServer;
 import com.evdania.szgl.view.activity.MainActivity;
 import com.evdania.szgl.view.activity.login.LoginPhoneActivity;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -66,8 +68,13 @@ public class LoginFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void phoneCodeLoginOpensMain() throws Exception {
         LoginPhoneActivity activity = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
+        Screen.assertOnScreen("获取验证码", activity.binding.tvGetCode);
+        Screen.assertOnScreen("登录", activity.binding.stvNextBtn);
+        Screen.assertOnScreen("同意", activity.binding.ivAgress);
+        Screen.assertOnScreen("企业微信登录", activity.binding.llQyWx);
         activity.binding.etPhone.setText("13800000000");
         activity.binding.tvGetCode.performClick();
         waitFor(() -> server.lastSmsCode("13800000000") != null);
