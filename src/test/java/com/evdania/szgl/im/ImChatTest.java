@@ -1,13 +1,19 @@
 package com.evdania.szgl.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.szgl.bean.UserLocalBean;
+import com.evdania.szgl.databinding.ItemRvMessageBinding;
 import com.evdania.szgl.im.member.ChattingActivity;
 import com.evdania.szgl.im.net.NetWorker;
 import com.evdania.szgl.im.result.ChatMessage;
@@ -79,7 +85,12 @@ public class ImChatTest {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
 
+    private static ItemRvMessageBinding lastRow(RecyclerView list) {
+        return list.getChildCount() == 0 ? null : DataBindingUtil.getBinding(list.getChildAt(list.getChildCount() - 1));
+    }
+
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void chatBetweenTwoUsers() throws Exception {
         // A opens a chat with B (chat/create) and sends a text: the local echo gets the server's id.
         signIn(A);
@@ -109,9 +120,24 @@ public class ImChatTest {
         ActivityController<ChattingActivity> again = openChat(B, chatId);
         await(() -> last(again.get()) != null && last(again.get()).getReadStatus() == 1);
 
-        // A recalls it: A's list and B's stored copy show the recall.
+        // On a phone screen the message row is laid out in the list, and the input bar sits below the list.
+        RecyclerView list = again.get().binding.rvMessages;
+        await(() -> lastRow(list) != null && lastRow(list).q.isShown());
+        View row = lastRow(list).getRoot();
+        assertTrue(list.getHeight() > 0 && row.getHeight() > 0 && row.getBottom() <= list.getHeight());
+        int[] listAt = new int[2];
+        int[] barAt = new int[2];
+        list.getLocationInWindow(listAt);
+        View bar = again.get().binding.inputBar.getRoot();
+        bar.getLocationInWindow(barAt);
+        assertTrue(bar.getHeight() > 0 && barAt[1] >= listAt[1] + list.getHeight());
+
+        // A recalls it: A's list and B's stored copy show the recall; the row shows only the recall line.
         NetWorker.recalled(chatId, messageId);
         await(() -> last(again.get()).getRecall() == 1);
+        await(() -> lastRow(list).k.isShown());
+        assertEquals("你撤回了一条消息", lastRow(list).A.getText().toString());
+        assertFalse(lastRow(list).q.isShown());
 
         // The messages survive in the local database after the screen is reopened.
         again.pause().stop().destroy();

@@ -26,7 +26,9 @@ public class ChatEmotionFragment extends BaseBindingFragment {
 
     public FragmentChatEmotionBinding binding6;
 
-    public int panelHeight;
+    // Known when the fragment is made: the panel stays hidden, with no pages built, until
+    // ChattingActivity first shows it at this height.
+    public int panelHeight = panelHeightFor(ScreenUtil.getScreenWidth(), ScreenUtil.dip2px(12));
     public EmotionInputCallback emotionCallback;
 
     @Override
@@ -49,8 +51,6 @@ public class ChatEmotionFragment extends BaseBindingFragment {
         // a 36px gap: (1080-288)/7 = 113. Then height = 339+216 = 555.
         int width = (screenWidth - space * 8) / 7;
         int emotionHeight = width * 3 + space * 6;
-        // The panel is 30dp taller than the pager.
-        panelHeight = emotionHeight + ScreenUtil.dip2px(30);
 
         ArrayList pages = new ArrayList<>();
         ArrayList<String> data = new ArrayList<>();
@@ -80,6 +80,14 @@ public class ChatEmotionFragment extends BaseBindingFragment {
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(screenWidth, emotionHeight);
         binding6.viewPager.setLayoutParams(params);
+    }
+
+    /**
+     * The pager's height as initView lays it out (three item rows and six gaps), plus 30dp.
+     */
+    public static int panelHeightFor(int screenWidth, int space) {
+        int width = (screenWidth - space * 8) / 7;
+        return width * 3 + space * 6 + ScreenUtil.dip2px(30);
     }
 
     public final GridView createEmotionPage(ArrayList<String> data, int screenWidth, int space, int width, int height) {
