@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.szgl.R;
 import com.evdania.szgl.StandInServer;
@@ -36,7 +38,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -126,6 +130,16 @@ public class FindTest {
         feed.adapter.getOnItemChildClickListener().onItemChildClick(feed.adapter, view, feed.adapter.getData().indexOf(row(feed, id)));
     }
 
+    /** A control a finger can reach: it has a size and lies wholly on the screen. */
+    private static void assertOnScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        DisplayMetrics screen = view.getResources().getDisplayMetrics();
+        assertTrue(view + " at " + at[0] + "," + at[1] + ", " + view.getWidth() + "x" + view.getHeight(),
+                view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                        && at[0] + view.getWidth() <= screen.widthPixels && at[1] + view.getHeight() <= screen.heightPixels);
+    }
+
     private static MessageCustomDialog shownDialog(FragmentActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MessageCustomDialog && fragment.isAdded()) {
@@ -154,6 +168,52 @@ public class FindTest {
         assertEquals(Arrays.asList("602", "601"), ids(circles.fragments.get(0)));
         assertEquals("3", circles.fragments.get(0).adapter.getData().get(0).getData_type());
         assertEquals(Arrays.asList("602", "601"), ids(circles.fragments.get(1)));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theBarTabsRowButtonsMenuAndCirclesAreOnAPhoneScreen() throws Exception {
+        FindChildFragment feed = feed(0);
+        await(() -> ids(feed).size() == 5);
+        assertOnScreen(container.binding.searchLayout);
+        assertOnScreen(container.binding.leftButton);
+        assertOnScreen(container.binding.rightButton);
+        assertOnScreen(container.binding.publishButton);
+        // 发现, 论坛 and 圈子 side by side.
+        assertEquals(3, container.binding.tabRecyclerView.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            assertOnScreen(container.binding.tabRecyclerView.getChildAt(i));
+        }
+        View first = feed.binding.recyclerView.getLayoutManager().findViewByPosition(feed.adapter.getData().indexOf(row(feed, "605")));
+        assertOnScreen(first.findViewById(R.id.ll_show_comment));
+        assertOnScreen(first.findViewById(R.id.ll_show_share));
+        assertOnScreen(first.findViewById(R.id.ll_show_like));
+
+        // The own post's menu button, scrolled into view, opens the menu with its two entries.
+        RecyclerView list = feed.binding.recyclerView;
+        int own = feed.adapter.getData().indexOf(row(feed, "602"));
+        list.scrollToPosition(own);
+        shadowOf(Looper.getMainLooper()).idle();
+        View ownRow = list.getLayoutManager().findViewByPosition(own);
+        list.scrollBy(0, ownRow.getBottom() - list.getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        View edit = ownRow.findViewById(R.id.ll_show_edit);
+        assertOnScreen(edit);
+        edit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertOnScreen(menu.findViewById(R.id.ll_click_copy));
+        assertOnScreen(menu.findViewById(R.id.ll_click_delete));
+
+        // On the 圈子 page, 全部 and the circles after it share the first screen.
+        FindFragment circles = circles();
+        await(() -> circles.circleAdapter.getData().size() == 5);
+        container.binding.viewPager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(circles.binding.recyclerView.getChildCount() >= 4);
+        for (int i = 0; i < 4; i++) {
+            assertOnScreen(circles.binding.recyclerView.getChildAt(i));
+        }
     }
 
     @Test

@@ -9,9 +9,11 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.evdania.szgl.R;
 import com.evdania.szgl.StandInServer;
 import com.evdania.szgl.bean.address_book.DepartmentPersonListBean;
 import com.evdania.szgl.bean.find.FindContentBean;
@@ -39,6 +41,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -96,6 +99,16 @@ public class PublishTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A control a finger can reach: it has a size and lies wholly on the screen. */
+    private static void assertOnScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        DisplayMetrics screen = view.getResources().getDisplayMetrics();
+        assertTrue(view + " at " + at[0] + "," + at[1] + ", " + view.getWidth() + "x" + view.getHeight(),
+                view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                        && at[0] + view.getWidth() <= screen.widthPixels && at[1] + view.getHeight() <= screen.heightPixels);
+    }
+
     /** A picked image, as the picker hands it over. */
     private LocalMedia image(String name) throws Exception {
         File file = folder.newFile(name);
@@ -118,6 +131,7 @@ public class PublishTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aPostWithTwoImagesIsUploadedAndShowsInTheFeed() throws Exception {
         openFindTab();
         EditCircleArticleActivity editor = Robolectric.buildActivity(EditCircleArticleActivity.class,
@@ -128,6 +142,11 @@ public class PublishTest {
         picked.add(image("b.jpg"));
         new PostMediaPickListener(editor).onResult(picked);
         assertTrue(editor.isImageMode);
+        // After the two images, the add tile: its image is cleared, so the tile keeps its own size and plus.
+        shadowOf(Looper.getMainLooper()).idle();
+        View addTile = editor.binding.rvImage.getLayoutManager().findViewByPosition(2);
+        assertOnScreen(addTile.findViewById(R.id.fiv));
+        assertOnScreen(addTile.findViewById(R.id.img_photo_add));
         editor.binding.tvPublish.performClick();
 
         await(() -> server.received(SHOP + "post/store").size() == 1);
@@ -148,9 +167,13 @@ public class PublishTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aVoteWithTwoOptionsIsStored() throws Exception {
         EditVoteActivity editor = Robolectric.buildActivity(EditVoteActivity.class,
                 new Intent().putExtra("circle_id", "501").putExtra("circle_name", "产品交流圈")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertOnScreen(editor.binding.llAddOption);
+        assertOnScreen(editor.binding.tvChooseDay);
         editor.binding.etContent.setText("下次团建去哪？");
         editor.optionList.get(0).setContent("爬山");
         editor.optionList.get(1).setContent("露营");
