@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evdania.szgl.R;
+import com.evdania.szgl.Screen;
 import com.evdania.szgl.StandInServer;
 import com.evdania.szgl.bean.find.ArticleCommentBean;
 import com.evdania.szgl.bean.find.FindContentBean;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -99,9 +101,17 @@ public class DetailsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aPostShowsItsTextAndComments() throws Exception {
         FindPostInfoDetailsActivity post = openPost("601", "1002");
         await(() -> comments(post).size() == 1);
+        Screen.assertOnScreen("返回", post.binding.llBottom);
+        Screen.assertOnScreen("分享", post.binding.tvSend);
+        Screen.assertOnScreen("头像", post.binding.ivAvatar);
+        Screen.assertOnScreen("关注", post.binding.tvFollow);
+        Screen.assertOnScreen("写评论", post.binding.etComment);
+        Screen.assertOnScreen("评论", post.binding.llComment);
+        Screen.assertOnScreen("点赞", post.binding.llLike);
         assertEquals("新版本需求评审会周五下午三点，欢迎大家参加。", post.binding.tvContent.getText().toString());
         assertEquals("李娜", post.binding.tvNickname.getText().toString());
         assertEquals("已关注", post.binding.tvFollow.getText().toString());
@@ -135,9 +145,15 @@ public class DetailsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void votingOnAVotePostSendsTheOptionAndShowsTheVote() throws Exception {
         FindPostInfoDetailsActivity post = openPost("602", "1001");
         await(() -> post.binding.rvVote.getAdapter() != null && post.postDetails != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(post.binding.rvVote.getAdapter().getItemCount(), post.binding.rvVote.getChildCount());
+        for (int i = 0; i < post.binding.rvVote.getChildCount(); i++) {
+            Screen.assertOnScreen("选项" + (i + 1), post.binding.rvVote.getChildAt(i));
+        }
         com.chad.library.adapter.base.BaseQuickAdapter options = (com.chad.library.adapter.base.BaseQuickAdapter) post.binding.rvVote.getAdapter();
         options.getOnItemClickListener().onItemClick(options, post.binding.rvVote, 1);
         await(() -> post.postDetails.getPost_info().isMember_is_vote());
@@ -147,10 +163,18 @@ public class DetailsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void anArticleShowsItsTitleAndCommentsAndOpensItsImages() throws Exception {
         Intent intent = new Intent().putExtra("post_id", "603").putExtra("work_id", "1004");
         FindArticleDetailsActivity article = Robolectric.buildActivity(FindArticleDetailsActivity.class, intent).setup().get();
         await(() -> article.commentAdapter.getData().size() == 1);
+        Screen.assertOnScreen("返回", article.binding.rootLayout);
+        Screen.assertOnScreen("分享", article.binding.commentIcon);
+        Screen.assertOnScreen("头像", article.binding.avatarImage);
+        Screen.assertOnScreen("关注", article.binding.followButton);
+        Screen.assertOnScreen("写评论", article.binding.commentInput);
+        Screen.assertOnScreen("评论", article.binding.commentLayout);
+        Screen.assertOnScreen("点赞", article.binding.likeLayout);
         assertEquals("接口设计的几点经验", article.binding.titleText.getText().toString());
         ArticleCommentBean comment = article.commentAdapter.getData().get(0);
         assertEquals("很实用，收藏了", comment.getContent());
@@ -165,6 +189,7 @@ public class DetailsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void theProfileListsTheAuthorsPosts() throws Exception {
         Intent intent = new Intent().putExtra("member_id", "1004");
         AttentionUserDetailsActivity profile = Robolectric.buildActivity(AttentionUserDetailsActivity.class, intent).setup().get();
@@ -182,6 +207,8 @@ public class DetailsTest {
         assertEquals(Arrays.asList("605", "603"), ids);
         await(() -> "刘洋".contentEquals(profile.binding.tvNickname.getText()));
         assertEquals("关注", profile.binding.tvFollow.getText().toString());
+        Screen.assertOnScreen("返回", profile.binding.ivBack);
+        Screen.assertOnScreen("关注", profile.binding.tvFollow);
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -15,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.szgl.R;
+import com.evdania.szgl.Screen;
 import com.evdania.szgl.StandInServer;
 import com.evdania.szgl.adapter.find.FindVoteDetailsAdapter;
 import com.evdania.szgl.adapter.find.VoteOptionClickListener;
@@ -130,15 +130,6 @@ public class FindTest {
         feed.adapter.getOnItemChildClickListener().onItemChildClick(feed.adapter, view, feed.adapter.getData().indexOf(row(feed, id)));
     }
 
-    /** A control a finger can reach: it has a size and lies wholly on the screen. */
-    private static void assertOnScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        DisplayMetrics screen = view.getResources().getDisplayMetrics();
-        assertTrue(view + " at " + at[0] + "," + at[1] + ", " + view.getWidth() + "x" + view.getHeight(),
-                view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
-                        && at[0] + view.getWidth() <= screen.widthPixels && at[1] + view.getHeight() <= screen.heightPixels);
-    }
 
     private static MessageCustomDialog shownDialog(FragmentActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -175,19 +166,19 @@ public class FindTest {
     public void theBarTabsRowButtonsMenuAndCirclesAreOnAPhoneScreen() throws Exception {
         FindChildFragment feed = feed(0);
         await(() -> ids(feed).size() == 5);
-        assertOnScreen(container.binding.searchLayout);
-        assertOnScreen(container.binding.leftButton);
-        assertOnScreen(container.binding.rightButton);
-        assertOnScreen(container.binding.publishButton);
+        Screen.assertOnScreen("搜索", container.binding.searchLayout);
+        Screen.assertOnScreen("左按钮", container.binding.leftButton);
+        Screen.assertOnScreen("右按钮", container.binding.rightButton);
+        Screen.assertOnScreen("发布", container.binding.publishButton);
         // 发现, 论坛 and 圈子 side by side.
         assertEquals(3, container.binding.tabRecyclerView.getChildCount());
         for (int i = 0; i < 3; i++) {
-            assertOnScreen(container.binding.tabRecyclerView.getChildAt(i));
+            Screen.assertOnScreen("标签" + i, container.binding.tabRecyclerView.getChildAt(i));
         }
         View first = feed.binding.recyclerView.getLayoutManager().findViewByPosition(feed.adapter.getData().indexOf(row(feed, "605")));
-        assertOnScreen(first.findViewById(R.id.ll_show_comment));
-        assertOnScreen(first.findViewById(R.id.ll_show_share));
-        assertOnScreen(first.findViewById(R.id.ll_show_like));
+        Screen.assertOnScreen("评论", first.findViewById(R.id.ll_show_comment));
+        Screen.assertOnScreen("分享", first.findViewById(R.id.ll_show_share));
+        Screen.assertOnScreen("点赞", first.findViewById(R.id.ll_show_like));
 
         // The own post's menu button, scrolled into view, opens the menu with its two entries.
         RecyclerView list = feed.binding.recyclerView;
@@ -198,12 +189,18 @@ public class FindTest {
         list.scrollBy(0, ownRow.getBottom() - list.getHeight());
         shadowOf(Looper.getMainLooper()).idle();
         View edit = ownRow.findViewById(R.id.ll_show_edit);
-        assertOnScreen(edit);
+        Screen.assertOnScreen("编辑", edit);
+        // The own post is a vote: its options are ordinary rows, all on the screen with the row's buttons.
+        RecyclerView options = ownRow.findViewById(R.id.recyclerview_child);
+        assertEquals(row(feed, "602").getVote_info().getVote_options().size(), options.getChildCount());
+        for (int i = 0; i < options.getChildCount(); i++) {
+            Screen.assertOnScreen("选项" + (i + 1), options.getChildAt(i));
+        }
         edit.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertOnScreen(menu.findViewById(R.id.ll_click_copy));
-        assertOnScreen(menu.findViewById(R.id.ll_click_delete));
+        Screen.assertOnScreen("复制链接", menu.findViewById(R.id.ll_click_copy));
+        Screen.assertOnScreen("删除", menu.findViewById(R.id.ll_click_delete));
 
         // On the 圈子 page, 全部 and the circles after it share the first screen.
         FindFragment circles = circles();
@@ -212,8 +209,13 @@ public class FindTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(circles.binding.recyclerView.getChildCount() >= 4);
         for (int i = 0; i < 4; i++) {
-            assertOnScreen(circles.binding.recyclerView.getChildAt(i));
+            Screen.assertOnScreen("圈子" + i, circles.binding.recyclerView.getChildAt(i));
         }
+        // A circle's own page shows its header with the 加入 button.
+        circles.binding.circlePager.setCurrentItem(2, false);
+        FindChildFragment tech = circles.fragments.get(2);
+        await(() -> "加入".contentEquals(tech.binding.itemBinding.tvJoin.getText()));
+        Screen.assertOnScreen("加入", tech.binding.itemBinding.tvJoin);
     }
 
     @Test

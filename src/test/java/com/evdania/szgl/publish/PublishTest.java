@@ -9,11 +9,11 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.evdania.szgl.R;
+import com.evdania.szgl.Screen;
 import com.evdania.szgl.StandInServer;
 import com.evdania.szgl.bean.address_book.DepartmentPersonListBean;
 import com.evdania.szgl.bean.find.FindContentBean;
@@ -23,6 +23,8 @@ import com.evdania.szgl.view.activity.MainActivity;
 import com.evdania.szgl.view.activity.find.ArticleUploadListener;
 import com.evdania.szgl.view.activity.find.CircleUploadListener;
 import com.evdania.szgl.view.activity.find.CreateCircleActivity;
+import com.evdania.szgl.view.activity.find.CreateCircleDepartmentActivity;
+import com.evdania.szgl.view.activity.find.CreateCircleSearchPersonActivity;
 import com.evdania.szgl.view.activity.find.EditArticleActivity;
 import com.evdania.szgl.view.activity.find.EditCircleArticleActivity;
 import com.evdania.szgl.view.activity.find.EditVoteActivity;
@@ -51,6 +53,7 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
+import unnamed.CommonUtils;
 import unnamed.PostMediaPickListener;
 import unnamed.UserSession2;
 
@@ -99,15 +102,6 @@ public class PublishTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A control a finger can reach: it has a size and lies wholly on the screen. */
-    private static void assertOnScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        DisplayMetrics screen = view.getResources().getDisplayMetrics();
-        assertTrue(view + " at " + at[0] + "," + at[1] + ", " + view.getWidth() + "x" + view.getHeight(),
-                view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
-                        && at[0] + view.getWidth() <= screen.widthPixels && at[1] + view.getHeight() <= screen.heightPixels);
-    }
 
     /** A picked image, as the picker hands it over. */
     private LocalMedia image(String name) throws Exception {
@@ -145,8 +139,8 @@ public class PublishTest {
         // After the two images, the add tile: its image is cleared, so the tile keeps its own size and plus.
         shadowOf(Looper.getMainLooper()).idle();
         View addTile = editor.binding.rvImage.getLayoutManager().findViewByPosition(2);
-        assertOnScreen(addTile.findViewById(R.id.fiv));
-        assertOnScreen(addTile.findViewById(R.id.img_photo_add));
+        Screen.assertOnScreen("添加图片", addTile.findViewById(R.id.fiv));
+        Screen.assertOnScreen("+", addTile.findViewById(R.id.img_photo_add));
         editor.binding.tvPublish.performClick();
 
         await(() -> server.received(SHOP + "post/store").size() == 1);
@@ -172,8 +166,8 @@ public class PublishTest {
         EditVoteActivity editor = Robolectric.buildActivity(EditVoteActivity.class,
                 new Intent().putExtra("circle_id", "501").putExtra("circle_name", "产品交流圈")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertOnScreen(editor.binding.llAddOption);
-        assertOnScreen(editor.binding.tvChooseDay);
+        Screen.assertOnScreen("添加选项", editor.binding.llAddOption);
+        Screen.assertOnScreen("有效时长", editor.binding.tvChooseDay);
         editor.binding.etContent.setText("下次团建去哪？");
         editor.optionList.get(0).setContent("爬山");
         editor.optionList.get(1).setContent("露营");
@@ -209,16 +203,27 @@ public class PublishTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void anArticleWithACoverIsStored() throws Exception {
         EditArticleActivity editor = Robolectric.buildActivity(EditArticleActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.assertOnScreen("取消", editor.binding.ivBack);
+        Screen.assertOnScreen("添加封面", editor.binding.layoutAddCover);
         editor.binding.etTitle.setText("季度总结");
         ArrayList<LocalMedia> cover = new ArrayList<>();
         cover.add(image("cover.jpg"));
         new ArticleUploadListener(editor).onResult(cover);
         await(() -> !editor.coverUrl.isEmpty());
+        // The picked cover shows in its frame with 更换封面 inside; a focused body row brings the media button.
+        CommonUtils.getCacheEntry("edit_article_edittext_has_focus").post("true");
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.assertOnScreen("封面", editor.binding.layoutCover);
+        Screen.assertOnScreen("更换封面", editor.binding.ivDeleteCover);
+        Screen.assertOnScreen("插入图片", editor.binding.ivAddMedia);
         editor.adapter.getData().get(0).setEtInputContent("本季度完成 <三> 个项目");
         editor.updatePublishButton();
         assertTrue(editor.binding.btnPublish.isEnabled());
+        Screen.assertOnScreen("发布", editor.binding.btnPublish);
         editor.binding.btnPublish.performClick();
 
         await(() -> server.received(SHOP + "article/store").size() == 1);
@@ -229,10 +234,31 @@ public class PublishTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aCircleWithAMemberIsCreatedAndShowsInTheStrip() throws Exception {
         openFindTab();
         CreateCircleActivity form = Robolectric.buildActivity(CreateCircleActivity.class,
                 new Intent().putExtra("circle_id", "0")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.assertOnScreen("圈子头像", form.binding.viewPickAvatar);
+        Screen.assertOnScreen("圈子封面", form.binding.viewPickCover);
+        Screen.assertOnScreen("添加成员", form.binding.tvAddMember);
+        Screen.assertOnScreen("提交", form.binding.stvSubmit);
+        // 添加成员 opens the department picker, whose search row opens the person search.
+        form.binding.tvAddMember.performClick();
+        CreateCircleDepartmentActivity departments = Robolectric.buildActivity(CreateCircleDepartmentActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.assertOnScreen("搜索", departments.binding.llSelected);
+        Screen.assertOnScreen("确定", departments.binding.btnConfirm);
+        departments.binding.llSelected.performClick();
+        CreateCircleSearchPersonActivity search = Robolectric.buildActivity(CreateCircleSearchPersonActivity.class,
+                shadowOf(departments).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.assertOnScreen("搜索框", search.binding.etSearch);
+        Screen.assertOnScreen("清除", search.binding.ivClear);
+        Screen.assertOnScreen("取消", search.binding.tvCancel);
+        Screen.assertOnScreen("确定", search.binding.tvConfirm);
         form.binding.etName.setText("羽毛球小组");
         form.binding.etDescription.setText("每周三晚上打球");
         ArrayList<LocalMedia> avatar = new ArrayList<>();
