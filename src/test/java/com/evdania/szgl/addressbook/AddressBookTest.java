@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
 
+import com.evdania.szgl.Screen;
 import com.evdania.szgl.StandInServer;
 import com.evdania.szgl.bean.address_book.DepartmentBean;
 import com.evdania.szgl.bean.address_book.DepartmentPersonListBean;
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppOpsManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -92,6 +94,7 @@ public class AddressBookTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void tabListsTheSeededTypesAndATypeOpensItsDepartments() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.tabHost.setCurrentTabByTag("通讯录");
@@ -99,6 +102,10 @@ public class AddressBookTest {
         AddressBookFragment fragment = (AddressBookFragment) main.getSupportFragmentManager().findFragmentByTag("通讯录");
         await(() -> fragment.departmentAdapter.getData().size() == 2);
         assertEquals("职能中心", fragment.departmentAdapter.getData().get(0).getTypeName());
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.assertOnScreen("搜索姓名", fragment.binding.llSearch);
+        Screen.assertOnScreen("职能中心", fragment.binding.recyclerviewBookList.getChildAt(0));
+        Screen.assertOnScreen("业务中心", fragment.binding.recyclerviewBookList.getChildAt(1));
 
         fragment.departmentAdapter.getOnItemClickListener().onItemClick(fragment.departmentAdapter, null, 1);
         Intent intent = nextStarted();
@@ -108,6 +115,7 @@ public class AddressBookTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void departmentOpensItsPeopleThroughItsRanks() throws Exception {
         ArrayList<TopTitleBean> crumbs = new ArrayList<>(Arrays.asList(new TopTitleBean("通讯录", String.valueOf(Integer.MAX_VALUE)),
                 new TopTitleBean("业务中心", "2", "", Integer.MAX_VALUE)));
@@ -116,16 +124,25 @@ public class AddressBookTest {
         top.listAdapter.getOnItemClickListener().onItemClick(top.listAdapter, null, 0);
         DepartmentActivity centre = open(DepartmentActivity.class, nextStarted());
         await(() -> centre.departmentList.size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.assertOnScreen("返回", centre.binding.ivBack);
+        Screen.assertOnScreen("搜索姓名", centre.binding.personEntry);
+        Screen.assertOnScreen("产品部", centre.binding.rvList.getChildAt(0));
         DepartmentBean product = centre.departmentList.get(0);
         assertEquals("产品部", product.getDepartmentName());
         centre.listAdapter.getOnItemClickListener().onItemClick(centre.listAdapter, null, 0);
         DepartmentRankActivity ranks = open(DepartmentRankActivity.class, nextStarted());
         await(() -> ranks.rankList.size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.assertOnScreen("职级", ranks.binding.rvList.getChildAt(0));
         ranks.rankAdapter.getOnItemClickListener().onItemClick(ranks.rankAdapter, null, 0);
         DepartmentPersonActivity people = open(DepartmentPersonActivity.class, nextStarted());
         await(() -> people.personList.size() == 1);
         assertEquals("李娜", ((DepartmentPersonListBean) people.personList.get(0)).getXingming());
         assertEquals(5, people.topTitleAdapter.getData().size());
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.assertOnScreen("李娜", people.binding.rvList.getChildAt(0));
+        Screen.assertOnScreen("层级 业务中心", people.binding.rvTopTitle.getChildAt(1));
 
         // a crumb goes back to its level: the tab first, then the levels down to the tapped one
         people.topTitleAdapter.getOnItemClickListener().onItemClick(people.topTitleAdapter, null, 2);
@@ -167,14 +184,29 @@ public class AddressBookTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void searchFindsASeededPersonAndKeepsTheKeyword() throws Exception {
         SearchPersonActivity search = open(SearchPersonActivity.class, new Intent());
+        Screen.assertOnScreen("返回", search.binding.ivBack);
+        Screen.assertOnScreen("搜索框", search.binding.etSearch);
+        Screen.assertOnScreen("取消", search.binding.tvCancel);
         search.binding.etSearch.setText("张");
         search.binding.etSearch.onEditorAction(3);
         await(() -> search.persons.size() == 1);
         assertEquals("张伟", ((DepartmentPersonListBean) search.persons.get(0)).getXingming());
         assertEquals(View.VISIBLE, search.binding.layoutResult.getVisibility());
         assertEquals(Arrays.asList("张"), SearchHistoryUtils.getSearchHistory(search, "search_history_address_book"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.assertOnScreen("搜索词", search.binding.layoutResult);
+        Screen.assertOnScreen("清除搜索词", search.binding.ivDelete);
+        Screen.assertOnScreen("张伟", search.binding.recyclerView.getChildAt(0));
+
+        // back to the input: the history shows the keyword and its delete button
+        search.binding.layoutResult.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.assertOnScreen("清除输入", search.binding.tvConfirm);
+        Screen.assertOnScreen("删除搜索历史", search.binding.ivClear);
+        Screen.assertOnScreen("历史 张", search.binding.flowHistory.getChildAt(0));
     }
 
     @Test
@@ -209,9 +241,14 @@ public class AddressBookTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void detailsRevealThePhoneThenCopyAndCallIt() throws Exception {
         PersonDetailsActivity details = open(PersonDetailsActivity.class, new Intent().putExtra("personId", "1001").putExtra("deptCascadeTypeIndex", "2"));
         await(() -> details.details != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.assertOnScreen("返回", details.binding.ivBack);
+        Screen.assertOnScreen("查看号码", details.binding.viewPhoneButton);
+        Screen.assertOnScreen("发消息", details.binding.ivMail);
         assertEquals("张伟", details.binding.tvName.getText().toString());
         assertEquals(View.GONE, details.binding.changeAvatarButton.getVisibility());
 
@@ -221,6 +258,9 @@ public class AddressBookTest {
         assertEquals(View.VISIBLE, details.binding.phoneShownLayout.getVisibility());
         MessageCustomDialog dialog = shownDialog(details);
         assertEquals("复制", dialog.binding4.tvConfirm.getText().toString());
+        Screen.assertOnScreen("复制", dialog.binding4.tvConfirm);
+        Screen.assertOnScreen("拨打电话", dialog.binding4.tvCancel);
+        Screen.assertOnScreen("复制号码", details.binding.ivWechat);
         dialog.binding4.tvConfirm.performClick();
         ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("13800000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());

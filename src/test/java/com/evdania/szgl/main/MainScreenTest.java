@@ -115,11 +115,17 @@ public class MainScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void opensOnStagingWithFourTabsAndSwitches() {
         MainActivity activity = openMain();
         assertEquals(4, activity.binding.tabHost.getTabWidget().getTabCount());
         assertEquals("工作台", activity.binding.tabHost.getCurrentTabTag());
         String[] titles = {"发现", "工作台", "通讯录", "我的"};
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < titles.length; i++) {
+            Screen.assertOnScreen(titles[i], activity.binding.tabHost.getTabWidget().getChildTabViewAt(i));
+        }
+        Screen.assertOnScreen("工作台页面", activity.getSupportFragmentManager().findFragmentByTag("工作台").getView());
         for (int i = 0; i < titles.length; i++) {
             activity.binding.tabHost.setCurrentTab(i);
             shadowOf(Looper.getMainLooper()).idle();
@@ -157,6 +163,8 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         MessageCustomDialog dialog = (MessageCustomDialog) mine.getChildFragmentManager().getFragments().get(0);
         assertEquals("取消", dialog.binding4.tvCancel.getText().toString());
+        Screen.assertOnScreen("取消", dialog.binding4.tvCancel);
+        Screen.assertOnScreen("确认", dialog.binding4.tvConfirm);
         dialog.binding4.tvCancel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(UserSession2.getToken().length() > 0);
@@ -218,6 +226,7 @@ public class MainScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void webPageLoadsAndItsNativeCallReachesTheApp() throws Exception {
         File page = new File(RuntimeEnvironment.getApplication().getFilesDir(), "page.html");
         try (FileWriter writer = new FileWriter(page)) {
@@ -226,6 +235,11 @@ public class MainScreenTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
                 .putExtra("url", "file://" + page.getAbsolutePath()).putExtra("hasTitle", true).putExtra("mTitle", "本地页");
         WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.assertOnScreen("返回", activity.binding.ivBack);
+        Screen.assertOnScreen("关闭", activity.binding.ivClose);
+        Screen.assertOnScreen("本地页", activity.binding.tvTitle);
+        Screen.assertOnScreen("网页", activity.binding.webContainer);
         WebView webView = activity.agentWeb.config.webView;
         assertEquals("file://" + page.getAbsolutePath(), shadowOf(webView).getLastLoadedUrl());
 

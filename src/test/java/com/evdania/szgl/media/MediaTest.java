@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 
+import com.evdania.szgl.Screen;
 import com.evdania.szgl.bean.media.GalleryBean;
 import com.evdania.szgl.bean.media.ImageDate;
 import com.evdania.szgl.util.ImageSelectorUtils;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,6 +70,7 @@ public class MediaTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void viewerCountsItsPages() {
         ImageDate.getInstance().save("data", new ArrayList<>(Arrays.asList(
                 new GalleryBean(false, "file:///sdcard/a.jpg"), new GalleryBean(false, "file:///sdcard/b.jpg"))));
@@ -75,6 +78,9 @@ public class MediaTest {
                 new Intent(RuntimeEnvironment.getApplication(), PhotoViewActivity.class).putExtra("index", 0)).setup().get();
         android.widget.TextView counter = viewer.findViewById(com.evdania.szgl.R.id.photo_index);
         assertEquals("1/2", counter.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.assertOnScreen("关闭", viewer.findViewById(com.evdania.szgl.R.id.image_close));
+        Screen.assertOnScreen("页码点", viewer.findViewById(com.evdania.szgl.R.id.guideGroup));
         ((androidx.viewpager.widget.ViewPager) viewer.findViewById(com.evdania.szgl.R.id.photo_viewPager)).setCurrentItem(1);
         assertEquals("2/2", counter.getText().toString());
     }

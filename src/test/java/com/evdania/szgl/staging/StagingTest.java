@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.evdania.szgl.Screen;
 import com.evdania.szgl.StandInServer;
 import com.evdania.szgl.bean.staging.StagingAppBean;
 import com.evdania.szgl.bean.staging.drag.AppIconData;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
@@ -117,6 +119,7 @@ public class StagingTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void gridsAndDrawerShowTheSeededApps() {
         List<String> apps = new ArrayList<>();
         for (StagingAppBean app : fragment.appAdapter.items) {
@@ -126,6 +129,12 @@ public class StagingTest {
         assertEquals("[#办公协同, 邮箱, 日程, [常用工具], #业务系统, 客户管理, 采购]", drawerNames().toString());
         assertEquals(2, folder().getList().size());
         assertEquals(View.VISIBLE, fragment.binding.llShop.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.assertOnScreen("搜索应用", fragment.binding.ivActionLeft);
+        Screen.assertOnScreen("扫一扫", fragment.binding.ivActionRight);
+        Screen.assertOnScreen("审批", fragment.binding.rvApp.findViewHolderForAdapterPosition(1).itemView);
+        Screen.assertOnScreen("邮箱", fragment.binding.rvShop.findViewHolderForAdapterPosition(1).itemView);
+        Screen.assertOnScreen("常用工具", fragment.binding.rvShop.findViewHolderForAdapterPosition(3).itemView.findViewById(com.evdania.szgl.R.id.clk_mask));
     }
 
     @Test
@@ -164,6 +173,7 @@ public class StagingTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void folderRenameIsSaved() throws Exception {
         fragment.shopAdapter.listener.invoke(folder());
         shadowOf(Looper.getMainLooper()).idle();
@@ -174,6 +184,8 @@ public class StagingTest {
             }
         }
         assertEquals(2, dialog.menuAdapter.getItemCount());
+        Screen.assertOnScreen("文件夹名称", dialog.binding5.etFolderName);
+        Screen.assertOnScreen("文件夹里的网址", dialog.binding5.recyclerFolderApp.getChildAt(0));
         dialog.binding5.etFolderName.setText("工具箱");
         dialog.binding5.etFolderName.onEditorAction(EditorInfo.IME_ACTION_DONE);
         await(() -> server.received("/shop/api/ibi/website/editName").size() == 1);
@@ -183,12 +195,18 @@ public class StagingTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void searchFindsAnApp() throws Exception {
         SearchStagingAppActivity search = Robolectric.buildActivity(SearchStagingAppActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchStagingAppActivity.class).putExtra("shopAppList", fragment.appBeans)).setup().get();
+        Screen.assertOnScreen("返回", search.binding.backButton);
+        Screen.assertOnScreen("搜索框", search.binding.searchEdit);
+        Screen.assertOnScreen("取消", search.binding.actionButton);
         search.binding.searchEdit.setText("审批");
         await(() -> search.adapter.getData().size() > 0);
         assertEquals("审批", search.adapter.getData().get(0).getName());
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.assertOnScreen("审批", search.binding.recyclerView.getChildAt(0));
     }
 
     @Test
