@@ -64,6 +64,12 @@ public class FindAllListAdapter extends BaseMultiItemQuickAdapter<FindContentBea
     @Override
     public final void convert(final BaseViewHolder holder, final FindContentBean item) {
         final boolean search = isSearch;
+        // A recycled holder may still carry the zero-height params of a collapsed row.
+        ViewGroup.LayoutParams itemParams = holder.itemView.getLayoutParams();
+        if (itemParams != null && itemParams.height == 0) {
+            itemParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            holder.itemView.setLayoutParams(itemParams);
+        }
         if (1 == item.getItemType()) {
             // A vote with no info, no option list or an empty option list is collapsed instead of
             // drawn.
