@@ -21,11 +21,14 @@ public class FindArticleCommentAdapter extends BaseQuickAdapter<ArticleCommentBe
 
     @Override
     public final void convert(BaseViewHolder holder, ArticleCommentBean bean) {
-        // Avatar and nickname are bound only when member data exists. Content and time are bound
-        // in every case.
+        // Avatar and nickname are bound when member data exists and cleared otherwise. Content and
+        // time are bound in every case.
         if (bean.getMember() != null) {
             GlideEngine.loadUrlImage(getContext(), bean.getMember().getHeadimgurl(), (ImageView) holder.getView(R.id.iv_find_user_image));
             holder.setText(R.id.tv_find_user_name, bean.getMember().getNickname());
+        } else {
+            GlideEngine.loadImageWithPlaceHolder(getContext(), null, (ImageView) holder.getView(R.id.iv_find_user_image), R.drawable.ic_placeholder);
+            holder.setText(R.id.tv_find_user_name, "");
         }
 
         holder.setText(R.id.tv_comment_content, bean.getContent());
