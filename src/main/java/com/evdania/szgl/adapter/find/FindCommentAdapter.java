@@ -21,15 +21,22 @@ public class FindCommentAdapter extends BaseQuickAdapter<FindPostInfoCommentList
 
     @Override
     public final void convert(BaseViewHolder holder, FindPostInfoCommentListBean bean) {
-        // Member info and comment info are each optional, and each is bound only when present.
+        // Member info and comment info are each optional; each is bound when present and cleared
+        // otherwise.
         if (bean.getMember_info() != null) {
             GlideEngine.loadUrlImage(getContext(), bean.getMember_info().getHeadimgurl(), (ImageView) holder.getView(R.id.iv_find_user_image));
             holder.setText(R.id.tv_find_user_name, bean.getMember_info().getNickname());
+        } else {
+            GlideEngine.loadImageWithPlaceHolder(getContext(), null, (ImageView) holder.getView(R.id.iv_find_user_image), R.drawable.ic_placeholder);
+            holder.setText(R.id.tv_find_user_name, "");
         }
 
         if (bean.getPost_comment_info() != null) {
             holder.setText(R.id.tv_comment_content, bean.getPost_comment_info().getContent());
             holder.setText(R.id.tv_comment_time, bean.getPost_comment_info().getCreated_at());
+        } else {
+            holder.setText(R.id.tv_comment_content, "");
+            holder.setText(R.id.tv_comment_time, "");
         }
     }
 }
