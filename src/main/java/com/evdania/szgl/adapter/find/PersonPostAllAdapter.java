@@ -48,6 +48,11 @@ public class PersonPostAllAdapter extends BaseMultiItemQuickAdapter<FindContentB
      */
     @Override
     public final void convert(BaseViewHolder helper, FindContentBean item) {
+        ViewGroup.LayoutParams itemParams = helper.itemView.getLayoutParams();
+        if (itemParams != null && itemParams.height == 0) {
+            itemParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            helper.itemView.setLayoutParams(itemParams);
+        }
         // A failure here is only logged, so the rest of the row still binds.
         try{
             //头像,昵称,发布时间
