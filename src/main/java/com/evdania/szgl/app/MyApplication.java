@@ -155,7 +155,6 @@ public class MyApplication extends Application implements CameraXConfig.Provider
         logger.printLevel = 1;
         logger.logLevel = Level.INFO;
         builder.interceptors.add(logger);
-        builder.interceptors.add(logger);
         TimeUnit unit = TimeUnit.SECONDS;
         // Read and write timeouts are both 60 seconds, passed through checkDuration first.
         builder.readTimeout = Timeouts.checkDuration(60L, unit);
