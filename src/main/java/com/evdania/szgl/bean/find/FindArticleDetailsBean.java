@@ -50,7 +50,7 @@ public class FindArticleDetailsBean implements Serializable {
      * Article body only. The author is held on the outer bean as forum_member, and only member_id
      * is kept here.
      */
-    public static class ArticleDataBean {
+    public static class ArticleDataBean implements Serializable {
 
         private String id;
         private String member_id;
