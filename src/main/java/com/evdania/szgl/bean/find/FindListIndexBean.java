@@ -36,7 +36,7 @@ public class FindListIndexBean implements Serializable {
         this.pagination = pagination;
     }
 
-    public static class paginationBean {
+    public static class paginationBean implements Serializable {
         /**
          * Reads as 0 when never set, and pagination itself stays null until setPagination is
          * called.
