@@ -62,7 +62,5 @@ public final class FolderItemDragCallback extends ItemTouchHelper.Callback {
         } else {
             itemView.setAlpha(1.0F);
         }
-
-        throw null;
     }
 }
