@@ -47,9 +47,9 @@ public class ChatEmotionFragment extends BaseBindingFragment {
         int screenWidth = ScreenUtil.getScreenWidth();
         int space = ScreenUtil.dip2px(12);
 
-        // Item size is the screen width minus 8 gaps, split across 7. For example, with 1080px and
-        // a 36px gap: (1080-288)/7 = 113. Then height = 339+216 = 555.
-        int width = (screenWidth - space * 8) / 7;
+        // Item size is the screen width minus 9 gaps, split across 8. For example, with 1080px and
+        // a 36px gap: (1080-324)/8 = 94. Then height = 282+216 = 498.
+        int width = (screenWidth - space * 9) / 8;
         int emotionHeight = width * 3 + space * 6;
 
         ArrayList pages = new ArrayList<>();
@@ -86,7 +86,7 @@ public class ChatEmotionFragment extends BaseBindingFragment {
      * The pager's height as initView lays it out (three item rows and six gaps), plus 30dp.
      */
     public static int panelHeightFor(int screenWidth, int space) {
-        int width = (screenWidth - space * 8) / 7;
+        int width = (screenWidth - space * 9) / 8;
         return width * 3 + space * 6 + ScreenUtil.dip2px(30);
     }
 
