@@ -204,6 +204,7 @@ public class SessionFragment extends BaseBindingFragment {
                     public void onSuccess(Response2 response) {
                         ResponseBean<UserInfoBean> responseBean = (ResponseBean<UserInfoBean>) response.body;
                         UserInfoBean userInfoBean = responseBean.getData();
+                        if (userInfoBean == null) return;
                         // 获取用户信息
                         UserLocalBean userLocalBean1 = UserSession2.getUser();
                         String userName = userInfoBean.getXingming();
