@@ -351,7 +351,7 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
                     @Override
                     public void onSuccess(Response2 response) {
                         TLog.d("获取消息列表成功");
-                        if (((ResponseBean<List<ChatMessage>>) response.body).getData() != null) {
+                        if (!ComMethod.isEmpty(((ResponseBean<List<ChatMessage>>) response.body).getData())) {
                             messages = ((ResponseBean<List<ChatMessage>>) response.body).getData();
 
                             if (!ComMethod.isEmpty(messages)) {
@@ -439,6 +439,7 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
         // A chat id of 0 means no server session exists yet, so one is created first and history
         // is loaded once the id comes back.
         if (chatId == 0) {
+            messages = new ArrayList<>();
             String toId = friendId;
             String toName = nickname;
             HashMap<String, String> hashMap = ConfigReader.mapOf("chatType", "0");
@@ -492,6 +493,8 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
                 if (response.body != null && ((DataIntBean) response.body).getData() != 0) {
                     // 服务器返回了消息 id：本地消息已发出，对方未读
                     markSent(tempMsgId, ((DataIntBean) response.body).getData(), 0);
+                } else {
+                    markSent(tempMsgId, 0, 3);
                 }
             }
         });
