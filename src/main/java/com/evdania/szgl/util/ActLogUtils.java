@@ -73,10 +73,12 @@ public class ActLogUtils {
             public int compare(File file, File t1) {
                 int temp;
                 try {
-                    // A newer file sorts first. Equal times, or a failure reading the time, give
-                    // 1.
+                    // A newer file sorts first. Equal times give 0, and a failure reading the time
+                    // gives 1.
                     if (file.lastModified() > t1.lastModified()) {
                         temp = -1;
+                    } else if (file.lastModified() == t1.lastModified()) {
+                        temp = 0;
                     } else {
                         temp = 1;
                     }
