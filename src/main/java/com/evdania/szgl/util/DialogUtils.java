@@ -30,6 +30,7 @@ public class DialogUtils {
     public static void cancelLoadingDialog() {
         if (dialog != null) {
             dialog.dismiss();
+            dialog = null;
         }
     }
 }
