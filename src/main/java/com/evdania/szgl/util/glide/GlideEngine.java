@@ -271,7 +271,7 @@ public class GlideEngine implements ImageEngine {
         // listener is never called.
         if (roundRadius != 0) {
             // The same resource is used both while loading and on failure.
-            RequestOptions options = new RequestOptions().placeholder(resId).error(resId).centerCrop().transform(new RoundedCorners(roundRadius)).skipMemoryCache(SKIP_MEMORY_CACHE);
+            RequestOptions options = new RequestOptions().placeholder(resId).error(resId).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(roundRadius))).skipMemoryCache(SKIP_MEMORY_CACHE);
             try {
                 Glide.with(context).asDrawable().load(imgUrl).apply(options).into(imageView);
             } catch (Exception e) {
