@@ -237,7 +237,7 @@ public class WebActivity extends BaseNoTitleActivity {
             agentWeb.urlLoader.loadUrl2(url);
         }
         if(binding.titleBar.getVisibility() == View.VISIBLE){
-            if(url.contains(ApiUrls.webHost("admin") + "/#/agreement ")){
+            if(url.contains(ApiUrls.webHost("admin") + "/#/agreement")){
                 ActMsgBean bean = new ActMsgBean();
                 bean.setAct_url(getLocalClassName());
                 bean.setAct_name("服务协议");
@@ -337,7 +337,7 @@ public class WebActivity extends BaseNoTitleActivity {
                         results[i] = item.getUri();
                     }
                 }
-                if (dataString != null) {
+                if (dataString != null && (results == null || results.length == 0)) {
                     results = new Uri[]{Uri.parse(dataString)};
                 }
 
