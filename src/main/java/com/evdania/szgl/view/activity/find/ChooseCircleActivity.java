@@ -164,6 +164,7 @@ public class ChooseCircleActivity extends BaseBindingActivity {
             public void onFinish() {
                 super.onFinish();
                 binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 refreshCircleLists();
             }
         });
