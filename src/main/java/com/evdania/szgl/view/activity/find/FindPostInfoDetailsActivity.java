@@ -166,6 +166,7 @@ public class FindPostInfoDetailsActivity extends BaseNoTitleActivity {
             public void onFinish() {
                 super.onFinish();
                 binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (commentAdapter.getData().size() > 0) {
                     binding.emptyView.hide();
                 } else {
@@ -335,7 +336,9 @@ public class FindPostInfoDetailsActivity extends BaseNoTitleActivity {
                                 binding.webView.getSettings().setLoadWithOverviewMode(true);
                                 binding.webView.loadDataWithBaseURL(null, mainContentBuffer.toString(), "text/html", "UTF-8", null);
 
-                                imageList.clear();
+                                if (imageList != null) {
+                                    imageList.clear();
+                                }
                                 // The reference is replaced by the post's own list, which is null
                                 // or empty for a video post.
                                 imageList = (ArrayList) (postDetails.getPost_info().getImages());
