@@ -62,6 +62,7 @@ public class SearchLikeCallback extends JsonCallback<BaseMessageBean> {
             activity.resultAdapter.getData().get(position).setLike_number(String.valueOf(number));
         } catch (NumberFormatException e) {
             ThrowHelper.handleException(e);
+            activity.resultAdapter.notifyItemChanged(position);
             return;
         }
         activity.resultAdapter.notifyItemChanged(position);
