@@ -113,12 +113,12 @@ public class PhotoViewActivity extends BaseBindingActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // A video on the first page pauses while another page shows and goes on when its
-                // page comes back.
-                if (position != 0 && mImgUrls.get(0).isVideo() && mJzvdStd != null) {
+                // The current video pauses while another page shows and goes on when its page
+                // comes back.
+                if (Jzvd.CURRENT_JZVD != null && mViews.get(position) != Jzvd.CURRENT_JZVD) {
                     Jzvd.goOnPlayOnPause();
                 }
-                if (position == 0 && mImgUrls.get(0).isVideo() && mJzvdStd != null) {
+                if (Jzvd.CURRENT_JZVD != null && mViews.get(position) == Jzvd.CURRENT_JZVD) {
                     Jzvd.goOnPlayOnResume();
                 }
                 // guideViewList is filled at the end of initView, before any swipe can select a
