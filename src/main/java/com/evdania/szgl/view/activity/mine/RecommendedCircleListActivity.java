@@ -192,6 +192,7 @@ public class RecommendedCircleListActivity extends BaseBindingActivity {
                 }
 
                 binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         };
 
