@@ -144,10 +144,12 @@ public class ClockInActivity extends BaseNoTitleActivity implements GeocodeSearc
             binding.o.setOnClickListener(v -> {
                 outside = true;
                 updateSelectTypeButtons();
+                refreshLocationCheck();
             });
             binding.n.setOnClickListener(v -> {
                 outside = false;
                 updateSelectTypeButtons();
+                refreshLocationCheck();
             });
         } else {
             binding.f.setVisibility(View.GONE);
@@ -272,9 +274,15 @@ public class ClockInActivity extends BaseNoTitleActivity implements GeocodeSearc
             Log.d("网络类型", netType.name() + netTypeStr);
         }
         Log.d("网络类型语言",ComMethod.allDeviceInfo() + "," + netTypeStr + " Language/" + ComMethod.getDeviceLanguage() );
-        // This runs the distance check again against the last currentLocation.
+        // With a valid last currentLocation this runs the distance check again, otherwise it locates again.
         binding.h.setOnClickListener(v -> {
-            checkNearbyPosition(address);
+            if (currentLocation != null && currentLocation.getErrorCode() == 0) {
+                checkNearbyPosition(address);
+            } else {
+                updateButtonState(1);
+                mlocationClient.stopLocation();
+                mlocationClient.startLocation();
+            }
         });
     }
 
@@ -294,11 +302,14 @@ public class ClockInActivity extends BaseNoTitleActivity implements GeocodeSearc
                 //不显示无法打卡按钮
                 binding.h.setVisibility(View.GONE);
                 //设置打卡按钮加载圈转动
-                ObjectAnimator animator = ObjectAnimator.ofFloat(binding.b, "rotation", 0f, 360f);
-                animator.setDuration(1000);
-                animator.setRepeatCount(ObjectAnimator.INFINITE); // 无限循环
-                animator.setInterpolator(new LinearInterpolator());
-                animator.start();
+                if (loadingAnimator != null) {
+                    loadingAnimator.cancel();
+                }
+                loadingAnimator = ObjectAnimator.ofFloat(binding.b, "rotation", 0f, 360f);
+                loadingAnimator.setDuration(1000);
+                loadingAnimator.setRepeatCount(ObjectAnimator.INFINITE); // 无限循环
+                loadingAnimator.setInterpolator(new LinearInterpolator());
+                loadingAnimator.start();
                 //显示加载圈
                 binding.b.setVisibility(View.VISIBLE);
                 //不显示位置信息按钮
@@ -311,6 +322,9 @@ public class ClockInActivity extends BaseNoTitleActivity implements GeocodeSearc
             case 2://正常状态
                 binding.p.setVisibility(View.VISIBLE);
                 binding.b.setVisibility(View.GONE);
+                if (loadingAnimator != null) {
+                    loadingAnimator.cancel();
+                }
                 binding.l.setEnabled(true);
                 //若为外勤打卡
                 if (outside) {
@@ -330,6 +344,9 @@ public class ClockInActivity extends BaseNoTitleActivity implements GeocodeSearc
             case 3://无法打卡状态
                 binding.p.setVisibility(View.VISIBLE);
                 binding.b.setVisibility(View.GONE);
+                if (loadingAnimator != null) {
+                    loadingAnimator.cancel();
+                }
                 binding.l.setEnabled(false);
                 binding.l.setMGradientStartColor(Color.parseColor("#B3B3B3"));
                 binding.l.setMGradientEndColor(Color.parseColor("#9A9A9A"));
@@ -367,6 +384,8 @@ public class ClockInActivity extends BaseNoTitleActivity implements GeocodeSearc
                 }else {
                     checkNearbyPosition(address);
                 }
+            } else {
+                updateButtonState(3);
             }
         } else {
             // A null location starts another single-shot request.
@@ -383,6 +402,8 @@ public class ClockInActivity extends BaseNoTitleActivity implements GeocodeSearc
         if (rCode == AMapException.CODE_AMAP_SUCCESS && result != null && result.getRegeocodeAddress() != null) {
             address = result.getRegeocodeAddress().getFormatAddress();
             checkNearbyPosition(address);
+        } else {
+            updateButtonState(3);
         }
     }
 
@@ -477,6 +498,13 @@ public class ClockInActivity extends BaseNoTitleActivity implements GeocodeSearc
         return;
     }
 
+    private void refreshLocationCheck() {
+        checkLocation = isLocationCheckRequired();
+        if (currentLocation != null && currentLocation.getErrorCode() == 0 && binding.b.getVisibility() != View.VISIBLE) {
+            checkNearbyPosition(address);
+        }
+    }
+
     public final void updateSelectTypeButtons() {
         if (outside) {
             binding.n.setMSolid(Color.parseColor("#F2F1F6"));
@@ -519,6 +547,8 @@ public class ClockInActivity extends BaseNoTitleActivity implements GeocodeSearc
     public boolean needRetry = false;
     //是否正在提交打卡
     public boolean submitting = false;
+    //打卡按钮加载圈动画
+    private ObjectAnimator loadingAnimator;
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
@@ -533,6 +563,14 @@ public class ClockInActivity extends BaseNoTitleActivity implements GeocodeSearc
         checkLogin();
         //在activity执行onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
         binding.i.onDestroy();
+        if (loadingAnimator != null) {
+            loadingAnimator.cancel();
+        }
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
         if (timer != null) {
             if (timer != null) {
                 timer.cancel();
