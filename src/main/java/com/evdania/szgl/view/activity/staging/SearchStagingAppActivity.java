@@ -140,6 +140,10 @@ public class SearchStagingAppActivity extends BaseNoTitleActivity {
 
         // Blocks further searches until onFinish sets this back to true.
         canSearch = false;
+        if (pageIndex == 1) {
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
+        }
         HttpRequests.postJson(StringUtils.buildPath(new StringBuilder(), "/ibi-power/powerApplicationEndpoint/dict"), SearchStagingAppActivity.this, params, new JsonCallback<ResponseBean<List<StagingAppBean>>>() {
             @Override
             public void onFinish() {
