@@ -301,8 +301,9 @@ public abstract class BasePersonActivity extends AppCompatActivity{
     private DownloadPath task=null;
 
     public final void downloadUpdate() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            boolean hasInstallPermission = getPackageManager().canRequestPackageInstalls();
+        {
+            boolean hasInstallPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.O
+                    || getPackageManager().canRequestPackageInstalls();
             if (hasInstallPermission) {
 
                 progressDialog = new ProgressDialog(this);
