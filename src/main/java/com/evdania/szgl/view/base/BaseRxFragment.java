@@ -32,6 +32,9 @@ public abstract class BaseRxFragment extends Fragment {
 
         View view= isUseDataBinding()?(binding=DataBindingUtil.inflate(inflater,getLayoutId(), container, false)).getRoot()
         :inflater.inflate(getLayoutId(),container,false);
+        if (disposables != null) {
+            disposables.dispose();
+        }
         disposables = new CompositeDisposable();
         lifecycleSubject.onNext(LifecycleEvent.CREATE);
         return view;
@@ -65,7 +68,9 @@ public abstract class BaseRxFragment extends Fragment {
         super.onDestroy();
         lifecycleSubject.onNext(LifecycleEvent.DESTROY);
         //清空事件解绑内部切断
-        disposables.clear();
+        if (disposables != null) {
+            disposables.clear();
+        }
         AppExecutors.instance.unregister(this);
     }
 
