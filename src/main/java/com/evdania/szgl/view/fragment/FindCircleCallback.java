@@ -83,6 +83,9 @@ class FindCircleCallback extends DialogCallback<ResponseBean<List<FindTopCircleB
             this.fragment.circleAdapter.getData().add(FindFragment.createAllCircleBean(this.fragment));
         }
         this.fragment.selectedIndex = 0;
+        for (int i = 0; i < this.fragment.circleAdapter.getData().size(); i++) {
+            ((FindTopCircleBean) this.fragment.circleAdapter.getData().get(i)).setSelector(false);
+        }
         ((FindTopCircleBean) this.fragment.circleAdapter.getData().get(0)).setSelector(true);
         ArrayList<FindChildFragment> arrayList = this.fragment.fragments;
         // Old pages are removed synchronously before the list is refilled, so no detached
