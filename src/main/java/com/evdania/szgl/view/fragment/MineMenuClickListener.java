@@ -38,7 +38,7 @@ public final class MineMenuClickListener implements OnItemClickListener {
             String url = ApiUrls.webHost("manage") + "/#/policy";
             WebActivity.startWithUrl(fragment.getActivity(), url);
         } else if (2 == ((MineMenuBean) fragment.menuAdapter.getData().get(position)).getType()) {
-            String url = ApiUrls.webHost("manage") + "/#/agreement ";
+            String url = ApiUrls.webHost("manage") + "/#/agreement";
             WebActivity.startWithUrl(fragment.getActivity(), url);
         } else if (3 == ((MineMenuBean) fragment.menuAdapter.getData().get(position)).getType()) {
             try {
