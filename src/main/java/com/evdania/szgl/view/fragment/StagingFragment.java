@@ -490,7 +490,8 @@ public class StagingFragment extends BaseRxFragment {
                 // the earlier one is empty. Example: [T1, T2, icon, T3] removes T1 and T3.
                 if (i == lastPosition - 1) {
                     removeList.add((ShopTitleData) shopAdapter.items.get(i));
-                } else if (i != 0 && lastTitleIndex == i - 1) {
+                }
+                if (i != 0 && lastTitleIndex == i - 1) {
                     removeList.add((ShopTitleData) shopAdapter.items.get(lastTitleIndex));
                 }
                 // The group id comes from every title, including ones queued for removal.
@@ -651,9 +652,9 @@ public class StagingFragment extends BaseRxFragment {
             List<StagingAppBean> list;
             if (response2.body.getData() != null && response2.body.getData().size() != 0) {
                 list = fragment.menuAdapter.getData();
-                // The list is replaced only when the item count changes. A response of the same size
-                // keeps the old items; a null or empty response keeps them too.
-                if (list == null || list.size() != response2.body.getData().size()) {
+                // The list is replaced by every non-empty response; a null or empty response keeps
+                // the old items.
+                if (list != null) {
                     fragment.menuAdapter.getData().clear();
                     fragment.menuAdapter.getData().addAll(response2.body.getData());
                 }
