@@ -92,7 +92,8 @@ public class PictureSelectorFragment extends com.luck.picture.lib.PictureSelecto
 
     /** Opens the preview at position of the grid's media; bottomPreview previews the selection only. */
     public static void startPreview(PictureSelectorFragment fragment, int position, boolean bottomPreview) {
-        ArrayList<LocalMedia> data = new ArrayList<LocalMedia>(fragment.u.b);
+        ArrayList<LocalMedia> data = new ArrayList<LocalMedia>(bottomPreview
+                ? fragment.selectorConfig.getSelectedResult() : fragment.u.b);
         MediaFolder folder = fragment.d.n0;
         PictureSelectorPreviewFragment preview = new PictureSelectorPreviewFragment();
         preview.setInternalPreviewData(bottomPreview, folder == null ? null : folder.getName(), fragment.t, position,
