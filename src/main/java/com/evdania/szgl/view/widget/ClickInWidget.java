@@ -23,8 +23,7 @@ import com.evdania.szgl.view.activity.staging.ClockInActivity;
  */
 public class ClickInWidget extends AppWidgetProvider {
     /**
-     * Built on the first update and reused afterwards, so settings made in earlier updates carry
-     * over.
+     * Rebuilt on every update, so settings made in earlier updates do not carry over.
      */
     public static RemoteViews remoteViews;
 
@@ -37,7 +36,7 @@ public class ClickInWidget extends AppWidgetProvider {
                     for (int widgetId : removeAppWIdgets) {
                         // State keys are widget ids as strings; an id is dropped only when its
                         // stored value is true.
-                        if ((Boolean) TimeCountService.widgetStates.get(String.valueOf(widgetId))) {
+                        if (Boolean.TRUE.equals(TimeCountService.widgetStates.get(String.valueOf(widgetId)))) {
                             Log.d("ClickInWidget", "updateWidget:appid:remove " + widgetId);
                             TimeCountService.widgetStates.remove(String.valueOf(widgetId));
                         }
@@ -70,9 +69,7 @@ public class ClickInWidget extends AppWidgetProvider {
             String packageName = context.getPackageName();
 
             //新建RemoveViews通过包名和布局创建对象，第一个参数为包名，第二个参数为布局文件
-            if (remoteViews == null) {
-                remoteViews = new RemoteViews(packageName, R.layout.click_in_widget_layout);
-            }
+            remoteViews = new RemoteViews(packageName, R.layout.click_in_widget_layout);
 
             ScreenUtil.dip2px(14);
             // Largest wanted edge of the camera icon, in pixels.
