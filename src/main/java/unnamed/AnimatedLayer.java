@@ -380,7 +380,7 @@ public final class AnimatedLayer {
                             // Alpha at or below 1 is scaled by 255, the same rule as the JSON
                             // path. A missing red, green or blue counts as 0.
                             float colorScale = ShapeItem.colorScaleOf(fillColor);
-                            float alphaScale = fillAlpha.floatValue() <= 1.0f ? 255.0f : 1.0f;
+                            float alphaScale = (fillAlpha != null ? fillAlpha.floatValue() : 0.0f) <= 1.0f ? 255.0f : 1.0f;
                             Float red = fillColor.red;
                             Float green = fillColor.green;
                             Float blue = fillColor.blue;
@@ -393,7 +393,7 @@ public final class AnimatedLayer {
                             Float red = strokeColor.red;
                             Float green = strokeColor.green;
                             Float blue = strokeColor.blue;
-                            styleData.stroke = Color.argb((int) ((strokeAlpha.floatValue() <= 1.0f ? 255.0f : 1.0f) * (strokeAlpha != null ? strokeAlpha.floatValue() : 0.0f)), (int) ((red != null ? red.floatValue() : 0.0f) * strokeScale), (int) ((green != null ? green.floatValue() : 0.0f) * strokeScale), (int) (strokeScale * (blue != null ? blue.floatValue() : 0.0f)));
+                            styleData.stroke = Color.argb((int) (((strokeAlpha != null ? strokeAlpha.floatValue() : 0.0f) <= 1.0f ? 255.0f : 1.0f) * (strokeAlpha != null ? strokeAlpha.floatValue() : 0.0f)), (int) ((red != null ? red.floatValue() : 0.0f) * strokeScale), (int) ((green != null ? green.floatValue() : 0.0f) * strokeScale), (int) (strokeScale * (blue != null ? blue.floatValue() : 0.0f)));
                         }
                         Float strokeWidth = styleElement.strokeWidth;
                         styleData.strokeWidth = strokeWidth != null ? strokeWidth.floatValue() : 0.0f;
