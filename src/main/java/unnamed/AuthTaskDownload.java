@@ -142,7 +142,7 @@ public final class AuthTaskDownload implements LogoDownloadListener {
             }
             int count = newItem.count;
             if (count != old.count) {
-                old.timestamp = count;
+                old.timestamp = newItem.timestamp;
                 old.count = count;
             }
             break;
