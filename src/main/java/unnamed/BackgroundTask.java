@@ -35,11 +35,17 @@ public final class BackgroundTask extends BaseTask {
 		switch (kind) {
 			case 0: {
 				final Context context = ((CommonConfigProvider) arg).context;
+				boolean started = false;
 				try {
 					// The flag only blocks a second run while this one is in progress. The finally
 					// block clears it after success or failure, so later calls fetch again.
-					if (!CommonConfigProvider.initialized) {
-						CommonConfigProvider.initialized = true;
+					synchronized (CommonConfigProvider.class) {
+						if (!CommonConfigProvider.initialized) {
+							CommonConfigProvider.initialized = true;
+							started = true;
+						}
+					}
+					if (started) {
 						final ConfigRequest request = new ConfigRequest(context, 0);
 						ConfigTool.init();
 
@@ -89,17 +95,25 @@ public final class BackgroundTask extends BaseTask {
 				catch (Throwable e) {
 				}
 				finally {
-					CommonConfigProvider.initialized = false;
+					if (started) {
+						CommonConfigProvider.initialized = false;
+					}
 				}
 				break;
 			}
 			case 1: {
 				final Context context = ((CommonConfigProvider) arg).context;
+				boolean started = false;
 				try {
 					// Same as kind 0 but with request kind 1 and the enabled flag, so both kinds
 					// can run at the same time.
-					if (!CommonConfigProvider.enabled) {
-						CommonConfigProvider.enabled = true;
+					synchronized (CommonConfigProvider.class) {
+						if (!CommonConfigProvider.enabled) {
+							CommonConfigProvider.enabled = true;
+							started = true;
+						}
+					}
+					if (started) {
 						final ConfigRequest request = new ConfigRequest(context, 1);
 						ConfigTool.init();
 
@@ -143,7 +157,9 @@ public final class BackgroundTask extends BaseTask {
 				catch (Throwable e) {
 				}
 				finally {
-					CommonConfigProvider.enabled = false;
+					if (started) {
+						CommonConfigProvider.enabled = false;
+					}
 				}
 				break;
 			}
