@@ -24,15 +24,15 @@ public final class CallCounter implements StatusListener {
             for (Map.Entry entry : (Set<Map.Entry>) concurrentHashMap.entrySet()) {
                 ChannelInfo channelInfo = (ChannelInfo) entry.getValue();
                 if (channelInfo != null) {
+                    // Removed before its count is read so the same counts are not reported again
+                    // on the next onDone, and later failures start a new entry.
+                    concurrentHashMap.remove(entry.getKey(), channelInfo);
                     int importance = channelInfo.importance;
                     String id = channelInfo.id;
                     String name = channelInfo.name;
                     report(importance, id, channelInfo.pendingCount.get(), name);
                 }
             }
-            // Cleared after reporting so the same counts are not reported again on the next
-            // onDone.
-            concurrentHashMap.clear();
             Reporter instance = Reporter.getInstance(UrlUtil.getContext());
             if (instance.client != null) {
                 instance.flush(2);
@@ -51,8 +51,8 @@ public final class CallCounter implements StatusListener {
             ChannelInfo channelInfo = (ChannelInfo) concurrentHashMap.get(key);
             if (channelInfo == null) {
                 ChannelInfo channelInfo2 = new ChannelInfo(importance, id, name);
-                counters.put(key, channelInfo2);
-                channelInfo = channelInfo2;
+                ChannelInfo existing = (ChannelInfo) counters.putIfAbsent(key, channelInfo2);
+                channelInfo = existing != null ? existing : channelInfo2;
             }
             AtomicInteger atomicInteger = channelInfo.pendingCount;
             // Report once more than 100 failures have piled up for the same channel
