@@ -29,6 +29,9 @@ public final class ChatSessionManager {
     public synchronized DaoSession daoSession() {
         String userId = UserSession2.getUserId();
         if (daoSession == null || !String.valueOf(userId).equals(databaseUser)) {
+            if (daoSession != null) {
+                daoSession.getDatabase().close();
+            }
             daoSession = DaoMaster.newDevSession(MyApplication.appContext, "im_" + userId + ".db");
             databaseUser = String.valueOf(userId);
             sessions.clear();
