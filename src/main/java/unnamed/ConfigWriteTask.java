@@ -80,8 +80,8 @@ public final class ConfigWriteTask extends CancelableTask {
                 }
             }
         }
-        // Sent data has its file deleted directly here; unsent data has its file name passed to
-        // FileUtils.deleteFile after cleanup.
+        // Sent data has its file deleted directly here and its file name passed to
+        // FileUtils.deleteFile after cleanup; unsent data keeps its file.
         boolean isSent = FileUtils.isSent(context, data);
         if (isSent) {
             String fileName = FileUtils.buildFileName(fileNumber);
@@ -102,7 +102,7 @@ public final class ConfigWriteTask extends CancelableTask {
         if (resetDirectory) {
             FileUtils.cleanup(context);
         }
-        if (!isSent) {
+        if (isSent) {
             FileUtils.deleteFile(context, FileUtils.buildFileName(fileNumber));
         }
     }
