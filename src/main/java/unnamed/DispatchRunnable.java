@@ -183,13 +183,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 1:
                 FetchContext fetchContext = (FetchContext) this.target;
-                // This never returns; each reference taken from the queue is passed to
+                // This runs until interrupted; each reference taken from the queue is passed to
                 // onCollected.
                 while (true) {
                     try {
                         fetchContext.onCollected((ReferenceEntry) ((ReferenceQueue) fetchContext.queue).remove());
                     } catch (InterruptedException unused) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 2:
