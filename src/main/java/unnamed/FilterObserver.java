@@ -17,6 +17,10 @@ public final class FilterObserver extends BasicFuseableObserver {
 
     @Override
     public final void onNext(Object t) {
+        if (this.sourceMode != NONE) {
+            this.downstream.onNext(null);
+            return;
+        }
 
         boolean passed;
         try {
