@@ -17,7 +17,7 @@ public final class FixedLengthSource extends AbstractSource {
             if (remaining == 0) {
                 return -1;
             }
-            long read = super.read(sink, Math.min(remaining, 8192L));
+            long read = super.read(sink, Math.min(Math.min(remaining, byteCount), 8192L));
             // Reaching the end of the stream before the declared length is a protocol error.
             if (read != -1) {
                 long left = this.bytesRemaining - read;
