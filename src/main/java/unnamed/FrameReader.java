@@ -48,8 +48,8 @@ public final class FrameReader implements Source {
         byte type;
         while (true) {
             if (bytesRemaining != 0) {
-                // Each read is capped at 8192 bytes and at what remains of the frame.
-                long read = source.read(sink, Math.min(8192L, bytesRemaining));
+                // Each read is capped at 8192 bytes, at byteCount and at what remains of the frame.
+                long read = source.read(sink, Math.min(byteCount, Math.min(8192L, bytesRemaining)));
                 if (read != -1L) {
                     bytesRemaining -= read;
                     return read;
