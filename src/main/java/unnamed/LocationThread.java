@@ -54,10 +54,11 @@ public final class LocationThread extends HandlerThread {
                             com.autonavi.aps.amapapi.utils.a.a(worker.context);
                         }
                     }
-                    // Reached only if every setup step succeeds. Any failure is swallowed and this
+                    // Reached only if every setup step succeeds. Any failure is logged and this
                     // call is skipped.
                     super.onLooperPrepared();
                 } catch (Throwable e) {
+                    com.autonavi.aps.amapapi.utils.b.a(e, "LocationThread", "onLooperPrepared");
                 }
                 break;
             case 1:
