@@ -494,7 +494,17 @@ public final class MediaActionDispatcher implements MessageDialogListener, Dispa
                 // unchanged.
                 if (outputCameraUri != null) {
                     OutputStream outputStream = activity.getContext().getContentResolver().openOutputStream(outputCameraUri);
-                    InputStream inputStream = new FileInputStream(cameraPath);
+                    InputStream inputStream;
+                    try {
+                        inputStream = new FileInputStream(cameraPath);
+                    } catch (FileNotFoundException e) {
+                        try {
+                            if (outputStream != null) outputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                        activity.getContext().getContentResolver().delete(outputCameraUri, null, null);
+                        throw e;
+                    }
                     if (MediaFileUtil2.writeStream(inputStream, outputStream)) {
                         // The source is deleted only after a successful write, so a failed copy
                         // keeps the original.
