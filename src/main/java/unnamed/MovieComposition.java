@@ -350,7 +350,12 @@ public final class MovieComposition {
 				} else {
 					byte[] fileData = (byte[]) entry.getValue();
 					file.createNewFile();
-					new FileOutputStream(file).write(fileData);
+					FileOutputStream out = new FileOutputStream(file);
+					try {
+						out.write(fileData);
+					} finally {
+						out.close();
+					}
 				}
 				fileMap.put(keyObj, file);
 			}
