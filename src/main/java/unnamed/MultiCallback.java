@@ -87,7 +87,7 @@ public final class MultiCallback implements io.reactivex.functions.Action, OnIte
                 if (1 == ((MineMenuBean) aboutActivity.adapter.getData().get(i)).getType()) {
                     WebActivity.startWithUrl(aboutActivity,ApiUrls.webHost("portal") + "/#/policy");
                 } else if (2 == ((MineMenuBean) aboutActivity.adapter.getData().get(i)).getType()) {
-                    WebActivity.startWithUrl(aboutActivity,ApiUrls.webHost("portal") + "/#/agreement ");
+                    WebActivity.startWithUrl(aboutActivity,ApiUrls.webHost("portal") + "/#/agreement");
                 } else if (3 == ((MineMenuBean) aboutActivity.adapter.getData().get(i)).getType()) {
                     try {
                         Uri parse = Uri.parse("market://details?id=" + aboutActivity.getPackageName());
@@ -244,7 +244,13 @@ public final class MultiCallback implements io.reactivex.functions.Action, OnIte
             ImageDate.getInstance().save("data", arrayList);
             Intent intent = new Intent(activity, PhotoViewActivity.class);
             intent.putExtra("type", "playVideo");
-            intent.putExtra("index", i);
+            int index = 0;
+            for (int j = 0; j < i; j++) {
+                if (1 != ((EditArticleItemBean) activity.adapter.getData().get(j)).getItemType()) {
+                    index++;
+                }
+            }
+            intent.putExtra("index", index);
             activity.startActivity(intent);
         }
     }
