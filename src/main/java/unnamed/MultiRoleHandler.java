@@ -45,7 +45,7 @@ public final class MultiRoleHandler implements OnCallbackListener<Object>,
         OSSCompletedCallback<OSSRequest, OSSResult>,
         ResourceEncoder<BitmapDrawable> {
 
-    public static MultiRoleHandler instance;// 单例对象
+    public static volatile MultiRoleHandler instance;// 单例对象
 
     public Object primary;// 第一个对象
     public Object secondary;// 第二个对象
@@ -191,10 +191,6 @@ public final class MultiRoleHandler implements OnCallbackListener<Object>,
         try {
             if (false) {
                 throw (ClientException) null;
-            }
-            if (uploadProgressInfo.getCRC64() == OSSRequest.CRC64Config.YES) {
-                Object obj = null;
-                obj.toString();
             }
             requestCallback.onSuccess(uploadProgressInfo, null);
         } catch (ClientException requestError) {
