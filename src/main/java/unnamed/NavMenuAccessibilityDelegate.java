@@ -23,6 +23,5 @@ public final class NavMenuAccessibilityDelegate extends RecyclerViewAccessibilit
     public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         // The superclass fills the node info before anything else runs.
         super.onInitializeAccessibilityNodeInfo(host, info);
-        throw null;
     }
 }
