@@ -11,8 +11,8 @@ public final class ProgressSource extends BaseSource {
 
     @Override
     public final long read(Buffer2 sink, long byteCount) {
-        // Reads at most 8192 bytes per call; byteCount is not passed on.
-        long bytesRead = delegate.read(sink, 8192L);
+        // Reads at most 8192 bytes per call, and never more than byteCount.
+        long bytesRead = delegate.read(sink, Math.min(byteCount, 8192L));
         long total = this.totalBytesRead;
         if (bytesRead != -1L) {
             total += bytesRead;
