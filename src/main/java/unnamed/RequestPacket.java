@@ -83,12 +83,13 @@ public final class RequestPacket {
             });
             //6.写入extraData长度
             byte[] bytesExtra;
+            byte[] bb = null;
             // An empty extraData, or one that encodes to null, is written with a two-byte length
             // of zero.
             if (TextUtils.isEmpty(extraData)) {
                 bytesExtra = new byte[]{0x00, 0x00};
             } else {
-                byte[] bb = Codec.encode(extraData);
+                bb = Codec.encode(extraData);
                 if (bb == null) {
                     bytesExtra = new byte[]{0x00, 0x00};
                 } else {
@@ -97,7 +98,9 @@ public final class RequestPacket {
             }
             bos.write(bytesExtra);
             //7.写入extraData
-            bos.write(Codec.encode(extraData));
+            if (bb != null) {
+                bos.write(bb);
+            }
             ret = bos.toByteArray();
         } catch (Throwable e) {
             // On any failure the error is reported and the empty array is returned, never a
