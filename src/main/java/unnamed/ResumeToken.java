@@ -154,6 +154,8 @@ public final class ResumeToken implements CaptureCallback, OnApplyWindowInsetsLi
                                     bucket.pendingLock.wait(1000L);
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
+                                    Thread.currentThread().interrupt();
+                                    break;
                                 }
                             }
                         } else {
@@ -176,7 +178,7 @@ public final class ResumeToken implements CaptureCallback, OnApplyWindowInsetsLi
                 next.store(key, obj);
                 synchronized (next.pendingLock) {
                     next.remove(next.pending, key);
-                    next.pendingLock.notify();
+                    next.pendingLock.notifyAll();
                 }
             }
         }
