@@ -155,7 +155,8 @@ public final class TextChangeListener implements TextWatcher {
                 EditCircleArticleActivity activity = (EditCircleArticleActivity)this.target;
                 if (empty) {
                     // The counter shows raw length over a fixed 500, e.g. 12 characters give
-                    // "12/500"; empty text is not written to storeParams.
+                    // "12/500"; empty text is also written to storeParams.
+                    activity.storeParams.setContent(charSequence.toString());
                     activity.binding.textCount.setText("0/500");
                 } else {
                     activity.storeParams.setContent(charSequence.toString());
