@@ -89,7 +89,9 @@ public final class TracePointFetchTask extends HttpRequest implements Runnable {
                 } else {
                     pointJson.put("tm", 1);
                 }
-                time = lt;
+                if (lt != 0) {
+                    time = lt;
+                }
 
                 pointJson.put("sp", (int) loc.getSpeed());
             } catch (JSONException e) {
