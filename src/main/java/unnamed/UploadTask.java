@@ -175,6 +175,7 @@ public final class UploadTask implements Callable
                         FileInputStream fileInputStream = new FileInputStream(file);
                         long fileLength = file.length();
                         if (fileLength <= 0) {
+                            fileInputStream.close();
                             throw new ClientException("the length of file is 0!");
                         }
                         contentLength = fileLength;
