@@ -18,7 +18,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (kind == 1) {
+        if (kind == 0 || kind == 1) {
             activity.hideSoftInput();
         }
         activity.finish();
