@@ -33,7 +33,7 @@ public final class WebChromeClientProxy extends WebUiController {
 
     @Override
     public final void onPermissionsDenied(String[] strings) {
-        getDelegate();
+        getDelegate().onPermissionsDenied(strings);
     }
 
     @Override
