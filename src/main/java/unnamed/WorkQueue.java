@@ -88,13 +88,13 @@ final public class WorkQueue {
     }
     //添加元素 如果超过队列容量则返回元素
     public final Task offer(Task element) {
-        if (element.taskContext.getTaskMode() == 1) {
-            blockingTasksInBufferUpdater.incrementAndGet(this);
-        }
         // The queue is full at 127 items, one slot short of the array; the caller keeps the
         // returned element.
         if (producerIndex - consumerIndex == 127) {
             return element;
+        }
+        if (element.taskContext.getTaskMode() == 1) {
+            blockingTasksInBufferUpdater.incrementAndGet(this);
         }
         int index = producerIndex & 0x7f;
         // A consumer advances consumerIndex before clearing the slot, so wait until that clear
@@ -120,6 +120,10 @@ final public class WorkQueue {
     public final void drain() {
         Task task;
         while ((task = poll()) != null) {
+            task.run();
+        }
+        task = (Task) lastScheduledTaskUpdater.getAndSet(this, null);
+        if (task != null) {
             task.run();
         }
     }
