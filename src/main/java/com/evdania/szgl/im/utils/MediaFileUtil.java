@@ -15,7 +15,9 @@ public final class MediaFileUtil {
     }
 
     private static String mimeType(String path) {
-        String extension = MimeTypeMap.getFileExtensionFromUrl(path.replace(' ', '_')).toLowerCase(Locale.US);
+        String name = new File(path).getName();
+        int dot = name.lastIndexOf('.');
+        String extension = dot < 0 ? "" : name.substring(dot + 1).toLowerCase(Locale.US);
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         return type == null ? "" : type;
     }
