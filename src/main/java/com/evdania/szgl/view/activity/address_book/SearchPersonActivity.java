@@ -137,6 +137,7 @@ public class SearchPersonActivity extends BaseNoTitleActivity {
                 // The background follows the list: grey while there are results, white when it is
                 // empty.
                 binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (persons.size() > 0) {
                     binding.refreshLayout.setBackgroundColor(Color.parseColor("#f2f2f2"));
                 } else {

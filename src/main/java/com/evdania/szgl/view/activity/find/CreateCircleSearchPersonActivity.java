@@ -220,6 +220,7 @@ public class CreateCircleSearchPersonActivity extends BaseNoTitleActivity {
                 public void onFinish() {
                     super.onFinish();
                     binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     // The background goes grey when there are rows and white when there are none.
                     int size = persons.size();
                     if (size > 0) {
