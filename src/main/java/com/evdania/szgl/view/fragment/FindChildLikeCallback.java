@@ -55,6 +55,7 @@ public class FindChildLikeCallback extends JsonCallback<BaseMessageBean> {
             like_number = Integer.parseInt(item.getLike_number());
         } catch (NumberFormatException e) {
             ThrowHelper.report(e);
+            fragment.adapter.notifyItemChanged(position);
             return;
         }
         if (item.isMember_is_like()) {

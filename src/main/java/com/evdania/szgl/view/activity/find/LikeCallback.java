@@ -33,8 +33,8 @@ class LikeCallback extends JsonCallback<BaseMessageBean> {
             // The flag is flipped first, and the count then follows the new state: liked adds 1,
             // unliked subtracts 1 but never goes below 0. For example, "5" becomes "6".
             postActivity.postDetails.getPost_info().setMember_is_like(!postActivity.postDetails.getPost_info().isMember_is_like());
-            // A non-numeric count throws here, after the flag has flipped but before the count and
-            // icon change.
+            // A non-numeric count throws here, after the flag has flipped; the catch then shows the
+            // icon of the new state and leaves the count.
             int like = Integer.parseInt(postActivity.postDetails.getPost_info().getLike_number());
             if (postActivity.postDetails.getPost_info().isMember_is_like()) {
                 like += 1;
@@ -62,6 +62,7 @@ class LikeCallback extends JsonCallback<BaseMessageBean> {
 
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            postActivity.binding.ivLike.setImageResource(postActivity.postDetails.getPost_info().isMember_is_like() ? R.mipmap.icon_like : R.mipmap.icon_un_like);
         }
     }
 }

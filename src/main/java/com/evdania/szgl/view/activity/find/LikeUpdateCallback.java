@@ -52,6 +52,8 @@ class LikeUpdateCallback extends JsonCallback<BaseMessageBean> {
 
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            String like = activity.articleBean.getArticle_data().isMember_is_like();
+            activity.binding.likeIcon.setImageResource("1".equals(like) || "true".equals(like) ? R.mipmap.icon_like : R.mipmap.icon_un_like);
         }
     }
 
