@@ -151,6 +151,21 @@ public class ClockInTest {
         assertFalse(activity.binding.l.isEnabled());
         shadowOf(Looper.getMainLooper()).idle();
         Screen.assertOnScreen("重新定位", activity.binding.h);
+
+        activity.binding.o.performClick();
+        assertEquals("外勤打卡", activity.binding.m.getText().toString());
+        assertTrue(activity.binding.l.isEnabled());
+    }
+
+    @Test
+    public void aFailedFixLeavesTheRetryControl() throws Exception {
+        ClockInActivity activity = openFromWidget();
+        activity.mlocationClient.stopLocation();
+        activity.currentLocation = new AMapLocation("gps");
+        activity.currentLocation.setErrorCode(12);
+        activity.onLocationUpdated();
+        assertEquals("无法打卡", activity.binding.m.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.h.getVisibility());
     }
 
     @Test
