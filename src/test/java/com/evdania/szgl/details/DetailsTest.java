@@ -17,6 +17,7 @@ import com.evdania.szgl.Screen;
 import com.evdania.szgl.StandInServer;
 import com.evdania.szgl.bean.find.ArticleCommentBean;
 import com.evdania.szgl.bean.find.FindContentBean;
+import com.evdania.szgl.bean.find.FindPostInfoDetails;
 import com.evdania.szgl.bean.find.FindPostInfoCommentListBean;
 import com.evdania.szgl.bean.media.ImageDate;
 import com.evdania.szgl.dialog.MessageCustomDialog;
@@ -26,6 +27,7 @@ import com.evdania.szgl.view.activity.find.FindPostInfoDetailsActivity;
 import com.evdania.szgl.view.activity.find.MyAttentionListActivity;
 import com.evdania.szgl.view.activity.media.PhotoViewActivity;
 import com.evdania.szgl.view.fragment.FindChildFragment;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -142,6 +144,21 @@ public class DetailsTest {
         assertTrue(server.received(SHOP + "post/comment").isEmpty());
         assertEquals("   ", post.binding.etComment.getText().toString());
         assertEquals("1", post.binding.tvCommentNumber.getText().toString());
+    }
+
+    @Test
+    public void aVideoPostWithoutImagesCanBeLoadedAgain() throws Exception {
+        synchronized (server.state()) {
+            // the seeded post 604
+            JsonObject video = server.state().getAsJsonArray("posts").get(3).getAsJsonObject();
+            video.add("images", JsonNull.INSTANCE);
+            video.addProperty("video", "http://a/v.mp4");
+        }
+        FindPostInfoDetailsActivity post = openPost("604", "1003");
+        await(() -> post.postDetails != null && post.binding.webView.getVisibility() == View.VISIBLE);
+        FindPostInfoDetails first = post.postDetails;
+        post.loadPostDetail();
+        await(() -> post.postDetails != first && post.binding.webView.getVisibility() == View.VISIBLE);
     }
 
     @Test
