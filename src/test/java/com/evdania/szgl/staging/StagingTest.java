@@ -147,6 +147,15 @@ public class StagingTest {
         await(() -> fragment.menuAdapter.getData().size() == 1);
         assertEquals("审批", fragment.menuAdapter.getData().get(0).getName());
         assertEquals(View.VISIBLE, fragment.binding.tvMenuTitle.getVisibility());
+        // Reloaded with as many entries, the menu keeps its resolved icon.
+        await(() -> server.received("/ibi-power/resource/batchGetByUniqueCode").size() == 3
+                && fragment.menuAdapter.getData().get(0).getIcon().endsWith(".png") && fragment.appAdapter.items.get(0).getIcon().endsWith(".png"));
+        String icon = fragment.menuAdapter.getData().get(0).getIcon();
+        // The icon lookup that follows the reload stops the spinner.
+        fragment.binding.refreshLayout.setRefreshing(true);
+        fragment.loadMenuApps();
+        await(() -> !fragment.binding.refreshLayout.isRefreshing());
+        assertEquals(icon, fragment.menuAdapter.getData().get(0).getIcon());
     }
 
     @Test
@@ -207,6 +216,12 @@ public class StagingTest {
         assertEquals("审批", search.adapter.getData().get(0).getName());
         shadowOf(Looper.getMainLooper()).idle();
         Screen.assertOnScreen("审批", search.binding.recyclerView.getChildAt(0));
+        // A next search whose request fails lists only the drawer's own matches.
+        server.failNext("/ibi-power/powerApplicationEndpoint/dict", 500, "服务器繁忙");
+        search.binding.searchEdit.setText("邮箱");
+        await(() -> search.canSearch);
+        assertEquals(1, search.adapter.getData().size());
+        assertEquals("邮箱", search.adapter.getData().get(0).getName());
     }
 
     @Test
