@@ -25,6 +25,7 @@ import com.evdania.szgl.dialog.pop_window.EditFindContentWindow;
 import com.evdania.szgl.util.upflow.SearchHistoryUtils;
 import com.evdania.szgl.view.activity.MainActivity;
 import com.evdania.szgl.view.activity.find.SearchFindArticleActivity;
+import com.evdania.szgl.view.activity.mine.RecommendedCircleListActivity;
 import com.evdania.szgl.view.fragment.FindChildFragment;
 import com.evdania.szgl.view.fragment.FindContainerFragment;
 import com.evdania.szgl.view.fragment.FindFragment;
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -287,13 +289,35 @@ public class FindTest {
     public void aFailedStripReloadKeepsOneAllAndOneCreateEntry() throws Exception {
         FindFragment circles = circles();
         await(() -> circles.fragments.size() == 4);
+        circles.binding.circlePager.setCurrentItem(2, false);
         server.failNext(SHOP + "circle/lists", 500, "服务器繁忙");
         CommonUtils.getCacheEntry("refresh_main_find_top").post("");
         await(() -> server.received(SHOP + "circle/lists").size() == 2);
-        await(() -> circles.circleAdapter.getData().size() == 5);
+        await(() -> circles.circleAdapter.getData().size() == 5 && circles.circleAdapter.getData().get(0).isSelector());
+        // Only 全部 stays selected.
+        List<Boolean> selected = new ArrayList<>();
+        for (FindTopCircleBean bean : circles.circleAdapter.getData()) {
+            selected.add(bean.isSelector());
+        }
+        assertEquals(Arrays.asList(true, false, false, false, false), selected);
         assertEquals("全部", circles.circleAdapter.getData().get(0).getName());
         assertEquals("创建圈子", circles.circleAdapter.getData().get(4).getName());
         assertEquals(4, circles.fragments.size());
+    }
+
+    @Test
+    public void aFailedLoadMoreOfRecommendedCirclesEndsTheLoading() throws Exception {
+        await(() -> circles().fragments.size() == 4);
+        ActivityController<RecommendedCircleListActivity> screen = Robolectric.buildActivity(RecommendedCircleListActivity.class).setup();
+        RecommendedCircleListActivity list = screen.get();
+        await(() -> list.adapter.getData().size() > 0);
+        server.failNext(SHOP + "circle/lists", 500, "加载失败");
+        list.binding.refreshLayout.setStateDirectLoading(true);
+        await(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        float offset = list.binding.recyclerView.getTranslationY();
+        screen.pause().stop().destroy();
+        // The footer closes and the list moves back into place.
+        assertEquals(0f, offset, 0f);
     }
 
     @Test
