@@ -162,6 +162,23 @@ public class PublishTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
+    public void aPostWhoseTextWasDeletedIsStoredWithoutText() throws Exception {
+        EditCircleArticleActivity editor = Robolectric.buildActivity(EditCircleArticleActivity.class,
+                new Intent().putExtra("circle_id", "")).setup().get();
+        editor.binding.etContent.setText("周末团建照片");
+        editor.binding.etContent.setText("");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(image("a.jpg"));
+        picked.add(image("b.jpg"));
+        new PostMediaPickListener(editor).onResult(picked);
+        editor.binding.tvPublish.performClick();
+
+        await(() -> server.received(SHOP + "post/store").size() == 1);
+        assertEquals("", server.received(SHOP + "post/store").get(0).get("content").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aVoteWithTwoOptionsIsStored() throws Exception {
         EditVoteActivity editor = Robolectric.buildActivity(EditVoteActivity.class,
                 new Intent().putExtra("circle_id", "501").putExtra("circle_name", "产品交流圈")).setup().get();
