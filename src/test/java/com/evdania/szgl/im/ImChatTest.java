@@ -17,6 +17,8 @@ import com.evdania.szgl.databinding.ItemRvMessageBinding;
 import com.evdania.szgl.im.member.ChattingActivity;
 import com.evdania.szgl.im.net.NetWorker;
 import com.evdania.szgl.im.result.ChatMessage;
+import com.evdania.szgl.im.utils.FileUtils;
+import com.evdania.szgl.im.utils.MediaFileUtil;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.File;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -146,5 +149,39 @@ public class ImChatTest {
         // Clearing history empties it.
         MessageCache.INSTANCE.clear(chatId);
         assertTrue(MessageCache.INSTANCE.load(chatId).isEmpty());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aChatReusedForAnotherContactShowsThatContactsHistory() throws Exception {
+        // 1002 has written to 1004 before.
+        signIn("1002");
+        ActivityController<ChattingActivity> earlier = openChat("1004", 0);
+        await(() -> earlier.get().chatId != 0);
+        earlier.get().binding.inputBar.etMessage.setText("明天见");
+        earlier.get().binding.inputBar.btnSend.performClick();
+        await(() -> last(earlier.get()) != null && last(earlier.get()).getId() != 0);
+        earlier.pause().stop().destroy();
+
+        // A new chat with 1003 shows a message sent once both asks for its still empty history are in;
+        // the same screen is then reused for 1004, opened from the contacts with no chat id.
+        ActivityController<ChattingActivity> chat = openChat("1003", 0);
+        ChattingActivity activity = chat.get();
+        await(() -> server.received("/im/api/v2/message/historyByAddressBook").stream()
+                .filter(asked -> "1003".equals(asked.get("toId").getAsString())).count() == 2);
+        activity.binding.inputBar.etMessage.setText("在吗");
+        activity.binding.inputBar.btnSend.performClick();
+        await(() -> last(activity) != null && last(activity).getId() != 0);
+        chat.newIntent(new Intent().putExtra("nickname", "1004").putExtra("avatar", "").putExtra("friendid", "1004").putExtra("chatId", 0L));
+        await(() -> activity.chatId != 0);
+        assertEquals("明天见", last(activity).getMsg());
+        assertEquals(1, activity.chattingAdapter.getData().size());
+        chat.pause().stop().destroy();
+    }
+
+    @Test
+    public void filesWithChineseNamesKeepTheirType() {
+        assertEquals("application/pdf", FileUtils.getMimeTypeFromFile(new File("/x/报告.pdf")));
+        assertTrue(MediaFileUtil.isImageType("/x/照片.jpg"));
     }
 }
