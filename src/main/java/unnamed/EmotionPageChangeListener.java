@@ -14,6 +14,6 @@ public final class EmotionPageChangeListener extends ViewPager.SimpleOnPageChang
 
     @Override
     public void onPageSelected(int position) {
-        fragment.binding6.indicator.selectIndicator(position);
+        fragment.binding.indicator.selectIndicator(position);
     }
 }

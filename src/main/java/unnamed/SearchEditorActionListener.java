@@ -83,7 +83,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 // 6 is the IME done action. It is always consumed, even when no listener is set.
                 if (actionId == 6) {
                     if (dialog.dragListener != null) {
-                        String text = dialog.binding5.etFolderName.getText().toString().trim();
+                        String text = dialog.binding.etFolderName.getText().toString().trim();
                         // A name that is blank after trimming reverts to originalName and shows a
                         // prompt for a folder name. The rename callback is not called in that
                         // case.
@@ -91,7 +91,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                             dialog.folderData.setName(dialog.originalName);
                             ToastUtils.show("请输入文件夹名称");
                         } else {
-                            dialog.folderData.setName(dialog.binding5.etFolderName.getText().toString().trim());
+                            dialog.folderData.setName(dialog.binding.etFolderName.getText().toString().trim());
                             StagingFolderActions listener = dialog.dragListener;
                             if (listener != null) {
                                 listener.renameFolder(dialog.folderData);

@@ -23,10 +23,10 @@ public final class SessionEventObserver implements Observer<Object> {
     public void onChanged(Object value) {
         switch (kind) {
             case 0:
-                GlideEngine.loadUrlImage(fragment.getContext(), UserSession2.getUser().getAvatar(), fragment.binding8.ivAvatar);
+                GlideEngine.loadUrlImage(fragment.getContext(), UserSession2.getUser().getAvatar(), fragment.binding.ivAvatar);
                 return;
             case 1:
-                fragment.binding8.tvCompany.setText(String.valueOf(value));
+                fragment.binding.tvCompany.setText(String.valueOf(value));
                 return;
             case 3:
             case 4:

@@ -20,7 +20,7 @@ import unnamed.RemoveFromFolderClick;
  * Bottom sheet listing apps that can be removed from a folder, with cancel and confirm actions.
  */
 public class AppRemoveFromFolderDialog extends BaseDialogFragment {
-    public DialogRemoveAppFromFolderBinding binding2;
+    public DialogRemoveAppFromFolderBinding binding;
     public ChooseAppCategoryAdapter adapter;
     public ArrayList appList = new ArrayList();
     public String searchKey = "";
@@ -37,15 +37,15 @@ public class AppRemoveFromFolderDialog extends BaseDialogFragment {
     @Override
     public final void initView() {
         // The base binding must already be inflated from getLayoutId when initView runs.
-        binding2 = (DialogRemoveAppFromFolderBinding) binding;
-        binding2.tvCancel.setOnClickListener(new RemoveFromFolderClick(this, 0));
-        this.binding2.tvSure.setOnClickListener(new RemoveFromFolderClick(this, 1));
+        binding = (DialogRemoveAppFromFolderBinding) super.binding;
+        binding.tvCancel.setOnClickListener(new RemoveFromFolderClick(this, 0));
+        this.binding.tvSure.setOnClickListener(new RemoveFromFolderClick(this, 1));
         this.adapter = new ChooseAppCategoryAdapter(this.appList, R.layout.rv_item_staging_can_remove_category);
         // searchKey becomes the adapter's selected id, so it must be set before initView to take
         // effect.
         this.adapter.selectedId = this.searchKey;
-        this.binding2.recyclerCategory.setLayoutManager(new LinearLayoutManager(getContext()));
-        this.binding2.recyclerCategory.setAdapter(this.adapter);
+        this.binding.recyclerCategory.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.binding.recyclerCategory.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new MultiCallback(2, this));
         this.adapter.notifyDataSetChanged();
     }

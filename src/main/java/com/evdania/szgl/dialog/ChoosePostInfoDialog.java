@@ -18,7 +18,7 @@ public class ChoosePostInfoDialog extends BaseDialogFragment {
      */
     public int selectedMode = 0;
 
-    public DialogChoosePostInfoModeBinding binding3;
+    public DialogChoosePostInfoModeBinding binding;
 
     @Override
     public final int getLayoutId() {
@@ -31,32 +31,30 @@ public class ChoosePostInfoDialog extends BaseDialogFragment {
 
     @Override
     public final void initView() {
-        binding3 = (DialogChoosePostInfoModeBinding) binding;
+        binding = (DialogChoosePostInfoModeBinding) super.binding;
         // Each view gets its own listener index: 0 confirm, 1 and 2 the two containers, 3 cancel.
-        binding3.stvSure.setOnClickListener(new PostInfoClickListener(this, 0));
-        this.binding3.sllContainer1.setOnClickListener(new PostInfoClickListener(this, 1));
-        this.binding3.sllContainer2.setOnClickListener(new PostInfoClickListener(this, 2));
-        this.binding3.stvCancel.setOnClickListener(new PostInfoClickListener(this, 3));
+        binding.stvSure.setOnClickListener(new PostInfoClickListener(this, 0));
+        this.binding.sllContainer1.setOnClickListener(new PostInfoClickListener(this, 1));
+        this.binding.sllContainer2.setOnClickListener(new PostInfoClickListener(this, 2));
+        this.binding.stvCancel.setOnClickListener(new PostInfoClickListener(this, 3));
         // Colors are applied once here; later changes to selectedMode need another updateColors
         // call.
         updateColors();
     }
 
     public final void updateColors() {
-        int mode = selectedMode;
-        DialogChoosePostInfoModeBinding binding = binding3;
         // The highlighted container gets the blue gradient and the other turns plain white, since
         // -1 is the color 0xFFFFFFFF.
-        if (1 == mode) {
+        if (1 == selectedMode) {
             binding.sllContainer1.setMGradientEndColor(-1);
-            binding3.sllContainer1.setMGradientStartColor(-1);
-            binding3.sllContainer2.setMGradientEndColor(Color.parseColor("#2DDCFF"));
-            binding3.sllContainer2.setMGradientStartColor(Color.parseColor("#86C1FF"));
+            binding.sllContainer1.setMGradientStartColor(-1);
+            binding.sllContainer2.setMGradientEndColor(Color.parseColor("#2DDCFF"));
+            binding.sllContainer2.setMGradientStartColor(Color.parseColor("#86C1FF"));
         } else {
             binding.sllContainer2.setMGradientEndColor(-1);
-            binding3.sllContainer2.setMGradientStartColor(-1);
-            binding3.sllContainer1.setMGradientEndColor(Color.parseColor("#2DDCFF"));
-            binding3.sllContainer1.setMGradientStartColor(Color.parseColor("#86C1FF"));
+            binding.sllContainer2.setMGradientStartColor(-1);
+            binding.sllContainer1.setMGradientEndColor(Color.parseColor("#2DDCFF"));
+            binding.sllContainer1.setMGradientStartColor(Color.parseColor("#86C1FF"));
         }
     }
 

@@ -20,7 +20,7 @@ public class MessageCustomDialog extends BaseDialogFragment {
     public MessageDialogListener cancelListener;
     public String title = "";
     public String note = "";
-    public DialogCustomMessageBinding binding4;
+    public DialogCustomMessageBinding binding;
 
     @Override
     public final int getLayoutId() {
@@ -29,43 +29,43 @@ public class MessageCustomDialog extends BaseDialogFragment {
 
     @Override
     public final void initEvent() {
-        // Relies on binding4 having been assigned by initView first.
-        this.binding4.tvCancel.setOnClickListener(new MessageDialogClick(this, 0));
-        this.binding4.tvConfirm.setOnClickListener(new MessageDialogClick(this, 1));
+        // Relies on binding having been assigned by initView first.
+        this.binding.tvCancel.setOnClickListener(new MessageDialogClick(this, 0));
+        this.binding.tvConfirm.setOnClickListener(new MessageDialogClick(this, 1));
     }
 
     @Override
     public final void initView() {
-        this.binding4 = (DialogCustomMessageBinding) this.binding;
+        this.binding = (DialogCustomMessageBinding) super.binding;
         // An empty title keeps the title text defined in the layout.
         if (!TextUtils.isEmpty(this.title)) {
-            this.binding4.tvTitle.setText(this.title);
+            this.binding.tvTitle.setText(this.title);
         }
         // Null or empty button text hides that button entirely; 8 is GONE and 0 is VISIBLE.
         if (TextUtils.isEmpty(this.confirmText)) {
-            this.binding4.tvConfirm.setVisibility(8);
+            this.binding.tvConfirm.setVisibility(8);
         } else {
-            this.binding4.tvConfirm.setText(this.confirmText);
-            this.binding4.tvConfirm.setVisibility(0);
+            this.binding.tvConfirm.setText(this.confirmText);
+            this.binding.tvConfirm.setVisibility(0);
         }
         if (TextUtils.isEmpty(this.cancelText)) {
-            this.binding4.tvCancel.setVisibility(8);
+            this.binding.tvCancel.setVisibility(8);
         } else {
-            this.binding4.tvCancel.setText(this.cancelText);
-            this.binding4.tvCancel.setVisibility(0);
+            this.binding.tvCancel.setText(this.cancelText);
+            this.binding.tvCancel.setVisibility(0);
         }
         // The divider shows only between two visible buttons, so a single button stands alone.
-        if (this.binding4.tvConfirm.getVisibility() == 0 && this.binding4.tvCancel.getVisibility() == 0) {
-            this.binding4.vDivider.setVisibility(0);
+        if (this.binding.tvConfirm.getVisibility() == 0 && this.binding.tvCancel.getVisibility() == 0) {
+            this.binding.vDivider.setVisibility(0);
         } else {
-            this.binding4.vDivider.setVisibility(8);
+            this.binding.vDivider.setVisibility(8);
         }
         // Null or empty note text hides the note line.
         if (TextUtils.isEmpty(this.note)) {
-            this.binding4.tvNote.setVisibility(8);
+            this.binding.tvNote.setVisibility(8);
         } else {
-            this.binding4.tvNote.setText(this.note);
-            this.binding4.tvNote.setVisibility(0);
+            this.binding.tvNote.setText(this.note);
+            this.binding.tvNote.setVisibility(0);
         }
     }
 }

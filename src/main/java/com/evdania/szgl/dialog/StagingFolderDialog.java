@@ -38,7 +38,7 @@ public class StagingFolderDialog extends BaseDialogFragment {
 
     public StagingFolderMenuAdapter menuAdapter;
 
-    public DialogStagingFolderBinding binding5;
+    public DialogStagingFolderBinding binding;
     /**
      * Blocks a second login-code request while one is running; StagingFolderItemClick clears it
      * and restores it.
@@ -52,15 +52,15 @@ public class StagingFolderDialog extends BaseDialogFragment {
 
     @Override
     public final void initView() {
-        binding5 = (DialogStagingFolderBinding) binding;
+        binding = (DialogStagingFolderBinding) super.binding;
         // An empty name leaves the field as the layout defines it.
         if (!TextUtils.isEmpty(folderData.getName())) {
-            binding5.etFolderName.setText(this.folderData.getName());
+            binding.etFolderName.setText(this.folderData.getName());
         }
         this.menuAdapter = new StagingFolderMenuAdapter(getContext(), (List) this.folderData.getList());
         // The grid shows the folder's own list in three columns.
-        this.binding5.recyclerFolderApp.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        this.binding5.recyclerFolderApp.setAdapter(this.menuAdapter);
+        this.binding.recyclerFolderApp.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        this.binding.recyclerFolderApp.setAdapter(this.menuAdapter);
         this.menuAdapter.folderItemLongClickCallback = new StagingFolderDialogHolder(this);
         this.menuAdapter.folderItemClickCallback = new StagingFolderItemClick(this);
         // Cleared first, so running initView again does not collect the titles twice.
@@ -74,7 +74,7 @@ public class StagingFolderDialog extends BaseDialogFragment {
                 }
             }
         }
-        this.binding5.etFolderName.setOnEditorActionListener(new SearchEditorActionListener(4, this));
+        this.binding.etFolderName.setOnEditorActionListener(new SearchEditorActionListener(4, this));
         // Holds the name the folder had when the dialog opened.
         this.originalName = this.folderData.getName();
         // Registers on the staging_remove_app_from_folder entry with this dialog as owner.

@@ -257,18 +257,18 @@ public class AddressBookTest {
         assertEquals("13800000001", details.binding.tvPhone.getText().toString());
         assertEquals(View.VISIBLE, details.binding.phoneShownLayout.getVisibility());
         MessageCustomDialog dialog = shownDialog(details);
-        assertEquals("复制", dialog.binding4.tvConfirm.getText().toString());
-        Screen.assertOnScreen("复制", dialog.binding4.tvConfirm);
-        Screen.assertOnScreen("拨打电话", dialog.binding4.tvCancel);
+        assertEquals("复制", dialog.binding.tvConfirm.getText().toString());
+        Screen.assertOnScreen("复制", dialog.binding.tvConfirm);
+        Screen.assertOnScreen("拨打电话", dialog.binding.tvCancel);
         Screen.assertOnScreen("复制号码", details.binding.ivWechat);
-        dialog.binding4.tvConfirm.performClick();
+        dialog.binding.tvConfirm.performClick();
         ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("13800000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
 
         details.binding.viewPhoneButton.performClick();
         await(() -> shownDialog(details) != null);
-        shownDialog(details).binding4.tvCancel.performClick();
+        shownDialog(details).binding.tvCancel.performClick();
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000001", dial.getDataString());
@@ -285,15 +285,15 @@ public class AddressBookTest {
 
         details.binding.ivMail.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        shownDialog(details).binding4.tvCancel.performClick();
+        shownDialog(details).binding.tvCancel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, nextStarted());
 
         details.binding.ivMail.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MessageCustomDialog dialog = shownDialog(details);
-        assertEquals("确认", dialog.binding4.tvConfirm.getText().toString());
-        dialog.binding4.tvConfirm.performClick();
+        assertEquals("确认", dialog.binding.tvConfirm.getText().toString());
+        dialog.binding.tvConfirm.performClick();
         assertEquals("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION", nextStarted().getAction());
 
         appOps.setMode("android:manage_external_storage", uid, details.getPackageName(), AppOpsManager.MODE_ALLOWED);

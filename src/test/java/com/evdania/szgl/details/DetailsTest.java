@@ -238,7 +238,7 @@ public class DetailsTest {
         button.setId(R.id.stv_find_attention);
         follows.adapter.getOnItemChildClickListener().onItemChildClick(follows.adapter, button, 0);
         await(() -> shownDialog(follows) != null);
-        shownDialog(follows).binding4.tvConfirm.performClick();
+        shownDialog(follows).binding.tvConfirm.performClick();
         await(() -> follows.adapter.getData().isEmpty());
         assertEquals(View.VISIBLE, follows.binding.statusView.getVisibility());
         assertEquals("1002", server.received(SHOP + "article/follow").get(0).get("focus_member_id").getAsString());

@@ -348,7 +348,7 @@ public class FindTest {
         EditFindContentWindow menu = new EditFindContentWindow(feed.index, own.getData_type(), main, main, own.getId(), own.getCopy_url());
         menu.getContentView().findViewById(R.id.ll_click_delete).performClick();
         await(() -> shownDialog(main) != null);
-        shownDialog(main).binding4.tvConfirm.performClick();
+        shownDialog(main).binding.tvConfirm.performClick();
 
         await(() -> !ids(feed).contains("602"));
         assertEquals(Arrays.asList("605", "604", "603", "601"), ids(feed));

@@ -75,11 +75,11 @@ public class LibrariesTest {
             }
         }
         assertNotNull(dialog);
-        assertEquals("允许“" + activity.getString(R.string.app_name) + "”使用定位等权限？", dialog.binding4.tvTitle.getText().toString());
-        assertEquals("去设置", dialog.binding4.tvConfirm.getText().toString());
+        assertEquals("允许“" + activity.getString(R.string.app_name) + "”使用定位等权限？", dialog.binding.tvTitle.getText().toString());
+        assertEquals("去设置", dialog.binding.tvConfirm.getText().toString());
         assertFalse(dialog.isCancelable());
 
-        dialog.binding4.tvCancel.performClick();
+        dialog.binding.tvCancel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.permissionDescriptionShown);
         assertTrue(server.received("/oa-dict/leyiguan/daka/getUserDakaPageInfo").isEmpty());

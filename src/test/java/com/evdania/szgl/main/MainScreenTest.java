@@ -162,10 +162,10 @@ public class MainScreenTest {
         mine.binding.stvOutLogin.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MessageCustomDialog dialog = (MessageCustomDialog) mine.getChildFragmentManager().getFragments().get(0);
-        assertEquals("取消", dialog.binding4.tvCancel.getText().toString());
-        Screen.assertOnScreen("取消", dialog.binding4.tvCancel);
-        Screen.assertOnScreen("确认", dialog.binding4.tvConfirm);
-        dialog.binding4.tvCancel.performClick();
+        assertEquals("取消", dialog.binding.tvCancel.getText().toString());
+        Screen.assertOnScreen("取消", dialog.binding.tvCancel);
+        Screen.assertOnScreen("确认", dialog.binding.tvConfirm);
+        dialog.binding.tvCancel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(UserSession2.getToken().length() > 0);
         assertNull(shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).peekNextStartedActivity());
@@ -173,8 +173,8 @@ public class MainScreenTest {
         mine.binding.stvOutLogin.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MessageCustomDialog again = (MessageCustomDialog) mine.getChildFragmentManager().getFragments().get(0);
-        assertEquals("确认", again.binding4.tvConfirm.getText().toString());
-        again.binding4.tvConfirm.performClick();
+        assertEquals("确认", again.binding.tvConfirm.getText().toString());
+        again.binding.tvConfirm.performClick();
         await(() -> {
             Intent next = shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return next != null && LoginPhoneActivity.class.getName().equals(next.getComponent().getClassName());

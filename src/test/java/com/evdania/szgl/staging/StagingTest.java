@@ -193,10 +193,10 @@ public class StagingTest {
             }
         }
         assertEquals(2, dialog.menuAdapter.getItemCount());
-        Screen.assertOnScreen("文件夹名称", dialog.binding5.etFolderName);
-        Screen.assertOnScreen("文件夹里的网址", dialog.binding5.recyclerFolderApp.getChildAt(0));
-        dialog.binding5.etFolderName.setText("工具箱");
-        dialog.binding5.etFolderName.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Screen.assertOnScreen("文件夹名称", dialog.binding.etFolderName);
+        Screen.assertOnScreen("文件夹里的网址", dialog.binding.recyclerFolderApp.getChildAt(0));
+        dialog.binding.etFolderName.setText("工具箱");
+        dialog.binding.etFolderName.onEditorAction(EditorInfo.IME_ACTION_DONE);
         await(() -> server.received("/shop/api/ibi/website/editName").size() == 1);
         await(() -> "工具箱".equals(folder().getName()));
         reload();

@@ -24,7 +24,7 @@ import unnamed.EmotionInputCallback;
  */
 public class ChatEmotionFragment extends BaseBindingFragment {
 
-    public FragmentChatEmotionBinding binding6;
+    public FragmentChatEmotionBinding binding;
 
     // Known when the fragment is made: the panel stays hidden, with no pages built, until
     // ChattingActivity first shows it at this height.
@@ -40,8 +40,7 @@ public class ChatEmotionFragment extends BaseBindingFragment {
     public final void initView() {
         // The base class field is cast to this layout's binding, so it must come from
         // fragment_chat_emotion.
-        FragmentChatEmotionBinding binding = (FragmentChatEmotionBinding) super.binding;
-        binding6 = binding;
+        binding = (FragmentChatEmotionBinding) super.binding;
         binding.viewPager.addOnPageChangeListener(new EmotionPageChangeListener(this));
 
         int screenWidth = ScreenUtil.getScreenWidth();
@@ -73,13 +72,13 @@ public class ChatEmotionFragment extends BaseBindingFragment {
             pages.add(gridView);
         }
         // The indicator count must equal the number of pages handed to the adapter.
-        binding6.indicator.initIndicator(pages.size());
+        binding.indicator.initIndicator(pages.size());
         EmotionPagerAdapter adapter = new EmotionPagerAdapter();
         adapter.views = pages;
-        binding6.viewPager.setAdapter(adapter);
+        binding.viewPager.setAdapter(adapter);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(screenWidth, emotionHeight);
-        binding6.viewPager.setLayoutParams(params);
+        binding.viewPager.setLayoutParams(params);
     }
 
     /**

@@ -12,7 +12,7 @@ import unnamed.MultiTargetDelegate;
  */
 public class ChatInputOtherFragment extends BaseBindingFragment {
 
-    public FragmentChatAddBinding binding7;
+    public FragmentChatAddBinding binding;
 
     public MultiTargetDelegate addMenuCallback;
 
@@ -23,17 +23,17 @@ public class ChatInputOtherFragment extends BaseBindingFragment {
 
     @Override
     public final void initView() {
-        binding7 = (FragmentChatAddBinding) binding;
+        binding = (FragmentChatAddBinding) super.binding;
     }
 
     @Override
     public final void initEvent() {
         // The second argument tells the shared listener which button was tapped: 0 camera, 1
         // photo, 2 files, 3 location.
-        binding7.msgAddCamera.setOnClickListener(new ChatAddClickListener(this, 0));
-        binding7.msgAddPhoto.setOnClickListener(new ChatAddClickListener(this, 1));
-        binding7.msgAddFiles.setOnClickListener(new ChatAddClickListener(this, 2));
-        binding7.msgAddLocation.setOnClickListener(new ChatAddClickListener(this, 3));
+        binding.msgAddCamera.setOnClickListener(new ChatAddClickListener(this, 0));
+        binding.msgAddPhoto.setOnClickListener(new ChatAddClickListener(this, 1));
+        binding.msgAddFiles.setOnClickListener(new ChatAddClickListener(this, 2));
+        binding.msgAddLocation.setOnClickListener(new ChatAddClickListener(this, 3));
     }
 
 }

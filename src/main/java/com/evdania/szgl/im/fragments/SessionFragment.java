@@ -43,7 +43,7 @@ import unnamed.UserSession2;
  */
 public class SessionFragment extends BaseBindingFragment {
 
-    public ActivityMessageBinding binding8;
+    public ActivityMessageBinding binding;
 
     public List<ChatSession> sessions;
 
@@ -58,13 +58,13 @@ public class SessionFragment extends BaseBindingFragment {
 
     @Override
     public final void initView() {
-        binding8 = (ActivityMessageBinding) binding;
+        binding = (ActivityMessageBinding) super.binding;
 
         UserLocalBean userSelf = UserSession2.getUser();
         String user_id = userSelf.getUserId();
         UserLocalBean user = UserSession2.getUser();
-        binding8.tvCompany.setText(user.getCompany());
-        GlideEngine.loadUrlImage(getContext(), user.getAvatar(), binding8.ivAvatar);
+        binding.tvCompany.setText(user.getCompany());
+        GlideEngine.loadUrlImage(getContext(), user.getAvatar(), binding.ivAvatar);
         // 获取聊天列表
         ChatSessionManager sessionManager = ChatSessionManager.instance;
         List<ChatSession> chatSessions = sessionManager.sessions;
@@ -79,7 +79,7 @@ public class SessionFragment extends BaseBindingFragment {
         // The adapter is created once. Later calls only swap its data.
         if (sessionAdapter == null) {
             sessionAdapter = new SessionListAdapter(getActivity(), this.sessions);
-            binding8.sessionList.setAdapter(sessionAdapter);
+            binding.sessionList.setAdapter(sessionAdapter);
         } else {
             sessionAdapter.setData(this.sessions);
             sessionAdapter.notifyDataSetChanged();
@@ -87,15 +87,15 @@ public class SessionFragment extends BaseBindingFragment {
 
 
         // 头像更换
-        binding8.ivAvatar.setOnClickListener(new SessionClickListener(this, 1));
+        binding.ivAvatar.setOnClickListener(new SessionClickListener(this, 1));
 
         // 获取用户配置消息
         loadUserInfo();
         // Both requests run independently, so their responses can arrive in either order.
         loadSessionList();
 
-        binding8.refreshLayout.setOnRefreshListener(new CallbackDispatcher(18, this));
-        binding8.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new CallbackDispatcher(18, this));
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -115,10 +115,10 @@ public class SessionFragment extends BaseBindingFragment {
 
         // Item clicks and long-press menus both use positions in this.sessions, so the adapter
         // order must match that list.
-        binding8.sessionList.setOnItemClickListener(new ItemClickDispatcher(2, this));
-        binding8.actionButton.setOnClickListener(new SessionClickListener(this, 0));
+        binding.sessionList.setOnItemClickListener(new ItemClickDispatcher(2, this));
+        binding.actionButton.setOnClickListener(new SessionClickListener(this, 0));
         // 监听记录长按
-        binding8.sessionList.setOnCreateContextMenuListener(new SessionContextMenuListener());
+        binding.sessionList.setOnCreateContextMenuListener(new SessionContextMenuListener());
     }
 
     /**
@@ -136,7 +136,7 @@ public class SessionFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding8.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefresh();
                 updateEmptyState();
             }
 
@@ -218,8 +218,8 @@ public class SessionFragment extends BaseBindingFragment {
                         }
                         UserSession2.saveUser(userLocalBean1);
                         // 设置用户名等信息
-                        binding8.tvCompany.setText(userLocalBean1.getCompany());
-                        GlideEngine.loadUrlImage(getContext(), userLocalBean1.getAvatar(), binding8.ivAvatar);
+                        binding.tvCompany.setText(userLocalBean1.getCompany());
+                        GlideEngine.loadUrlImage(getContext(), userLocalBean1.getAvatar(), binding.ivAvatar);
                     }
                 });
     }
@@ -231,9 +231,9 @@ public class SessionFragment extends BaseBindingFragment {
         boolean isEmpty = ComMethod.isEmpty(((List)this.sessions));
         // The empty view reflects this.sessions, so it must be called after that list is replaced.
         if (isEmpty) {
-            binding8.emptyView.setVisibility(View.VISIBLE);
+            binding.emptyView.setVisibility(View.VISIBLE);
         } else {
-            binding8.emptyView.setVisibility(View.GONE);
+            binding.emptyView.setVisibility(View.GONE);
         }
 
     }
