@@ -71,19 +71,19 @@ public abstract class HttpRequests {
         hashMap.put("ibitoken", UserSession2.getToken());
         postForm(StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/member_auth"), context, hashMap, new JsonCallback<ResponseBean>() {
             @Override
-            public void onError(Response2 response2) {
+            public void onError(Response2 response) {
                 if (listener != null) {
                     // Base error handling (logging, device_id reset, toast) runs only with a
                     // listener and needToastIfError set; without a listener errors are dropped.
                     if (needToastIfError) {
-                        super.onError(response2);
+                        super.onError(response);
                     }
                     listener.getClass();
                 }
             }
 
             @Override
-            public void onSuccess(Response2 response2) {
+            public void onSuccess(Response2 response) {
                 // The listener is told about success before the stored device_id and version name
                 // are read.
                 MemberAuthListener authListener = listener;

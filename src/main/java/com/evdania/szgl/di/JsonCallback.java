@@ -56,17 +56,17 @@ public abstract class JsonCallback<T> extends BaseCallback<T> {
     }
 
     @Override
-    public void onError(Response2<T> response2) {
-        Throwable throwable = response2.exception;
+    public void onError(Response2<T> response) {
+        Throwable throwable = response.exception;
         if (throwable != null) {
             throwable.printStackTrace();
         }
-        Response response = response2.rawResponse;
+        Response rawResponse = response.rawResponse;
         // A missing raw response counts as code -1, so only a real 404 is logged here.
-        if ((response == null ? -1 : response.code()) == 404) {
+        if ((rawResponse == null ? -1 : rawResponse.code()) == 404) {
             Log.d("Tag", "404 当前链接不存在");
         }
-        Throwable failure = response2.exception;
+        Throwable failure = response.exception;
         // Timeouts and socket failures are only logged, with no toast.
         if (failure instanceof SocketTimeoutException) {
             Log.d("JsonCallback", "请求超时");
@@ -87,8 +87,8 @@ public abstract class JsonCallback<T> extends BaseCallback<T> {
                 UserSession2.save("", "device_id");
                 MyApplication app = MyApplication.instance;
                 return;
-            } else if (((ServerErrorException) response2.exception).response.getCode() != 402) {
-                Toast.makeText(MyApplication.instance, ((ServerErrorException) response2.exception).response.getMsg(), 0).show();
+            } else if (((ServerErrorException) response.exception).response.getCode() != 402) {
+                Toast.makeText(MyApplication.instance, ((ServerErrorException) response.exception).response.getMsg(), 0).show();
             }
         }
     }

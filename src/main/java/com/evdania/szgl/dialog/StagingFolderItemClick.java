@@ -55,12 +55,12 @@ public final class StagingFolderItemClick {
             }
 
             @Override
-            public void onSuccess(Response2 response2) {
+            public void onSuccess(Response2 response) {
                 // With no data, the folder dialog stays open and nothing is launched.
-                if (((ResponseBean) response2.body).getData() != null) {
+                if (((ResponseBean) response.body).getData() != null) {
                     // The code is added as a query parameter, e.g. "/login" with code "abc"
                     // becomes "/login?code=abc".
-                    String fullUrl = loginUrl + "?code=" + ((ShopLoginCode) ((ResponseBean) response2.body).getData()).getLogin_code();
+                    String fullUrl = loginUrl + "?code=" + ((ShopLoginCode) ((ResponseBean) response.body).getData()).getLogin_code();
                     WebActivity.startWithUrlAndTitle(folderDialog.getContext(), fullUrl, appName);
                     folderDialog.dismiss();
                 }

@@ -589,25 +589,25 @@ public class StagingFragment extends BaseRxFragment {
         }
 
         @Override
-        public void onSuccess(Response2<ResponseBean<List<StagingAppBean>>> response2) {
+        public void onSuccess(Response2<ResponseBean<List<StagingAppBean>>> response) {
             // Null data keeps the previous items; any non-null list replaces them.
-            if (response2.body.getData() != null) {
+            if (response.body.getData() != null) {
                 this.fragment.appAdapter.items.clear();
                 String str = (String) UserSession2.get("", "login_phone");
                 // All items are kept when the list is empty, or when the value stored under the empty
                 // key is empty or differs from the literal.
-                if (response2.body.getData().size() <= 0 || TextUtils.isEmpty(str) || !str.equals("13800138000")) {
-                    this.fragment.appAdapter.items.addAll(response2.body.getData());
+                if (response.body.getData().size() <= 0 || TextUtils.isEmpty(str) || !str.equals("13800138000")) {
+                    this.fragment.appAdapter.items.addAll(response.body.getData());
                     return;
                 }
                 // 该账号只显示打卡应用
                 ArrayList<StagingAppBean> arrayList = new ArrayList<>();
                 int i = 0;
-                while (i < response2.body.getData().size()) {
+                while (i < response.body.getData().size()) {
                     // Only the first item with this name is kept. If no item has the name, the grid
                     // stays empty.
-                    if (response2.body.getData().get(i).getName().equals("打卡")) {
-                        arrayList.add(response2.body.getData().get(i));
+                    if (response.body.getData().get(i).getName().equals("打卡")) {
+                        arrayList.add(response.body.getData().get(i));
                         this.fragment.appAdapter.items.addAll(arrayList);
                         return;
                     }
@@ -648,15 +648,15 @@ public class StagingFragment extends BaseRxFragment {
         }
 
         @Override
-        public void onSuccess(Response2<ResponseBean<List<StagingAppBean>>> response2) {
+        public void onSuccess(Response2<ResponseBean<List<StagingAppBean>>> response) {
             List<StagingAppBean> list;
-            if (response2.body.getData() != null && response2.body.getData().size() != 0) {
+            if (response.body.getData() != null && response.body.getData().size() != 0) {
                 list = fragment.menuAdapter.getData();
                 // The list is replaced by every non-empty response; a null or empty response keeps
                 // the old items.
                 if (list != null) {
                     fragment.menuAdapter.getData().clear();
-                    fragment.menuAdapter.getData().addAll(response2.body.getData());
+                    fragment.menuAdapter.getData().addAll(response.body.getData());
                 }
             }
         }
@@ -684,8 +684,8 @@ public class StagingFragment extends BaseRxFragment {
         }
 
         @Override
-        public void onSuccess(Response2<ResponseBean<List<StagingIconBean>>> response2) {
-            if (response2.body.getData() != null) {
+        public void onSuccess(Response2<ResponseBean<List<StagingIconBean>>> response) {
+            if (response.body.getData() != null) {
                 // Any exception is printed and swallowed. Items already updated keep their new icon,
                 // but the adapter is not notified.
                 try {
@@ -693,7 +693,7 @@ public class StagingFragment extends BaseRxFragment {
                     if (1 == this.type) {
                         int size = fragment.appAdapter.items.size();
                         while (i < size) {
-                            fragment.appAdapter.items.get(i).setIcon(ComMethod.getAppIconByUniqueCode(fragment.appAdapter.items.get(i).getIcon(), response2.body.getData()));
+                            fragment.appAdapter.items.get(i).setIcon(ComMethod.getAppIconByUniqueCode(fragment.appAdapter.items.get(i).getIcon(), response.body.getData()));
                             i++;
                         }
                         fragment.appAdapter.notifyDataSetChanged();
@@ -701,7 +701,7 @@ public class StagingFragment extends BaseRxFragment {
                     }
                     int size2 = fragment.menuAdapter.getData().size();
                     while (i < size2) {
-                        fragment.menuAdapter.getData().get(i).setIcon(ComMethod.getAppIconByUniqueCode(fragment.menuAdapter.getData().get(i).getIcon(), response2.body.getData()));
+                        fragment.menuAdapter.getData().get(i).setIcon(ComMethod.getAppIconByUniqueCode(fragment.menuAdapter.getData().get(i).getIcon(), response.body.getData()));
                         i++;
                     }
                     fragment.menuAdapter.notifyDataSetChanged();
@@ -723,11 +723,11 @@ public class StagingFragment extends BaseRxFragment {
         }
 
         @Override
-        public void onError(Response2<BaseMessageBean> response2) {
+        public void onError(Response2<BaseMessageBean> response) {
         }
 
         @Override
-        public void onSuccess(Response2<BaseMessageBean> response2) {
+        public void onSuccess(Response2<BaseMessageBean> response) {
             Log.d("TAG", "onSuccess: logsSuccess");
         }
     }
@@ -753,9 +753,9 @@ public class StagingFragment extends BaseRxFragment {
         }
 
         @Override
-        public void onSuccess(Response2<ResponseBean<ClockInBaseInfoBean>> response2) {
-            if (response2.body.getData() != null) {
-                ClockInBaseInfoBean data = response2.body.getData();
+        public void onSuccess(Response2<ResponseBean<ClockInBaseInfoBean>> response) {
+            if (response.body.getData() != null) {
+                ClockInBaseInfoBean data = response.body.getData();
                 this.listener.fragment.startActivity(new Intent(this.listener.fragment.getActivity(), ChooseClockInTypeActivity.class).putExtra("ClockInBaseInfoBean", data));
             }
         }
@@ -774,7 +774,7 @@ public class StagingFragment extends BaseRxFragment {
          * Opens the confirmation screen, passing the verified scan code.
          */
         @Override
-        public void onSuccess(Response2<BaseMessageBean> response2) {
+        public void onSuccess(Response2<BaseMessageBean> response) {
             Log.d("TAG", "onSuccess: logsSuccess");
             Intent intent = new Intent(this.fragment.getActivity(), PcConfirmLoginActivity.class);
             intent.putExtra("code", this.code);
@@ -800,7 +800,7 @@ public class StagingFragment extends BaseRxFragment {
         }
 
         @Override
-        public void onError(Response2<BaseMessageBean> response2) {
+        public void onError(Response2<BaseMessageBean> response) {
         }
 
         @Override
@@ -810,7 +810,7 @@ public class StagingFragment extends BaseRxFragment {
         }
 
         @Override
-        public void onSuccess(Response2<BaseMessageBean> response2) {
+        public void onSuccess(Response2<BaseMessageBean> response) {
         }
     }
 
@@ -858,14 +858,14 @@ public class StagingFragment extends BaseRxFragment {
         }
 
         @Override
-        public void onSuccess(Response2<ResponseBean<NewShopPlatformOriginalBean>> response2) {
+        public void onSuccess(Response2<ResponseBean<NewShopPlatformOriginalBean>> response) {
             int j;
             // The drawer and appBeans are replaced only for a non-empty list. A null or empty response
             // keeps the previous contents.
-            if (response2.body.getData() != null && response2.body.getData().getShop_application_list() != null && response2.body.getData().getShop_application_list().size() > 0) {
+            if (response.body.getData() != null && response.body.getData().getShop_application_list() != null && response.body.getData().getShop_application_list().size() > 0) {
                 fragment.shopAdapter.items.clear();
                 ArrayList<DragItem> items = fragment.shopAdapter.items;
-                NewShopPlatformOriginalBean data = response2.body.getData();
+                NewShopPlatformOriginalBean data = response.body.getData();
                 ArrayList<DragItem> shopData = new ArrayList<>();
                 ArrayList<NewShopPlatformOriginalBean.ShopApplicationChildrenBean> appBeans = this.fragment.appBeans;
                 appBeans.clear();
@@ -931,12 +931,12 @@ public class StagingFragment extends BaseRxFragment {
             }
 
             // The titles update even when the list is empty. An empty string keeps the current text.
-            if (response2.body.getData() != null) {
-                if (!TextUtils.isEmpty(response2.body.getData().getZhongtai_title())) {
-                    fragment.binding.tvAppTitle.setText(response2.body.getData().getZhongtai_title());
+            if (response.body.getData() != null) {
+                if (!TextUtils.isEmpty(response.body.getData().getZhongtai_title())) {
+                    fragment.binding.tvAppTitle.setText(response.body.getData().getZhongtai_title());
                 }
-                if (!TextUtils.isEmpty(response2.body.getData().getShop_title())) {
-                    fragment.binding.tvShopTitle.setText(response2.body.getData().getShop_title());
+                if (!TextUtils.isEmpty(response.body.getData().getShop_title())) {
+                    fragment.binding.tvShopTitle.setText(response.body.getData().getShop_title());
                 }
             }
         }
@@ -953,7 +953,7 @@ public class StagingFragment extends BaseRxFragment {
         }
 
         @Override
-        public void onError(Response2<BaseMessageBean> response2) {
+        public void onError(Response2<BaseMessageBean> response) {
         }
 
         @Override
@@ -963,7 +963,7 @@ public class StagingFragment extends BaseRxFragment {
         }
 
         @Override
-        public void onSuccess(Response2<BaseMessageBean> response2) {
+        public void onSuccess(Response2<BaseMessageBean> response) {
         }
     }
 
@@ -990,11 +990,11 @@ public class StagingFragment extends BaseRxFragment {
         }
 
         @Override
-        public void onSuccess(Response2<ResponseBean<ShopLoginCode>> response2) {
-            if (response2.body.getData() != null) {
+        public void onSuccess(Response2<ResponseBean<ShopLoginCode>> response) {
+            if (response.body.getData() != null) {
                 // The code is appended with "?code=": url "/home" with code "abc" gives
                 // "/home?code=abc". With null data nothing opens.
-                String str = url + "?code=" + response2.body.getData().getLogin_code();
+                String str = url + "?code=" + response.body.getData().getLogin_code();
                 WebActivity.startWithUrlAndTitle(fragment.getContext(), str, name);
             }
         }
@@ -1023,7 +1023,7 @@ public class StagingFragment extends BaseRxFragment {
         }
 
         @Override
-        public void onSuccess(Response2<BaseMessageBean> response2) {
+        public void onSuccess(Response2<BaseMessageBean> response) {
             // Every folder whose folderId matches is renamed and redrawn one item at a time. With no
             // match nothing changes.
             for (int i = 0; i < fragment.shopAdapter.items.size(); i++) {
@@ -1064,13 +1064,13 @@ public class StagingFragment extends BaseRxFragment {
         }
 
         @Override
-        public void onSuccess(Response2<ResponseBean<NewShopPlatformOriginalBean.FolderEditResultBean>> response2) {
+        public void onSuccess(Response2<ResponseBean<NewShopPlatformOriginalBean.FolderEditResultBean>> response) {
             // On create, top-level items carrying the folder's local id take the folder id returned by
             // the server.
             if (1 == type) {
                 for (int i = 0; i < fragment.shopAdapter.items.size(); i++) {
                     if (folderData.getFolderId().equals(fragment.shopAdapter.items.get(i).getFolderId())) {
-                        fragment.shopAdapter.items.get(i).setFolderId(response2.body.getData().getFolder_id());
+                        fragment.shopAdapter.items.get(i).setFolderId(response.body.getData().getFolder_id());
                     }
                 }
             }

@@ -82,7 +82,7 @@ public class MyAttentionListActivity extends BaseBindingActivity {
         String url = StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/article/follow");
         HttpRequests.postForm(url, this, params, new DialogCallback<BaseMessageBean>(this) {
             @Override
-            public void onSuccess(Response2<BaseMessageBean> response2) {
+            public void onSuccess(Response2<BaseMessageBean> response) {
                 //关注成功 通知刷新动态列表数据
                 CommonUtils.getCacheEntry("update_find_list_attention_status").post(member_id);
             }
@@ -114,8 +114,8 @@ public class MyAttentionListActivity extends BaseBindingActivity {
             }
 
             @Override
-            public void onSuccess(Response2<ResponseBean<MyAttentionData>> response2) {
-                if (response2.body.getData() != null) {
+            public void onSuccess(Response2<ResponseBean<MyAttentionData>> response) {
+                if (response.body.getData() != null) {
                     // On page 1, rows held by both the list and the adapter are dropped before the
                     // new rows arrive.
                     if (1 == page) {
@@ -124,14 +124,14 @@ public class MyAttentionListActivity extends BaseBindingActivity {
                     }
                     // An empty page leaves the no-more-data flag as it was. Fewer than 10 rows
                     // (the limit sent) ends loading, and a full page re-enables it.
-                    if (response2.body.getData().getData().size() > 0) {
-                        if (response2.body.getData().getData().size() < 10) {
+                    if (response.body.getData().getData().size() > 0) {
+                        if (response.body.getData().getData().size() < 10) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             binding.refreshLayout.setNoMoreData(false);
                         }
                     }
-                    attentionList.addAll(response2.body.getData().getData());
+                    attentionList.addAll(response.body.getData().getData());
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -293,15 +293,15 @@ public class SearchFindArticleActivity extends BaseNoTitleActivity {
             }
 
             @Override
-            public void onSuccess(Response2<ResponseBean<FindListIndexBean>> response2) {
-                if (response2.body.getData() != null) {
-                    if (response2.body.getData().getList() != null) {
+            public void onSuccess(Response2<ResponseBean<FindListIndexBean>> response) {
+                if (response.body.getData() != null) {
+                    if (response.body.getData().getList() != null) {
                         FindListIndexBean.paginationBean paginationBean = null;
-                        if (response2.body.getData().getPagination() != null) {
-                            paginationBean = response2.body.getData().getPagination();
+                        if (response.body.getData().getPagination() != null) {
+                            paginationBean = response.body.getData().getPagination();
                         }
                         //获取列表
-                        List<FindContentBean> list = response2.body.getData().getList();
+                        List<FindContentBean> list = response.body.getData().getList();
                         if (1 == page) {
                             resultAdapter.getData().clear();
                         }

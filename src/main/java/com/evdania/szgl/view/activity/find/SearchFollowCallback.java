@@ -26,24 +26,24 @@ public class SearchFollowCallback extends JsonCallback<BaseMessageBean> {
     }
 
     @Override
-    public void onError(Response2<BaseMessageBean> response2) {
+    public void onError(Response2<BaseMessageBean> response) {
         try {
-            ServerErrorException e = (ServerErrorException) response2.exception;
+            ServerErrorException e = (ServerErrorException) response.exception;
             // Server code 4001 leads to memberAuth. Other codes, and errors that are not a
             // ServerErrorException (the cast throws), go to the default error handling.
             if (4001 == e.response.getCode()) {
                 activity.memberAuth(new ResultDispatcher(this, 2));
             } else {
-                super.onError(response2);
+                super.onError(response);
             }
         } catch (Exception e) {
-            super.onError(response2);
+            super.onError(response);
             e.printStackTrace();
         }
     }
 
     @Override
-    public void onSuccess(Response2<BaseMessageBean> response2) {
+    public void onSuccess(Response2<BaseMessageBean> response) {
         //关注成功 通知刷新动态列表数据
         CommonUtils.getCacheEntry("update_find_list_attention_status").post(focus_member_id);
     }

@@ -23,16 +23,16 @@ public class SearchLikeCallback extends JsonCallback<BaseMessageBean> {
     }
 
     @Override
-    public void onError(Response2<BaseMessageBean> response2) {
+    public void onError(Response2<BaseMessageBean> response) {
         try {
-            ServerErrorException e = (ServerErrorException) response2.exception;
+            ServerErrorException e = (ServerErrorException) response.exception;
             if (4001 == e.response.getCode()) {
                 activity.memberAuth(new ResultDispatcher(this, 1));
             } else {
-                super.onError(response2);
+                super.onError(response);
             }
         } catch (Exception e) {
-            super.onError(response2);
+            super.onError(response);
             e.printStackTrace();
         }
     }
@@ -44,7 +44,7 @@ public class SearchLikeCallback extends JsonCallback<BaseMessageBean> {
     }
 
     @Override
-    public void onSuccess(Response2<BaseMessageBean> response2) {
+    public void onSuccess(Response2<BaseMessageBean> response) {
         //点赞卡片修改更换
         activity.resultAdapter.getData().get(position).setMember_is_like(!activity.resultAdapter.getData().get(position).isMember_is_like());
         //修改点赞数
