@@ -9,7 +9,7 @@ import unnamed.MessageDialogListener;
 import unnamed.StringUtils;
 
 /**
- * On confirm, deletes the item whose id is popup.title. popup.label selects the endpoint, the
+ * On confirm, deletes the item whose id is popup.itemId. popup.dataType selects the endpoint, the
  * parameter key and the success callback.
  */
 public final class DeleteFindContentTask implements MessageDialogListener {
@@ -22,11 +22,11 @@ public final class DeleteFindContentTask implements MessageDialogListener {
     @Override
     public final void onDialogClick() {
         EditFindContentWindow popup = this.contentWindow;
-        String id = popup.title;
+        String id = popup.itemId;
         String path;
 
         // 类型 "2" 删除文章，其余删除帖子
-        if ("2".equals(popup.label)) {
+        if ("2".equals(popup.dataType)) {
             path = "/shop/api/ibi/article/delete";
             HashMap params = ConfigReader.mapOf("id", id);
             HttpRequests.postForm(StringUtils.buildUrl(new StringBuilder(), path), popup, params, new DeleteFindContentCallback(popup));

@@ -29,15 +29,15 @@ public final class EditFindContentWindow extends PopupWindow {
     public final Activity activity;
     public final String copyText;
     public final int index;
-    public final String label;
-    public final String title;
+    public final String dataType;
+    public final String itemId;
 
-    public EditFindContentWindow(int i, String content, Context context, Activity activity, String id, String address) {
+    public EditFindContentWindow(int index, String dataType, Context context, Activity activity, String itemId, String copyUrl) {
         this.activity = activity;
-        this.label = content;
-        this.title = id;
-        this.index = i;
-        this.copyText = address;
+        this.dataType = dataType;
+        this.itemId = itemId;
+        this.index = index;
+        this.copyText = copyUrl;
         View contentView = LayoutInflater.from(context).inflate(R.layout.find_edit_my_content_layout, null);
         contentView.findViewById(R.id.ll_click_delete).setOnClickListener(new RecallClickListener(2, this));
         contentView.findViewById(R.id.ll_click_copy).setOnClickListener(new PositionClickListener(0, this, context));
