@@ -269,41 +269,41 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
      * 发送文件消息
      */
     public final void sendFileMessage(String absolutePath) {
-        JsonObject map1 = new JsonObject();
+        JsonObject fileInfo = new JsonObject();
         // put takes the value first and the key second, and every call in this class uses that
         // order.
-        map1.put(absolutePath, "localUrl");
+        fileInfo.put(absolutePath, "localUrl");
 
         // Keeps the text after the last '/', e.g. "/sdcard/a/b.jpg" gives "b.jpg"; a path with no
         // '/' is kept whole because lastIndexOf returns -1.
         String fileName = absolutePath.substring(absolutePath.lastIndexOf("/") + 1);
-        map1.put(fileName, "fileName");
-        map1.put(FileUtils.getFileSize(absolutePath), "fileSize");
+        fileInfo.put(fileName, "fileName");
+        fileInfo.put(FileUtils.getFileSize(absolutePath), "fileSize");
 
         String mimeType = FileUtils.getMimeTypeFromFile(new File(absolutePath));
-        map1.put(mimeType, "fileType");
+        fileInfo.put(mimeType, "fileType");
 
         if (MediaFileUtil.isImageType(absolutePath)) {
             // Images also get a videoTime, so image and video payloads have the same fields.
-            map1.put("00:00", "videoTime");
+            fileInfo.put("00:00", "videoTime");
             Glide.with(this)
                     .asBitmap()
                     .load(absolutePath)
-                    .into(new ChatImageTarget(this, map1, absolutePath, 1));
+                    .into(new ChatImageTarget(this, fileInfo, absolutePath, 1));
         } else if (MediaFileUtil.isVideoType(absolutePath)) {
             long duration = MediaFileUtil.getDuration(absolutePath);
             // The duration is divided by 1000 and truncated before formatting, e.g. 125999 becomes
             // 125.
             String videoDuration = ComMethod.secondTommss((int) (duration / 1000));
-            map1.put(videoDuration, "videoTime");
+            fileInfo.put(videoDuration, "videoTime");
 
             Glide.with(this)
                     .asBitmap()
                     .load(absolutePath)
-                    .into(new ChatImageTarget(this, map1, absolutePath, 0));
+                    .into(new ChatImageTarget(this, fileInfo, absolutePath, 0));
         } else {
             // 其他文件，直接上传并发送
-            uploadAndSend(map1, 6, absolutePath);
+            uploadAndSend(fileInfo, 6, absolutePath);
         }
     }
 
@@ -526,17 +526,17 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
     /**
      * 上传文件到OSS并发送消息
      */
-    public final void uploadAndSend(JsonObject fileInfo, int messageType, String messageBody) {
+    public final void uploadAndSend(JsonObject fileInfo, int messageType, String localPath) {
         // 使用OSS上传文件
-        String s = "ibi/android" + System.currentTimeMillis();
-        // fileUrl is built from the same key s that the upload uses, so the URL in the message
+        String ossKey = "ibi/android" + System.currentTimeMillis();
+        // fileUrl is built from the same ossKey that the upload uses, so the URL in the message
         // matches where the file is stored.
-        fileInfo.put(OssUtils.startUrl + s, "fileUrl");
-        String s2 = fileInfo.toJson();
+        fileInfo.put(OssUtils.startUrl + ossKey, "fileUrl");
+        String fileJson = fileInfo.toJson();
         // The message shows locally, carrying the final fileUrl, before the upload starts. The
         // JSON is never empty, so a temp id is always returned and handed to the upload listener.
-        String s3 = sendTextMessage(messageType, s2);
-        OssUtils.uploadFileToOssTemporary(s, messageBody, new ChatUploadListener(this, s2, messageType, s3));
+        String tempMsgId = sendTextMessage(messageType, fileJson);
+        OssUtils.uploadFileToOssTemporary(ossKey, localPath, new ChatUploadListener(this, fileJson, messageType, tempMsgId));
     }
 
     public final void switchInputMode(int mode) {
