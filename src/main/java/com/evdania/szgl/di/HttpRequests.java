@@ -38,16 +38,14 @@ public abstract class HttpRequests {
     public static void post(String str, Object obj, JsonCallback jsonCallback) {
         HttpRequest postRequest = new FormBody(str);
         postRequest.tag = obj;
-        HttpConfig buildHeaders = buildHeaders(str);
-        postRequest.headers.putAll(buildHeaders);
+        postRequest.headers.putAll(buildHeaders(str));
         postRequest.execute(jsonCallback);
     }
 
     public static void postWithParams(String str, Object obj, HashMap hashMap, JsonCallback jsonCallback) {
         HttpRequest postRequest = new FormBody(str);
         postRequest.tag = obj;
-        HttpConfig buildHeaders = buildHeaders(str);
-        postRequest.headers.putAll(buildHeaders);
+        postRequest.headers.putAll(buildHeaders(str));
         postRequest.addParams(hashMap);
         postRequest.execute(jsonCallback);
     }
@@ -57,8 +55,7 @@ public abstract class HttpRequests {
         postRequest.tag = obj;
         // App-key requests use fixed headers instead of the URL-based ones, so the log-upload step
         // in buildHeaders does not run.
-        HttpConfig buildAppKeyHeaders = buildAppKeyHeaders();
-        postRequest.headers.putAll(buildAppKeyHeaders);
+        postRequest.headers.putAll(buildAppKeyHeaders());
         postRequest.addParams(hashMap);
         postRequest.execute(jsonCallback);
     }
@@ -109,8 +106,7 @@ public abstract class HttpRequests {
     public static void postForm(String str, Object obj, HashMap hashMap, JsonCallback jsonCallback) {
         HttpRequest postFormRequest = new FormBody(str);
         postFormRequest.tag = obj;
-        HttpConfig buildHeaders = buildHeaders(str);
-        postFormRequest.headers.putAll(buildHeaders);
+        postFormRequest.headers.putAll(buildHeaders(str));
         postFormRequest.addParams(hashMap);
         postFormRequest.execute(jsonCallback);
     }
@@ -118,8 +114,7 @@ public abstract class HttpRequests {
     public static void postJsonWithAppKey(String str, ChattingActivity chattingActivity, HashMap hashMap, JsonCallback jsonCallback) {
         FormBody postFormRequest = new FormBody(str);
         postFormRequest.tag = chattingActivity;
-        HttpConfig buildAppKeyHeaders = buildAppKeyHeaders();
-        postFormRequest.headers.putAll(buildAppKeyHeaders);
+        postFormRequest.headers.putAll(buildAppKeyHeaders());
         postFormRequest.content = JsonParser.toJson(hashMap);
         postFormRequest.mediaType = MediaTypes.JSON;
         postFormRequest.execute(jsonCallback);
@@ -128,8 +123,7 @@ public abstract class HttpRequests {
     public static void postJson(String str, Object obj, HashMap hashMap, JsonCallback jsonCallback) {
         FormBody postFormRequest = new FormBody(str);
         postFormRequest.tag = obj;
-        HttpConfig buildHeaders = buildHeaders(str);
-        postFormRequest.headers.putAll(buildHeaders);
+        postFormRequest.headers.putAll(buildHeaders(str));
         postFormRequest.content = JsonParser.toJson(hashMap);
         postFormRequest.mediaType = MediaTypes.JSON;
         postFormRequest.execute(jsonCallback);
@@ -138,8 +132,7 @@ public abstract class HttpRequests {
     public static void uploadFile(String str, Object codeCallback, File file, JsonCallback jsonCallback) {
         FormBody postFormRequest = new FormBody(str);
         postFormRequest.tag = codeCallback;
-        HttpConfig buildHeaders = buildHeaders(str);
-        postFormRequest.headers.putAll(buildHeaders);
+        postFormRequest.headers.putAll(buildHeaders(str));
         // The file is sent under the part name upload_file; the caller serves only as the
         // request tag.
         postFormRequest.addFile("upload_file", file);
