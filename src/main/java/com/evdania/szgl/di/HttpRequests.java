@@ -27,37 +27,37 @@ import unnamed.UserSession2;
  * with the given callback.
  */
 public abstract class HttpRequests {
-    public static void get(String str, Object obj, HashMap hashMap, JsonCallback jsonCallback) {
-        HttpRequest getRequest = new HttpRequest(str);
-        getRequest.tag = obj;
-        getRequest.headers.putAll(buildHeaders(str));
-        getRequest.addParams(hashMap);
-        getRequest.execute(jsonCallback);
+    public static void get(String url, Object tag, HashMap params, JsonCallback callback) {
+        HttpRequest getRequest = new HttpRequest(url);
+        getRequest.tag = tag;
+        getRequest.headers.putAll(buildHeaders(url));
+        getRequest.addParams(params);
+        getRequest.execute(callback);
     }
 
-    public static void post(String str, Object obj, JsonCallback jsonCallback) {
-        HttpRequest postRequest = new FormBody(str);
-        postRequest.tag = obj;
-        postRequest.headers.putAll(buildHeaders(str));
-        postRequest.execute(jsonCallback);
+    public static void post(String url, Object tag, JsonCallback callback) {
+        HttpRequest postRequest = new FormBody(url);
+        postRequest.tag = tag;
+        postRequest.headers.putAll(buildHeaders(url));
+        postRequest.execute(callback);
     }
 
-    public static void postWithParams(String str, Object obj, HashMap hashMap, JsonCallback jsonCallback) {
-        HttpRequest postRequest = new FormBody(str);
-        postRequest.tag = obj;
-        postRequest.headers.putAll(buildHeaders(str));
-        postRequest.addParams(hashMap);
-        postRequest.execute(jsonCallback);
+    public static void postWithParams(String url, Object tag, HashMap params, JsonCallback callback) {
+        HttpRequest postRequest = new FormBody(url);
+        postRequest.tag = tag;
+        postRequest.headers.putAll(buildHeaders(url));
+        postRequest.addParams(params);
+        postRequest.execute(callback);
     }
 
-    public static void postWithAppKey(String str, Object obj, HashMap hashMap, JsonCallback jsonCallback) {
-        HttpRequest postRequest = new FormBody(str);
-        postRequest.tag = obj;
+    public static void postWithAppKey(String url, Object tag, HashMap params, JsonCallback callback) {
+        HttpRequest postRequest = new FormBody(url);
+        postRequest.tag = tag;
         // App-key requests use fixed headers instead of the URL-based ones, so the log-upload step
         // in buildHeaders does not run.
         postRequest.headers.putAll(buildAppKeyHeaders());
-        postRequest.addParams(hashMap);
-        postRequest.execute(jsonCallback);
+        postRequest.addParams(params);
+        postRequest.execute(callback);
     }
 
     /**
@@ -87,14 +87,14 @@ public abstract class HttpRequests {
                 if (authListener != null) {
                     authListener.onSuccess();
                 }
-                String str = (String) UserSession2.read("", "device_id");
-                String str2 = (String) UserSession2.read("", "last_version_name");
+                String deviceId = (String) UserSession2.read("", "device_id");
+                String lastVersionName = (String) UserSession2.read("", "last_version_name");
                 String versionName = ComMethod.getVersionName(context);
                 // Returns when no device_id or no last version name has been saved.
-                if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+                if (TextUtils.isEmpty(deviceId) || TextUtils.isEmpty(lastVersionName)) {
                     return;
                 }
-                str2.equals(versionName);
+                lastVersionName.equals(versionName);
             }
         });
     }
@@ -103,43 +103,43 @@ public abstract class HttpRequests {
      * Sends the map through addParams, whereas postJson sends it serialized to JSON with the JSON
      * media type.
      */
-    public static void postForm(String str, Object obj, HashMap hashMap, JsonCallback jsonCallback) {
-        HttpRequest postFormRequest = new FormBody(str);
-        postFormRequest.tag = obj;
-        postFormRequest.headers.putAll(buildHeaders(str));
-        postFormRequest.addParams(hashMap);
-        postFormRequest.execute(jsonCallback);
+    public static void postForm(String url, Object tag, HashMap params, JsonCallback callback) {
+        HttpRequest postFormRequest = new FormBody(url);
+        postFormRequest.tag = tag;
+        postFormRequest.headers.putAll(buildHeaders(url));
+        postFormRequest.addParams(params);
+        postFormRequest.execute(callback);
     }
 
-    public static void postJsonWithAppKey(String str, ChattingActivity chattingActivity, HashMap hashMap, JsonCallback jsonCallback) {
-        FormBody postFormRequest = new FormBody(str);
+    public static void postJsonWithAppKey(String url, ChattingActivity chattingActivity, HashMap params, JsonCallback callback) {
+        FormBody postFormRequest = new FormBody(url);
         postFormRequest.tag = chattingActivity;
         postFormRequest.headers.putAll(buildAppKeyHeaders());
-        postFormRequest.content = JsonParser.toJson(hashMap);
+        postFormRequest.content = JsonParser.toJson(params);
         postFormRequest.mediaType = MediaTypes.JSON;
-        postFormRequest.execute(jsonCallback);
+        postFormRequest.execute(callback);
     }
 
-    public static void postJson(String str, Object obj, HashMap hashMap, JsonCallback jsonCallback) {
-        FormBody postFormRequest = new FormBody(str);
-        postFormRequest.tag = obj;
-        postFormRequest.headers.putAll(buildHeaders(str));
-        postFormRequest.content = JsonParser.toJson(hashMap);
+    public static void postJson(String url, Object tag, HashMap params, JsonCallback callback) {
+        FormBody postFormRequest = new FormBody(url);
+        postFormRequest.tag = tag;
+        postFormRequest.headers.putAll(buildHeaders(url));
+        postFormRequest.content = JsonParser.toJson(params);
         postFormRequest.mediaType = MediaTypes.JSON;
-        postFormRequest.execute(jsonCallback);
+        postFormRequest.execute(callback);
     }
 
-    public static void uploadFile(String str, Object codeCallback, File file, JsonCallback jsonCallback) {
-        FormBody postFormRequest = new FormBody(str);
-        postFormRequest.tag = codeCallback;
-        postFormRequest.headers.putAll(buildHeaders(str));
+    public static void uploadFile(String url, Object tag, File file, JsonCallback callback) {
+        FormBody postFormRequest = new FormBody(url);
+        postFormRequest.tag = tag;
+        postFormRequest.headers.putAll(buildHeaders(url));
         // The file is sent under the part name upload_file; the caller serves only as the
         // request tag.
         postFormRequest.addFile("upload_file", file);
-        postFormRequest.execute(jsonCallback);
+        postFormRequest.execute(callback);
     }
 
-    public static HttpConfig buildHeaders(String str) {
+    public static HttpConfig buildHeaders(String url) {
         HttpConfig httpHeaders = new HttpConfig();
         // The token is read on every call, so headers follow the session at request time.
         httpHeaders.put("ibitoken", UserSession2.getToken());
@@ -147,8 +147,8 @@ public abstract class HttpRequests {
         httpHeaders.put("Device-Id", "");
         // For URLs accepted by canUploadLogsUrl, the URL is also posted to the
         // upload_app_normal_logs entry each time headers are built.
-        if (ActLogUtils.canUploadLogsUrl(str)) {
-            CommonUtils.getCacheEntry("upload_app_normal_logs").post(str);
+        if (ActLogUtils.canUploadLogsUrl(url)) {
+            CommonUtils.getCacheEntry("upload_app_normal_logs").post(url);
         }
         return httpHeaders;
     }
