@@ -201,7 +201,7 @@ public class MyApplication extends Application implements CameraXConfig.Provider
             }
         }
         //init sp
-        UserSession2.sp = getSharedPreferences("leyiguan", 0);
+        UserSession2.sp = getSharedPreferences("leyiguan", Context.MODE_PRIVATE);
         // 已选择的服务节点 (LoginActivity)
         String customPoint = (String) UserSession2.get("", LoginActivity.KEY_CUSTOM_POINT);
         if (!TextUtils.isEmpty(customPoint)) {
@@ -225,7 +225,7 @@ public class MyApplication extends Application implements CameraXConfig.Provider
         boolean areNotificationsEnabled;
         // API 24 and up asks NotificationManager. Older versions call checkOpNoThrow by
         // reflection, where 0 means allowed. Any reflection failure counts as enabled.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             areNotificationsEnabled = ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE))
                     .areNotificationsEnabled();
         } else {
@@ -246,7 +246,7 @@ public class MyApplication extends Application implements CameraXConfig.Provider
         // Enabled on API 25 uses SafeToast with a proxied TN handler. Enabled on other versions
         // uses CompatToast. Disabled uses FallbackToast.
         if (areNotificationsEnabled) {
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 SafeToast safeToast = new SafeToast(this);
                 // 替换 Toast 内部 TN 的 Handler
                 try {

@@ -88,7 +88,7 @@ public abstract class JsonCallback<T> extends BaseCallback<T> {
                 MyApplication app = MyApplication.instance;
                 return;
             } else if (((ServerErrorException) response.exception).response.getCode() != 402) {
-                Toast.makeText(MyApplication.instance, ((ServerErrorException) response.exception).response.getMsg(), 0).show();
+                Toast.makeText(MyApplication.instance, ((ServerErrorException) response.exception).response.getMsg(), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -43,16 +43,15 @@ public class ChoosePostInfoDialog extends BaseDialogFragment {
     }
 
     public final void updateColors() {
-        // The highlighted container gets the blue gradient and the other turns plain white, since
-        // -1 is the color 0xFFFFFFFF.
+        // The highlighted container gets the blue gradient and the other turns plain white.
         if (1 == selectedMode) {
-            binding.sllContainer1.setMGradientEndColor(-1);
-            binding.sllContainer1.setMGradientStartColor(-1);
+            binding.sllContainer1.setMGradientEndColor(Color.WHITE);
+            binding.sllContainer1.setMGradientStartColor(Color.WHITE);
             binding.sllContainer2.setMGradientEndColor(Color.parseColor("#2DDCFF"));
             binding.sllContainer2.setMGradientStartColor(Color.parseColor("#86C1FF"));
         } else {
-            binding.sllContainer2.setMGradientEndColor(-1);
-            binding.sllContainer2.setMGradientStartColor(-1);
+            binding.sllContainer2.setMGradientEndColor(Color.WHITE);
+            binding.sllContainer2.setMGradientStartColor(Color.WHITE);
             binding.sllContainer1.setMGradientEndColor(Color.parseColor("#2DDCFF"));
             binding.sllContainer1.setMGradientStartColor(Color.parseColor("#86C1FF"));
         }

@@ -1,6 +1,7 @@
 package com.evdania.szgl.dialog;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.evdania.szgl.R;
 import com.evdania.szgl.databinding.DialogCustomMessageBinding;
@@ -41,31 +42,31 @@ public class MessageCustomDialog extends BaseDialogFragment {
         if (!TextUtils.isEmpty(this.title)) {
             this.binding.tvTitle.setText(this.title);
         }
-        // Null or empty button text hides that button entirely; 8 is GONE and 0 is VISIBLE.
+        // Null or empty button text hides that button entirely.
         if (TextUtils.isEmpty(this.confirmText)) {
-            this.binding.tvConfirm.setVisibility(8);
+            this.binding.tvConfirm.setVisibility(View.GONE);
         } else {
             this.binding.tvConfirm.setText(this.confirmText);
-            this.binding.tvConfirm.setVisibility(0);
+            this.binding.tvConfirm.setVisibility(View.VISIBLE);
         }
         if (TextUtils.isEmpty(this.cancelText)) {
-            this.binding.tvCancel.setVisibility(8);
+            this.binding.tvCancel.setVisibility(View.GONE);
         } else {
             this.binding.tvCancel.setText(this.cancelText);
-            this.binding.tvCancel.setVisibility(0);
+            this.binding.tvCancel.setVisibility(View.VISIBLE);
         }
         // The divider shows only between two visible buttons, so a single button stands alone.
-        if (this.binding.tvConfirm.getVisibility() == 0 && this.binding.tvCancel.getVisibility() == 0) {
-            this.binding.vDivider.setVisibility(0);
+        if (this.binding.tvConfirm.getVisibility() == View.VISIBLE && this.binding.tvCancel.getVisibility() == View.VISIBLE) {
+            this.binding.vDivider.setVisibility(View.VISIBLE);
         } else {
-            this.binding.vDivider.setVisibility(8);
+            this.binding.vDivider.setVisibility(View.GONE);
         }
         // Null or empty note text hides the note line.
         if (TextUtils.isEmpty(this.note)) {
-            this.binding.tvNote.setVisibility(8);
+            this.binding.tvNote.setVisibility(View.GONE);
         } else {
             this.binding.tvNote.setText(this.note);
-            this.binding.tvNote.setVisibility(0);
+            this.binding.tvNote.setVisibility(View.VISIBLE);
         }
     }
 }

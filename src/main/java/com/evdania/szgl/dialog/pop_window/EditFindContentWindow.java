@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -42,12 +44,12 @@ public final class EditFindContentWindow extends PopupWindow {
         contentView.findViewById(R.id.ll_click_delete).setOnClickListener(new RecallClickListener(2, this));
         contentView.findViewById(R.id.ll_click_copy).setOnClickListener(new PositionClickListener(0, this, context));
         setContentView(contentView);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of its content.
-        setWidth(-1);
-        setHeight(-2);
+        // Full width, height of its content.
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // A transparent background with outside touch enabled lets a tap outside the popup dismiss
         // it.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setFocusable(true);
         setTouchable(true);
         setOutsideTouchable(true);
@@ -73,7 +75,7 @@ public final class EditFindContentWindow extends PopupWindow {
     public static void copyToClipboard(EditFindContentWindow popup, Context context) {
         String text = popup.copyText;
         if (!TextUtils.isEmpty(text)) {
-            ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", text));
+            ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", text));
             ToastUtils.show("复制链接成功");
             popup.dismissPopup();
         }

@@ -96,7 +96,7 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
     public static void start(Context context, String nickName, String avatar, String friendId, long chatId, FragmentManager supportFragmentManager) {
         // On API 30 and above, without all-files access this only shows the permission dialog and
         // returns, so the chat is not opened; the user has to start it again after granting.
-        if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
             ObjectPool objectPool = new ObjectPool(4, context);
             MessageCustomDialog messageCustomDialog = new MessageCustomDialog();
             messageCustomDialog.title = "请允许星河办公访问文件权限";
@@ -639,7 +639,7 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
     public final void onResume() {
         super.onResume();
         // 标记聊天页面在前台，禁用通知
-        ((NotificationManager) getSystemService("notification")).cancel((int) chatId);
+        ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel((int) chatId);
         isForeground = true;
         NetWorker.ensureConnected();
         NetWorker.flushPending();

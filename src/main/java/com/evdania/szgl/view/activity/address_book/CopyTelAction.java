@@ -2,6 +2,7 @@ package com.evdania.szgl.view.activity.address_book;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 
 import unnamed.MessageDialogListener;
 import unnamed.ToastUtils;
@@ -15,7 +16,7 @@ public final class CopyTelAction implements MessageDialogListener {
 
     @Override
     public final void onDialogClick() {
-        ClipboardManager clipboard = (ClipboardManager)owner.owner.getSystemService("clipboard");
+        ClipboardManager clipboard = (ClipboardManager)owner.owner.getSystemService(Context.CLIPBOARD_SERVICE);
         // Copies the number currently displayed in tvPhone, not a value from a response, then shows
         // a toast.
         ClipData clip = ClipData.newPlainText("Label", owner.owner.binding.tvPhone.getText());

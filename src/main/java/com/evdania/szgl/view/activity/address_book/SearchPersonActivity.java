@@ -1,5 +1,6 @@
 package com.evdania.szgl.view.activity.address_book;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -209,10 +210,9 @@ public class SearchPersonActivity extends BaseNoTitleActivity {
 
     @Override
     public final void hideSoftInput() {
-        // Nothing happens when no view has focus. The value 2 is
-        // InputMethodManager.HIDE_NOT_ALWAYS.
+        // Nothing happens when no view has focus.
         if (this.getCurrentFocus() != null && this.getCurrentFocus().getWindowToken() != null) {
-            Objects.requireNonNull((InputMethodManager) this.getSystemService("input_method")).hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 2);
+            Objects.requireNonNull((InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.evdania.szgl.view.activity.find;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -162,8 +163,8 @@ public class AttentionUserDetailsActivity extends BaseBindingActivity {
             public void onSuccess(Response2 response) {
                 CommonUtils.getCacheEntry("update_find_list_attention_status").post(memberId);
                 loadMemberInfo();
-                // -1 is Activity.RESULT_OK, telling the caller that the follow state changed.
-                AttentionUserDetailsActivity.this.setResult(-1);
+                // Tells the caller that the follow state changed.
+                AttentionUserDetailsActivity.this.setResult(Activity.RESULT_OK);
             }
         });
     }

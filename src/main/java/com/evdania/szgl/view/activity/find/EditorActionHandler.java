@@ -2,6 +2,7 @@ package com.evdania.szgl.view.activity.find;
 
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.evdania.szgl.di.HttpRequests;
@@ -32,8 +33,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         switch (this.mode) {
             case 0: {
                 FindArticleDetailsActivity findArticleDetailsActivity = (FindArticleDetailsActivity) this.activity;
-                // 4 is the IME "send" action
-                if (i == 4) {
+                if (i == EditorInfo.IME_ACTION_SEND) {
                     // Text that is empty or only whitespace sends nothing, but the send action is
                     // still consumed. Only the trimmed text is posted.
                     if (!TextUtils.isEmpty(findArticleDetailsActivity.binding.commentInput.getText().toString().trim())) {
@@ -51,7 +51,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             }
             default: {
                 FindPostInfoDetailsActivity findPostInfoDetailsActivity = (FindPostInfoDetailsActivity) this.activity;
-                if (i == 4) {
+                if (i == EditorInfo.IME_ACTION_SEND) {
                     if (!TextUtils.isEmpty(findPostInfoDetailsActivity.binding.etComment.getText().toString().trim())) {
                         HashMap hashMap2 = new HashMap<>();
                         // From this entry point, top and parent comment ids are always "0".

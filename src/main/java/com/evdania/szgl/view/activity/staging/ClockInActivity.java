@@ -438,9 +438,8 @@ public class ClockInActivity extends BaseNoTitleActivity implements GeocodeSearc
             ImageSelectorUtils.removePermissionDescription(binding.j);
             UserSession2.put(true, Manifest.permission.READ_PHONE_STATE);
         }
-        // 0 is PERMISSION_GRANTED. An empty result from a cancelled request goes to the denied
-        // branch.
-        if (requestCode == 666 && grantResults.length > 0 && grantResults[0] == 0) {
+        // An empty result from a cancelled request goes to the denied branch.
+        if (requestCode == 666 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             CpNetUtil.CpNetEnum netType = CpNetUtil.getInstance().getNetType(ClockInActivity.this);
             netTypeStr = CpNetUtil.getNetTypeString(netType.getValue());
             Log.d("网络类型", netType.name() + netTypeStr);
