@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.szgl.bean.find.FindContentBean;
-import com.evdania.szgl.bean.find.FindVoteInfo;
 import com.evdania.szgl.di.HttpRequests;
 
 import java.util.HashMap;
@@ -50,7 +49,7 @@ public final class VoteOptionClickListener implements OnItemClickListener {
                     String postId = this.bean.getId();
                     // The option id comes from the clicked position in the child vote adapter, not
                     // from the outer list.
-                    String voteOptionId = ((FindVoteInfo.VoteInfoBean)voteAdapter.getData().get(position)).getVote_option_id();
+                    String voteOptionId = voteAdapter.getData().get(position).getVote_option_id();
                     HashMap params = new HashMap();
                     params.put("post_id", postId);
                     params.put("vote_option_id", voteOptionId);
@@ -68,7 +67,7 @@ public final class VoteOptionClickListener implements OnItemClickListener {
 
                     int itemPosition = personPostAllAdapter.getItemPosition(this.bean);
                     String postId = this.bean.getId();
-                    String voteOptionId = ((FindVoteInfo.VoteInfoBean)voteAdapter.getData().get(position)).getVote_option_id();
+                    String voteOptionId = voteAdapter.getData().get(position).getVote_option_id();
                     HashMap params = new HashMap();
                     params.put("post_id", postId);
                     params.put("vote_option_id", voteOptionId);

@@ -29,22 +29,22 @@ class VoteSubmitCallback extends JsonCallback<BaseMessageBean> {
     public void onSuccess(Response2 response) {
         // Only the first option whose id equals voteOptionId gets +1 and is_vote. voteOptionId
         // must be non-null.
-        for (int i = 0; i < ((FindContentBean) adapter.getData().get(position)).getVote_info().getVote_options().size(); i++) {
-            if (voteOptionId.equals(((FindVoteInfo.VoteInfoBean) ((FindContentBean) adapter.getData().get(position)).getVote_info().getVote_options().get(i)).getVote_option_id())) {
-                int number = ((FindVoteInfo.VoteInfoBean) ((FindContentBean) adapter.getData().get(position)).getVote_info().getVote_options().get(i)).getVote_number();
+        for (int i = 0; i < adapter.getData().get(position).getVote_info().getVote_options().size(); i++) {
+            if (voteOptionId.equals(((FindVoteInfo.VoteInfoBean) adapter.getData().get(position).getVote_info().getVote_options().get(i)).getVote_option_id())) {
+                int number = ((FindVoteInfo.VoteInfoBean) adapter.getData().get(position).getVote_info().getVote_options().get(i)).getVote_number();
                 ++number;
-                ((FindVoteInfo.VoteInfoBean) ((FindContentBean) adapter.getData().get(position)).getVote_info().getVote_options().get(i)).setIs_vote(true);
-                ((FindVoteInfo.VoteInfoBean) ((FindContentBean) adapter.getData().get(position)).getVote_info().getVote_options().get(i)).setVote_number(number);
+                ((FindVoteInfo.VoteInfoBean) adapter.getData().get(position).getVote_info().getVote_options().get(i)).setIs_vote(true);
+                ((FindVoteInfo.VoteInfoBean) adapter.getData().get(position).getVote_info().getVote_options().get(i)).setVote_number(number);
                 break;
             }
         }
 
         // The total and the member flag go up even when no option matched; for example, a total of
         // 10 becomes 11.
-        int num = ((FindContentBean) adapter.getData().get(position)).getVote_info().getVote_number();
+        int num = adapter.getData().get(position).getVote_info().getVote_number();
         num++;
-        ((FindContentBean) adapter.getData().get(position)).getVote_info().setMember_is_vote(true);
-        ((FindContentBean) adapter.getData().get(position)).getVote_info().setVote_number(num);
+        adapter.getData().get(position).getVote_info().setMember_is_vote(true);
+        adapter.getData().get(position).getVote_info().setVote_number(num);
         adapter.notifyItemChanged(position);
     }
 

@@ -127,7 +127,7 @@ public final class FindCirclePublishContentWindow extends PopupWindow {
 
     public static void openCircleArticle(FindCirclePublishContentWindow window, Context context, int pos) {
         // pos indexes displayItems. Position 0 is the "发现" entry, which has an empty circle id.
-        EditCircleArticleActivity.start(context, ((FindTopCircleBean) window.topAdapter.getData().get(pos)).getCircle_id(), "", "");
+        EditCircleArticleActivity.start(context, window.topAdapter.getData().get(pos).getCircle_id(), "", "");
         window.dismiss();
     }
 
@@ -140,7 +140,7 @@ public final class FindCirclePublishContentWindow extends PopupWindow {
     public static void openVoteEditor(FindCirclePublishContentWindow window, Context context, int pos) {
         // pos indexes joinedCircles, which has no "发现" entry. The same position therefore maps to
         // a different circle than in the top list.
-        String circleId = ((FindTopCircleBean) window.joinedAdapter.getData().get(pos)).getCircle_id();
+        String circleId = window.joinedAdapter.getData().get(pos).getCircle_id();
         int defaultValue = EditVoteActivity.DEFAULT_VALUE;
         Intent intent = new Intent(context, EditVoteActivity.class);
         intent.putExtra("circle_id", circleId);

@@ -228,7 +228,7 @@ public class SessionFragment extends BaseBindingFragment {
      * 会话列表为空时显示空视图
      */
     public final void updateEmptyState() {
-        boolean isEmpty = ComMethod.isEmpty(((List)this.sessions));
+        boolean isEmpty = ComMethod.isEmpty(this.sessions);
         // The empty view reflects this.sessions, so it must be called after that list is replaced.
         if (isEmpty) {
             binding.emptyView.setVisibility(View.VISIBLE);
@@ -269,7 +269,7 @@ public class SessionFragment extends BaseBindingFragment {
                     synchronized (chatSessionManager) {
                         int size = chatSessionManager.sessions.size();
                         for (int i = 0; i < size; i++) {
-                            if (((ChatSession) chatSessionManager.sessions.get(i)).getId() == id) {
+                            if (chatSessionManager.sessions.get(i).getId() == id) {
                                 chatSessionManager.sessions.remove(i);
                                 break;
                             }

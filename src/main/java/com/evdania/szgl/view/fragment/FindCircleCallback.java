@@ -41,7 +41,7 @@ class FindCircleCallback extends DialogCallback<ResponseBean<List<FindTopCircleB
             // Clears every selection flag so that only the entry selected in onFinish is
             // highlighted.
             for (int i = 0; i < this.fragment.circleAdapter.getData().size(); i++) {
-                ((FindTopCircleBean) this.fragment.circleAdapter.getData().get(i)).setSelector(false);
+                this.fragment.circleAdapter.getData().get(i).setSelector(false);
             }
         }
     }
@@ -84,9 +84,9 @@ class FindCircleCallback extends DialogCallback<ResponseBean<List<FindTopCircleB
         }
         this.fragment.selectedIndex = 0;
         for (int i = 0; i < this.fragment.circleAdapter.getData().size(); i++) {
-            ((FindTopCircleBean) this.fragment.circleAdapter.getData().get(i)).setSelector(false);
+            this.fragment.circleAdapter.getData().get(i).setSelector(false);
         }
-        ((FindTopCircleBean) this.fragment.circleAdapter.getData().get(0)).setSelector(true);
+        this.fragment.circleAdapter.getData().get(0).setSelector(true);
         ArrayList<FindChildFragment> arrayList = this.fragment.fragments;
         // Old pages are removed synchronously before the list is refilled, so no detached
         // fragments stay in the child manager.
@@ -105,8 +105,8 @@ class FindCircleCallback extends DialogCallback<ResponseBean<List<FindTopCircleB
         // The type 5 "创建圈子" entry gets no page. Each page receives its strip position. Example: 5
         // items give 4 pages, for positions 0 to 3.
         for (int i = 0; i < this.fragment.circleAdapter.getData().size(); i++) {
-            if (5 != ((FindTopCircleBean) this.fragment.circleAdapter.getData().get(i)).getType()) {
-                FindChildFragment fragment = FindChildFragment.newInstance(i, (FindTopCircleBean) this.fragment.circleAdapter.getData().get(i));
+            if (5 != this.fragment.circleAdapter.getData().get(i).getType()) {
+                FindChildFragment fragment = FindChildFragment.newInstance(i, this.fragment.circleAdapter.getData().get(i));
                     arrayList.add(fragment);
             }
         }

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.evdania.szgl.bean.mine.MineMenuBean;
 import com.evdania.szgl.di.HttpRequests;
 import com.evdania.szgl.dialog.MessageCustomDialog;
 import com.evdania.szgl.view.activity.WebActivity;
@@ -34,13 +33,13 @@ public final class MineMenuClickListener implements OnItemClickListener {
         MineFragment fragment = this.fragment;
         // Each branch reads the item at position again, so position must be a valid index into
         // menuAdapter.getData().
-        if (1 == ((MineMenuBean) fragment.menuAdapter.getData().get(position)).getType()) {
+        if (1 == fragment.menuAdapter.getData().get(position).getType()) {
             String url = ApiUrls.webHost("manage") + "/#/policy";
             WebActivity.startWithUrl(fragment.getActivity(), url);
-        } else if (2 == ((MineMenuBean) fragment.menuAdapter.getData().get(position)).getType()) {
+        } else if (2 == fragment.menuAdapter.getData().get(position).getType()) {
             String url = ApiUrls.webHost("manage") + "/#/agreement";
             WebActivity.startWithUrl(fragment.getActivity(), url);
-        } else if (3 == ((MineMenuBean) fragment.menuAdapter.getData().get(position)).getType()) {
+        } else if (3 == fragment.menuAdapter.getData().get(position).getType()) {
             try {
                 Uri uri = Uri.parse("market://details?id=" + fragment.getActivity().getPackageName());
                 Intent otherIntent = new Intent(Intent.ACTION_VIEW, uri);
@@ -50,14 +49,14 @@ public final class MineMenuClickListener implements OnItemClickListener {
                 ToastUtils.show("您的手机没有安装Android应用市场");
                 e.printStackTrace();
             }
-        } else if (4 == ((MineMenuBean) fragment.menuAdapter.getData().get(position)).getType()) {
+        } else if (4 == fragment.menuAdapter.getData().get(position).getType()) {
             // The version check sends type "2" and versionNumber "18" as strings. MineFragment$5
             // handles the reply.
             HashMap params = ConfigReader.mapOf("type", "2");
             params.put("versionNumber", String.valueOf(18));
             String url = PathBuilder.buildUrl(new StringBuilder(), "/leyipowermanage/appVersionManage/getVersion");
             HttpRequests.postWithParams(url, fragment, params, new MineUpdateCallback(fragment));
-        } else if (5 == ((MineMenuBean) fragment.menuAdapter.getData().get(position)).getType()) {
+        } else if (5 == fragment.menuAdapter.getData().get(position).getType()) {
             // Type 5 only opens a confirmation dialog. It is not cancelable, so back and outside
             // taps do not close it and the user must pick a button.
             ConfirmAction action = new ConfirmAction();

@@ -44,20 +44,20 @@ public final class StagingFolderActions {
      */
     public void openApp(int position) {
         StagingFragment fragment = this.fragment;
-        StagingAppBean user2 = (StagingAppBean) fragment.appAdapter.items.get(position);
+        StagingAppBean user2 = fragment.appAdapter.items.get(position);
         HashMap map = new HashMap<>();
         map.put("id", user2.getIbiAppId());
         map.put("appId", user2.getId());
         map.put("accessUserId", UserSession2.getUserInfo().getUserId());
         String url = PathBuilder.buildUrl(new StringBuilder(), "/ibi-power/powerApplicationEndpoint/addAppLog");
         HttpRequests.postJson(url, fragment, map, new StagingFragment.AppLogCallback(fragment));
-        ((StagingAppBean) fragment.appAdapter.items.get(position)).getWebUrl();
+        fragment.appAdapter.items.get(position).getWebUrl();
         // Comparing against the literal means a null server name takes the web-view branch.
-        if ("daka".equals(((StagingAppBean) fragment.appAdapter.items.get(position)).getServerName())) {
+        if ("daka".equals(fragment.appAdapter.items.get(position).getServerName())) {
             fragment.requestLocationPermission();
         } else {
-            String appName = ((StagingAppBean) fragment.appAdapter.items.get(position)).getName();
-            String appId = ((StagingAppBean) fragment.appAdapter.items.get(position)).getId();
+            String appName = fragment.appAdapter.items.get(position).getName();
+            String appId = fragment.appAdapter.items.get(position).getId();
             WebActivity.startWithAppId(fragment.getContext(), appName, appId);
         }
     }

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.evdania.szgl.bean.staging.CenterPlatformRecordBean;
-import com.evdania.szgl.bean.staging.StagingAppBean;
 import com.evdania.szgl.di.HttpRequests;
 
 import java.util.ArrayList;
@@ -60,7 +59,7 @@ public final class StagingMessageHandler extends Handler {
             // position. For example, ids "7" and "3" give (7, 0) and (3, 1). One non-numeric id
             // stops the whole save and leaves the flag unchanged.
             for (int i = 0; i < fragment.appAdapter.items.size(); i++) {
-                CenterPlatformRecordBean item2 = new CenterPlatformRecordBean(Integer.parseInt(((StagingAppBean) fragment.appAdapter.items.get(i)).getId()), i, userId);
+                CenterPlatformRecordBean item2 = new CenterPlatformRecordBean(Integer.parseInt(fragment.appAdapter.items.get(i).getId()), i, userId);
                 sortList.add(item2);
             }
         } catch (NumberFormatException e) {

@@ -57,7 +57,7 @@ public final class ClickHandler implements View.OnClickListener {
                     hashMap.put("introduction", createCircleActivity.binding.etDescription.getText().toString().trim());
                     // each option takes the first selected item, or "" when none is selected
                     String subjectColor = "";
-                    for (FindCreateCircleSelectedItemBean findCreateCircleSelectedItemBean : (List<FindCreateCircleSelectedItemBean>) createCircleActivity.colorAdapter.getData()) {
+                    for (FindCreateCircleSelectedItemBean findCreateCircleSelectedItemBean : createCircleActivity.colorAdapter.getData()) {
                         if (findCreateCircleSelectedItemBean.isSelected()) {
                             subjectColor = findCreateCircleSelectedItemBean.getColor();
                             break;
@@ -65,7 +65,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     hashMap.put("subject_color", subjectColor);
                     String type = "";
-                    for (FindCreateCircleSelectedItemBean findCreateCircleSelectedItemBean2 : (List<FindCreateCircleSelectedItemBean>) createCircleActivity.publicAdapter.getData()) {
+                    for (FindCreateCircleSelectedItemBean findCreateCircleSelectedItemBean2 : createCircleActivity.publicAdapter.getData()) {
                         if (findCreateCircleSelectedItemBean2.isSelected()) {
                             type = findCreateCircleSelectedItemBean2.getId();
                             break;
@@ -73,7 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     hashMap.put("type", type);
                     String joinAudit = "";
-                    for (FindCreateCircleSelectedItemBean findCreateCircleSelectedItemBean3 : (List<FindCreateCircleSelectedItemBean>) createCircleActivity.auditAdapter.getData()) {
+                    for (FindCreateCircleSelectedItemBean findCreateCircleSelectedItemBean3 : createCircleActivity.auditAdapter.getData()) {
                         if (findCreateCircleSelectedItemBean3.isSelected()) {
                             joinAudit = findCreateCircleSelectedItemBean3.getId();
                             break;
@@ -109,7 +109,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // content.
                     StringBuffer stringBuffer = new StringBuffer();
                     if (editArticleActivity.adapter.getData() != null && editArticleActivity.adapter.getData().size() > 0) {
-                        for (EditArticleItemBean editArticleItemBean : (List<EditArticleItemBean>) editArticleActivity.adapter.getData()) {
+                        for (EditArticleItemBean editArticleItemBean : editArticleActivity.adapter.getData()) {
                             if (1 == editArticleItemBean.getItemType()) {
                                 if (!TextUtils.isEmpty(editArticleItemBean.getEtInputContent())) {
                                     EditArticleActivity.appendContentHtml(stringBuffer, 1, editArticleItemBean.getEtInputContent(), "");
@@ -176,7 +176,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Vote options are rebuilt on every click, even when no request follows. Blank
                 // entries are dropped and the rest go into storeParams in list order.
                 ArrayList<VoteParamsBean> arrayList4 = new ArrayList<>();
-                for (VoteParamsBean next : (List<VoteParamsBean>) editVoteActivity.adapter.getData()) {
+                for (VoteParamsBean next : editVoteActivity.adapter.getData()) {
                     if (!TextUtils.isEmpty(next.getContent())) {
                         arrayList4.add(new VoteParamsBean(next.getContent()));
                     }

@@ -142,7 +142,7 @@ public class CreateCircleSearchPersonActivity extends BaseNoTitleActivity {
                 String bianhao = bean.getBianhao();
                 BaseQuickAdapter currentAdapter = this.adapter;
                 if (currentAdapter != null && currentAdapter.getData().size() > 0) {
-                    for (DepartmentPersonListBean bean1 : (List<DepartmentPersonListBean>) this.adapter.getData()) {
+                    for (DepartmentPersonListBean bean1 : this.adapter.getData()) {
                         // Each earlier pick needs a non-null bianhao or equals() throws.
                         if (bianhao.equals(bean1.getBianhao())) {
                             same = true;

@@ -164,7 +164,7 @@ public class EditArticleActivity extends BaseNoTitleActivity {
         // Keeps every media row and every text row with content, in their order. The list can end
         // up empty.
         ArrayList<EditArticleItemBean> list = new ArrayList<>();
-        for (EditArticleItemBean item : (List<EditArticleItemBean>) adapter.getData()) {
+        for (EditArticleItemBean item : adapter.getData()) {
             if (1 == item.getItemType()) {
                 String content = item.getEtInputContent();//文本
                 if (!TextUtils.isEmpty(content)) list.add(item);
@@ -187,7 +187,7 @@ public class EditArticleActivity extends BaseNoTitleActivity {
         boolean isChanged = true;
         if (!TextUtils.isEmpty(binding.etTitle.getText().toString()) && !TextUtils.isEmpty(coverUrl)) {
             if (itemList != null && itemList.size() > 0) {
-                for (EditArticleItemBean item : (List<EditArticleItemBean>) adapter.getData()) {
+                for (EditArticleItemBean item : adapter.getData()) {
                     if (1 == item.getItemType()) {
                         if (!TextUtils.isEmpty(item.getEtInputContent())) {
                             isChanged = false;

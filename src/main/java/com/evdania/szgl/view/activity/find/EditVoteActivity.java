@@ -16,7 +16,6 @@ import com.evdania.szgl.databinding.ActivityEditVoteBinding;
 import com.evdania.szgl.view.base.BaseNoTitleActivity;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import unnamed.CommonUtils;
 import unnamed.LiveDataObserver;
@@ -144,7 +143,7 @@ public class EditVoteActivity extends BaseNoTitleActivity {
 
         // Option text is not trimmed, so an option containing only spaces still counts as filled.
         int atomicInteger = 0;
-        for (VoteParamsBean option : (List<VoteParamsBean>) adapter.getData()) {
+        for (VoteParamsBean option : adapter.getData()) {
             // 遍历所有选项，统计不为空的选项数量
             if (!TextUtils.isEmpty(option.getContent())) {
                 atomicInteger++;

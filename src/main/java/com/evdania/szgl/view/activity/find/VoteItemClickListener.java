@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evdania.szgl.adapter.find.FindVoteDetailsAdapter;
-import com.evdania.szgl.bean.find.FindVoteInfo;
 import com.evdania.szgl.di.HttpRequests;
 
 import java.util.HashMap;
@@ -32,7 +31,7 @@ public final class VoteItemClickListener implements OnItemClickListener {
             String str = findPostInfoDetailsActivity.postId;
             // Position i indexes adapter.getData() directly, so the list must hold VoteInfoBean
             // entries in display order.
-            String vote_option_id = ((FindVoteInfo.VoteInfoBean) this.adapter.getData().get(i)).getVote_option_id();
+            String vote_option_id = this.adapter.getData().get(i).getVote_option_id();
             HashMap hashMap = new HashMap<>();
             hashMap.put("post_id", str);
             hashMap.put("vote_option_id", vote_option_id);

@@ -88,11 +88,11 @@ public class RecommendedCircleListActivity extends BaseBindingActivity {
 
                     // The row's member count is adjusted locally instead of reloading: "12"
                     // becomes "13" on join and "11" on quit.
-                    String memberCountText = ((FindTopCircleBean) RecommendedCircleListActivity.this.adapter.getData().get(position)).getCircle_member_count();
+                    String memberCountText = RecommendedCircleListActivity.this.adapter.getData().get(position).getCircle_member_count();
                     int memberCount = Integer.parseInt(memberCountText);
                     memberCount = join ? memberCount + 1 : memberCount - 1;
-                    ((FindTopCircleBean) RecommendedCircleListActivity.this.adapter.getData().get(position)).setCircle_member_count(String.valueOf(memberCount));
-                    ((FindTopCircleBean) RecommendedCircleListActivity.this.adapter.getData().get(position)).setMember_is_join(join);
+                    RecommendedCircleListActivity.this.adapter.getData().get(position).setCircle_member_count(String.valueOf(memberCount));
+                    RecommendedCircleListActivity.this.adapter.getData().get(position).setMember_is_join(join);
                     RecommendedCircleListActivity.this.adapter.notifyItemChanged(position);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();

@@ -222,7 +222,7 @@ public class SearchStagingAppActivity extends BaseNoTitleActivity {
     private void getBatchMobileAppInfo() {
         HashMap<String, Object> params = new HashMap<>();
         List<String> iconList = new ArrayList<>();
-        for (StagingAppBean appBean : (List<StagingAppBean>) adapter.getData()) {
+        for (StagingAppBean appBean : adapter.getData()) {
             iconList.add(appBean.getIcon());
         }
         params.put("uniqueCodes", iconList);

@@ -39,10 +39,10 @@ public final class SearchStagingItemClickListener implements OnItemClickListener
     public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         SearchStagingAppActivity activity = this.activity;
         String[] locationPermissions = activity.locationPermissions;
-        if (((StagingAppBean) activity.adapter.getData().get(i)).isShopApp()) {
-            String appId = ((StagingAppBean) activity.adapter.getData().get(i)).getId();
-            String webUrl = ((StagingAppBean) activity.adapter.getData().get(i)).getWebUrl();
-            String appName = ((StagingAppBean) activity.adapter.getData().get(i)).getName();
+        if (activity.adapter.getData().get(i).isShopApp()) {
+            String appId = activity.adapter.getData().get(i).getId();
+            String webUrl = activity.adapter.getData().get(i).getWebUrl();
+            String appName = activity.adapter.getData().get(i).getName();
             // Ignores the click while a previous login-code request is pending. The flag is set
             // back in onFinish.
             if (!activity.canRequestLoginCode) {
@@ -73,7 +73,7 @@ public final class SearchStagingItemClickListener implements OnItemClickListener
             });
             return;
         }
-        StagingAppBean appBean = (StagingAppBean) activity.adapter.getData().get(i);
+        StagingAppBean appBean = activity.adapter.getData().get(i);
         HashMap params = new HashMap();
         params.put("id", appBean.getIbiAppId());
         params.put("appId", appBean.getId());
@@ -88,8 +88,8 @@ public final class SearchStagingItemClickListener implements OnItemClickListener
             public void onError(Response2 response) {
             }
         });
-        ((StagingAppBean) activity.adapter.getData().get(i)).getWebUrl();
-        if ("daka".equals(((StagingAppBean) activity.adapter.getData().get(i)).getServerName())) {
+        activity.adapter.getData().get(i).getWebUrl();
+        if ("daka".equals(activity.adapter.getData().get(i).getServerName())) {
 
             // This stored flag, keyed by the coarse location permission name, records whether the
             // description has already been shown once. It defaults to false.
@@ -111,7 +111,7 @@ public final class SearchStagingItemClickListener implements OnItemClickListener
             }
             new HasPermissions(activity, locationPermissions).safeGo(new SearchStagingPermissionListener(activity));
         } else {
-            WebActivity.startWithAppId(activity, ((StagingAppBean) activity.adapter.getData().get(i)).getName(), ((StagingAppBean) activity.adapter.getData().get(i)).getId());
+            WebActivity.startWithAppId(activity, activity.adapter.getData().get(i).getName(), activity.adapter.getData().get(i).getId());
         }
     }
 }
