@@ -50,8 +50,8 @@ public final class MineMenuClickListener implements OnItemClickListener {
                 e.printStackTrace();
             }
         } else if (4 == fragment.menuAdapter.getData().get(position).getType()) {
-            // The version check sends type "2" and versionNumber "18" as strings. MineFragment$5
-            // handles the reply.
+            // The version check sends type "2" and versionNumber "18" as strings.
+            // MineUpdateCallback handles the reply.
             HashMap params = ConfigReader.mapOf("type", "2");
             params.put("versionNumber", String.valueOf(18));
             String url = PathBuilder.buildUrl(new StringBuilder(), "/leyipowermanage/appVersionManage/getVersion");

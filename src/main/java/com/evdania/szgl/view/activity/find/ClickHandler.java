@@ -43,8 +43,8 @@ public final class ClickHandler implements View.OnClickListener {
         switch (i) {
             case 0: {
                 CreateCircleActivity createCircleActivity = (CreateCircleActivity) this.activity;
-                // canSubmit is cleared before the request is built, so repeat taps send nothing
-                // until something sets it true again.
+                // submitEnabled is cleared before the request is built, so repeat taps send
+                // nothing until something sets it true again.
                 if (createCircleActivity.submitEnabled) {
                     createCircleActivity.submitEnabled = false;
                     HashMap hashMap = new HashMap<>();
