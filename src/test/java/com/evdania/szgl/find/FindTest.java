@@ -2,6 +2,7 @@ package com.evdania.szgl.find;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,14 +12,18 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.szgl.R;
 import com.evdania.szgl.Screen;
 import com.evdania.szgl.StandInServer;
+import com.evdania.szgl.adapter.find.FindAllListAdapter;
 import com.evdania.szgl.adapter.find.FindVoteDetailsAdapter;
 import com.evdania.szgl.adapter.find.VoteOptionClickListener;
 import com.evdania.szgl.bean.find.FindContentBean;
+import com.evdania.szgl.bean.find.FindPostInfo;
 import com.evdania.szgl.bean.find.FindTopCircleBean;
 import com.evdania.szgl.dialog.MessageCustomDialog;
 import com.evdania.szgl.dialog.pop_window.EditFindContentWindow;
@@ -353,5 +358,24 @@ public class FindTest {
         await(() -> !ids(feed).contains("602"));
         assertEquals(Arrays.asList("605", "604", "603", "601"), ids(feed));
         assertFalse(server.received(SHOP + "post/destroy").isEmpty());
+    }
+
+    @Test
+    public void aRowReusedAfterAnEmptyPostShowsTheNextPost() {
+        FindContentBean empty = new FindContentBean();
+        empty.setData_type("0");
+        FindContentBean post = new FindContentBean();
+        post.setData_type("0");
+        post.setPost_info(new FindPostInfo());
+        post.getPost_info().setContent("正文");
+        FindAllListAdapter adapter = new FindAllListAdapter(new ArrayList<>(Arrays.asList(empty, post)));
+        RecyclerView list = new RecyclerView(main);
+        list.setLayoutManager(new LinearLayoutManager(main));
+        list.setAdapter(adapter);
+        BaseViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        // The empty post collapses the row; the same row then shows the post.
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertNotEquals(0, holder.itemView.getLayoutParams().height);
     }
 }
