@@ -251,6 +251,18 @@ public class PublishTest {
     }
 
     @Test
+    public void anImageAfterTextOpensAsTheFirstPicture() throws Exception {
+        EditArticleActivity editor = Robolectric.buildActivity(EditArticleActivity.class).setup().get();
+        editor.adapter.getData().get(0).setEtInputContent("正文");
+        EditArticleActivity.insertMediaItem(editor, 1, 2, "http://127.0.0.1:" + port + "/a.jpg");
+        editor.adapter.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.binding.recyclerView.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_item_image).performClick();
+        // The viewer lists only the pictures, so the image is its first.
+        assertEquals(0, shadowOf(editor).getNextStartedActivity().getIntExtra("index", -1));
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void aCircleWithAMemberIsCreatedAndShowsInTheStrip() throws Exception {
         openFindTab();
