@@ -3,8 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for AndroidX Pools.Pool of throwable lists (decompiler name eu), as Glide keeps it: lists reused. */
-public final class eu {
+/** Stand-in for AndroidX Pools.Pool of throwable lists (reader name ThrowableListPool), as Glide keeps it: lists reused. */
+public final class ThrowableListPool {
     private final ArrayList<List<Throwable>> free = new ArrayList<>();
 
     public synchronized List<Throwable> acquire() {

@@ -4,15 +4,15 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
-public final class mh0 {
-    public static final lh0 e = new lh0();
-    public static final g91 f = new g91(2);
-    public final lh0 b;
+public final class ModelLoaderRegistry {
+    public static final MultiModelLoaderBuilder e = new MultiModelLoaderBuilder();
+    public static final EmptyModelLoader f = new EmptyModelLoader(2);
+    public final MultiModelLoaderBuilder b;
     public final ArrayList a = new ArrayList();
     public final HashSet c = new HashSet();
-    public final eu d;
+    public final ThrowableListPool d;
 
-    public mh0(eu d) {
+    public ModelLoaderRegistry(ThrowableListPool d) {
         b = e;
         this.d = d;
     }
@@ -20,8 +20,8 @@ public final class mh0 {
     /**
      * Entries are appended, so lookups build loaders in registration order.
      */
-    public final synchronized void a(Class modelClass, Class dataClass, rg0 factory) {
-        kh0 entry = new kh0(modelClass, dataClass, factory);
+    public final synchronized void a(Class modelClass, Class dataClass, RegistryLoaderFactory factory) {
+        ModelLoaderEntry entry = new ModelLoaderEntry(modelClass, dataClass, factory);
         a.add(a.size(), entry);
     }
 
@@ -29,14 +29,14 @@ public final class mh0 {
      * Collects one loader from every entry whose first class accepts modelClass and whose second
      * accepts dataClass.
      */
-    public final synchronized qg0 b(Class modelClass, Class dataClass) {
+    public final synchronized RegistryModelLoader b(Class modelClass, Class dataClass) {
         try {
             ArrayList loaders = new ArrayList();
             // entries that are currently being built are skipped to avoid recursion
             boolean skipped = false;
             Iterator it = a.iterator();
             while (it.hasNext()) {
-                kh0 entry = (kh0) it.next();
+                ModelLoaderEntry entry = (ModelLoaderEntry) it.next();
                 if (c.contains(entry)) {
                     skipped = true;
                 } else if (entry.a.isAssignableFrom(modelClass)) {
@@ -49,18 +49,18 @@ public final class mh0 {
                     }
                 }
             }
-            // Several loaders are combined in jh0 with d, and a single one is returned as is. If
+            // Several loaders are combined in MultiModelLoader with d, and a single one is returned as is. If
             // none matched but an entry was skipped, f is returned instead of throwing.
             if (loaders.size() > 1) {
-                return new jh0(loaders, d);
+                return new MultiModelLoader(loaders, d);
             }
             if (loaders.size() == 1) {
-                return (qg0) loaders.get(0);
+                return (RegistryModelLoader) loaders.get(0);
             }
             if (skipped) {
                 return f;
             }
-            throw new yu0("Failed to find any ModelLoaders for model: " + modelClass + " and data: " + dataClass);
+            throw new NoModelLoaderAvailableException("Failed to find any ModelLoaders for model: " + modelClass + " and data: " + dataClass);
         } catch (Throwable t) {
             // Clears the marks so that a failed build doesn't leave entries skipped in later
             // lookups.
@@ -73,7 +73,7 @@ public final class mh0 {
         try {
             ArrayList loaders = new ArrayList();
             for (Object o : a) {
-                kh0 entry = (kh0) o;
+                ModelLoaderEntry entry = (ModelLoaderEntry) o;
                 if (!c.contains(entry)) {
                     if (entry.a.isAssignableFrom(modelClass)) {
                         c.add(entry);
@@ -96,7 +96,7 @@ public final class mh0 {
         ArrayList dataClasses;
         dataClasses = new ArrayList();
         for (Object o : a) {
-            kh0 entry = (kh0) o;
+            ModelLoaderEntry entry = (ModelLoaderEntry) o;
             if (!dataClasses.contains(entry.b) && entry.a.isAssignableFrom(modelClass)) {
                 dataClasses.add(entry.b);
             }
