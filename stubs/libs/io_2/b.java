@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class b {
     public static final b a = new b();
 
-    public void d(Runnable block, unnamed.f61 context, boolean tailDispatch) {
+    public void d(Runnable block, unnamed.TaskContext context, boolean tailDispatch) {
         if (context.blocking) {
             Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, block);
         } else {

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * is the continuation of its own block. The first resumeWith completes it and hands the result to onResumed
  * (by default onCompleted); later ones are ignored.
  */
-public abstract class CoroutineBase implements dj {
+public abstract class CoroutineBase implements KotlinContinuation {
     public final KeyedContext context;
     private final AtomicBoolean completed = new AtomicBoolean();
 

@@ -6,7 +6,7 @@ public final class DispatchHelper {
     }
 
     /** Resumes the continuation with the result (no dispatcher stands between them here). */
-    public static void resumeCancellable(Object result, dj continuation) {
+    public static void resumeCancellable(Object result, KotlinContinuation continuation) {
         continuation.resumeWith(result);
     }
 }

@@ -30,7 +30,7 @@ public class FileUtil {
     }
 
     /** kotlinx.coroutines' intercepted() (same name): with no interceptor in these contexts, the continuation itself. */
-    public static dj unwrap(dj continuation) {
+    public static KotlinContinuation unwrap(KotlinContinuation continuation) {
         return continuation;
     }
 

@@ -4,9 +4,9 @@ package unnamed;
  * Passes results to the delegate continuation as result states.
  */
 public class ContinuationFrame extends CoroutineBase implements CallFrame {
-    public final dj delegate;
+    public final KotlinContinuation delegate;
 
-    public ContinuationFrame(dj delegate, KeyedContext keyedContext) {
+    public ContinuationFrame(KotlinContinuation delegate, KeyedContext keyedContext) {
         super(keyedContext, true);
         this.delegate = delegate;
     }
@@ -19,7 +19,7 @@ public class ContinuationFrame extends CoroutineBase implements CallFrame {
     @Override
     public final CallFrame getCallerFrame() {
         // Exposes the delegate as caller frame only when it is one; otherwise null.
-        dj continuation = this.delegate;
+        KotlinContinuation continuation = this.delegate;
         if (continuation instanceof CallFrame) {
             return (CallFrame) continuation;
         }
@@ -33,7 +33,7 @@ public class ContinuationFrame extends CoroutineBase implements CallFrame {
 
     @Override
     public void onCompleted(Object state) {
-        dj unwrapped = FileUtil.unwrap(this.delegate);
+        KotlinContinuation unwrapped = FileUtil.unwrap(this.delegate);
         // Completion resumes the unwrapped delegate through cancellable dispatch; onResumed calls
         // resumeWith directly.
         DispatchHelper.resumeCancellable(GzipUtils.toResultState(state), unwrapped);
