@@ -1,27 +1,27 @@
 package unnamed;
 
 /**
- * Stand-in for RxJava 2 ObservableRefCount under its obfuscated reader name ok0: holds the current
- * connection (mk0) of a resettable source and drops it when its wait after the last subscriber is over.
+ * Stand-in for RxJava 2 ObservableRefCount under its reader name ObservableRefCount: holds the current
+ * connection (RefConnection) of a resettable source and drops it when its wait after the last subscriber is over.
  */
-public class ok0 {
+public class ObservableRefCount {
     /** A connectable source that can be reset to connect anew (RxJava ResettableConnectable). */
     public interface Resettable {
-        void e(zp connection);
+        void e(RxDisposable connection);
     }
 
     public final Resettable a;
-    public mk0 connection;
+    public RefConnection connection;
 
-    public ok0(Resettable source) {
+    public ObservableRefCount(Resettable source) {
         this.a = source;
     }
 
-    public void f(mk0 rc) {
+    public void f(RefConnection rc) {
         synchronized (this) {
             if (rc.b == 0L && rc == connection) {
                 connection = null;
-                zp connectionObject = (zp) rc.get();
+                RxDisposable connectionObject = (RxDisposable) rc.get();
                 DisposableHelper.a(rc);
                 if (connectionObject == null) {
                     rc.d = true;
