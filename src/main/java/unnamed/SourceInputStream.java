@@ -6,9 +6,9 @@ import java.io.InputStream;
 // Kind 0 reads straight from a buffer, any other kind from a buffered source
 public final class SourceInputStream extends InputStream {
    public final int kind;
-   public final o9 source;
+   public final OkioSource source;
 
-   public SourceInputStream(o9 source, int kind) {
+   public SourceInputStream(OkioSource source, int kind) {
       super();
       this.kind = kind;
       this.source = source;
@@ -23,9 +23,9 @@ public final class SourceInputStream extends InputStream {
       case 0:
          // available() returns an int, so the long byte count is clamped. For example,
          // 3,000,000,000 buffered bytes report 2147483647.
-         return (int)Math.min(((j9)this.source).b, 2147483647L);
+         return (int)Math.min(((OkioBuffer)this.source).b, 2147483647L);
       default:
-         xt0 bufferedSource = (xt0)this.source;
+         RealBufferedSource bufferedSource = (RealBufferedSource)this.source;
          // The c flag marks the source closed. Any use after close throws "closed".
          if (!bufferedSource.c) {
             return (int)Math.min(bufferedSource.a.b, 2147483647L);
@@ -43,7 +43,7 @@ public final class SourceInputStream extends InputStream {
          // Closing a kind 0 stream does nothing, so the buffer stays readable.
          return;
       default:
-         ((xt0)this.source).close();
+         ((RealBufferedSource)this.source).close();
       }
    }
 
@@ -51,11 +51,11 @@ public final class SourceInputStream extends InputStream {
    public final int read() {
       int kind = this.kind;
       int result = -1;
-      o9 source = this.source;
-      j9 buffer;
+      OkioSource source = this.source;
+      OkioBuffer buffer;
       switch(kind) {
       case 0:
-         buffer = (j9)source;
+         buffer = (OkioBuffer)source;
          if (buffer.b > 0L) {
             // Masking maps a signed byte into 0..255, so -1 only ever signals the end. A byte of
             // -1 is returned as 255.
@@ -64,7 +64,7 @@ public final class SourceInputStream extends InputStream {
 
          return result;
       default:
-         xt0 bufferedSource = (xt0)source;
+         RealBufferedSource bufferedSource = (RealBufferedSource)source;
          buffer = bufferedSource.a;
          if (!bufferedSource.c) {
             if (buffer.b != 0L) {
@@ -91,12 +91,12 @@ public final class SourceInputStream extends InputStream {
       switch(this.kind) {
       case 0:
          builder = new StringBuilder();
-         builder.append((j9)this.source);
+         builder.append((OkioBuffer)this.source);
          builder.append(".inputStream()");
          return builder.toString();
       default:
          builder = new StringBuilder();
-         builder.append((xt0)this.source);
+         builder.append((RealBufferedSource)this.source);
          builder.append(".inputStream()");
          return builder.toString();
       }
@@ -105,16 +105,16 @@ public final class SourceInputStream extends InputStream {
    @Override
    public final int read(byte[] bytes, int offset, int count) {
       int kind = this.kind;
-      o9 source = this.source;
+      OkioSource source = this.source;
       switch(kind) {
       case 0:
-         return ((j9)source).read(bytes, offset, count);
+         return ((OkioBuffer)source).read(bytes, offset, count);
       default:
-         xt0 bufferedSource = (xt0)source;
-         j9 buffer = bufferedSource.a;
+         RealBufferedSource bufferedSource = (RealBufferedSource)source;
+         OkioBuffer buffer = bufferedSource.a;
          int result;
          if (!bufferedSource.c) {
-            ca1.a(bytes.length, offset, count);
+            OkioUtil.a(bytes.length, offset, count);
             // At most one refill happens per call, so fewer than count bytes may be returned.
             if (buffer.b == 0L) {
                if (bufferedSource.b.t(buffer, 8192L) != -1L) {

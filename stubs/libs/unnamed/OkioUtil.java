@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for okio's Util (decompiler name ca1): a checks that offset and byteCount lie within size. */
-public final class ca1 {
-    private ca1() {
+/** Stand-in for okio's Util (reader name OkioUtil): a checks that offset and byteCount lie within size. */
+public final class OkioUtil {
+    private OkioUtil() {
     }
 
     public static void a(long size, long offset, long byteCount) {

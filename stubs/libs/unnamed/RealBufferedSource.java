@@ -4,20 +4,20 @@ import java.io.Closeable;
 import java.io.IOException;
 
 /**
- * Stand-in for okio RealBufferedSource (decompiler name xt0): reads from the source b through the buffer a;
+ * Stand-in for okio RealBufferedSource (reader name RealBufferedSource): reads from the source b through the buffer a;
  * c is set once closed.
  */
-public final class xt0 implements o9, Closeable {
-    public final j9 a = new j9();
-    public final o9 b;
+public final class RealBufferedSource implements OkioSource, Closeable {
+    public final OkioBuffer a = new OkioBuffer();
+    public final OkioSource b;
     public boolean c;
 
-    public xt0(o9 source) {
+    public RealBufferedSource(OkioSource source) {
         this.b = source;
     }
 
     @Override
-    public long t(j9 sink, long byteCount) {
+    public long t(OkioBuffer sink, long byteCount) {
         if (c) {
             throw new IllegalStateException("closed");
         }

@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Stand-in for okio Buffer (decompiler name j9): bytes in a served okio.Buffer; b is the byte count held. */
-public class j9 implements o9 {
+/** Stand-in for okio Buffer (reader name OkioBuffer): bytes in a served okio.Buffer; b is the byte count held. */
+public class OkioBuffer implements OkioSource {
     public final okio.Buffer buffer = new okio.Buffer();
     public long b;
 
-    public j9 write(byte[] source) {
+    public OkioBuffer write(byte[] source) {
         buffer.write(source);
         b = buffer.size();
         return this;
@@ -29,7 +29,7 @@ public class j9 implements o9 {
     }
 
     @Override
-    public long t(j9 sink, long byteCount) {
+    public long t(OkioBuffer sink, long byteCount) {
         if (b == 0L) {
             return -1L;
         }
