@@ -1,18 +1,18 @@
 package unnamed;
 
 public final class MethodSignature {
-   public static final rd primitiveDescriptors;
+   public static final DescriptorMap primitiveDescriptors;
    public static final String TAG;
    public boolean cached;
-   public fg0 descriptorBuilder;
+   public MethodCollector descriptorBuilder;
    public final String name;
    public final Class[] parameterTypes;
 
    static {
-      TAG = s.b(s70.class);
+      TAG = ClassNameHelper.b(BytecodeReadingParanamer.class);
       // Maps primitive type names to JVM descriptor letters. long is J and boolean Z because L and
       // B already have other meanings.
-      rd descriptors = new rd((byte) 0, 1);
+      DescriptorMap descriptors = new DescriptorMap((byte) 0, 1);
       primitiveDescriptors = descriptors;
       descriptors.put("int", "I");
       primitiveDescriptors.put("boolean", "Z");
@@ -34,7 +34,7 @@ public final class MethodSignature {
     * Returns an empty array unless the builder exists and its e flag is set.
     */
    public final String[] getParamNames() {
-      fg0 builder = this.descriptorBuilder;
+      MethodCollector builder = this.descriptorBuilder;
       String joined;
       if (builder != null && builder.e) {
          StringBuilder names = builder.d;
