@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * loading and its page size, the time axis (X), the selection so far and where it is handed when
  * done.
  */
-public class SelectorConfig extends g01 {
+public class SelectorConfig extends SelectorConfigBase {
     public boolean showCamera = true;
     public MediaFolder currentFolder = new MediaFolder();
     public boolean paged = true;

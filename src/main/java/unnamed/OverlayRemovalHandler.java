@@ -14,15 +14,15 @@ import com.evdania.szgl.app.MyApplication;
  */
 public final class OverlayRemovalHandler extends Handler {
    public boolean attached;
-   public final wb1 lifecycleCallbacks;
-   public final h51 overlay;
+   public final ToastActivityTracker lifecycleCallbacks;
+   public final WindowToast overlay;
    public final String packageName;
 
-   public OverlayRemovalHandler(h51 overlay, MyApplication application) {
+   public OverlayRemovalHandler(WindowToast overlay, MyApplication application) {
       super(Looper.getMainLooper());
       this.overlay = overlay;
       this.packageName = application.getPackageName();
-      wb1 callbacks = new wb1(this);
+      ToastActivityTracker callbacks = new ToastActivityTracker(this);
       application.registerActivityLifecycleCallbacks(callbacks);
       this.lifecycleCallbacks = callbacks;
    }

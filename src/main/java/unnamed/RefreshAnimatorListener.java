@@ -17,7 +17,7 @@ public final class RefreshAnimatorListener extends AnimatorListenerAdapter {
                 // A null animator counts as finished; a zero-duration animator is ignored.
                 if (animator == null || animator.getDuration() != 0L) {
                     layout.B0 = System.currentTimeMillis();
-                    layout.r(uu0.Refreshing);
+                    layout.r(RefreshStates.Refreshing);
 
                     RefreshListener listener = layout.c0;
                     if (listener != null) {

@@ -217,7 +217,7 @@ public final class TaggedHolder implements MediaSelectListener, DigestKeyUpdater
         pictureSelectorFragment.t = displayCamera;
         pictureSelectorFragment.u.a = displayCamera;
         pictureSelectorFragment.k.setTitle(folder.getName());
-        g01 config = pictureSelectorFragment.d;
+        SelectorConfigBase config = pictureSelectorFragment.d;
         MediaFolder currentFolder = config.n0;
         long currentId = currentFolder.bucketId;
         boolean paged = config.P;

@@ -111,7 +111,7 @@ public final class TextAppearance {
          callback.onFontRetrieved(this.typeface, true);
       } else {
          try {
-            ResourcesCompat.getFont(context, id, new g61(this, callback), null);
+            ResourcesCompat.getFont(context, id, new AppearanceFontCallback(this, callback), null);
          } catch (Resources.NotFoundException e) {
             this.fontLoadFailed = true;
             callback.onFontRetrievalFailed(1);
@@ -131,7 +131,7 @@ public final class TextAppearance {
    public final void applyToPaint(Context context, TextPaint paint, TextAppearanceFontCallback callback) {
       this.updateTypeface();
       this.applyFontToPaint(paint, this.typeface);
-      this.loadFont(context, new h61(this, paint, callback));
+      this.loadFont(context, new PaintFontCallback(this, paint, callback));
       ColorStateList colors = this.textColor;
       int color;
       if (colors != null) {

@@ -7,9 +7,9 @@ import android.animation.ValueAnimator;
  */
 public final class ViewAnimatorUpdater implements ValueAnimator.AnimatorUpdateListener {
    public final byte kind;
-   public final j7 view;
+   public final RecordButton view;
 
-   public ViewAnimatorUpdater(j7 view, byte kind) {
+   public ViewAnimatorUpdater(RecordButton view, byte kind) {
       this.view = view;
       this.kind = kind;
    }
@@ -17,7 +17,7 @@ public final class ViewAnimatorUpdater implements ValueAnimator.AnimatorUpdateLi
    // The kind selects which animated property of the view is updated
    @Override
    public final void onAnimationUpdate(ValueAnimator animator) {
-      j7 target = this.view;
+      RecordButton target = this.view;
       byte kind = this.kind;
       if (kind == 0) {
          target.w = (Float)animator.getAnimatedValue();

@@ -10,11 +10,11 @@ import com.google.android.material.resources.TextAppearanceFontCallback;
  * Stand-in for the text appearance's font-load callback: keeps the loaded font (with the
  * appearance's style) and passes the result on.
  */
-public final class g61 extends ResourcesCompat.FontCallback {
+public final class AppearanceFontCallback extends ResourcesCompat.FontCallback {
     public final TextAppearance appearance;
     public final TextAppearanceFontCallback callback;
 
-    public g61(TextAppearance appearance, TextAppearanceFontCallback callback) {
+    public AppearanceFontCallback(TextAppearance appearance, TextAppearanceFontCallback callback) {
         this.appearance = appearance;
         this.callback = callback;
     }

@@ -8,15 +8,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the toast library's activity tracker (reader left the name wb1): a holds the live
+ * Stand-in for the toast library's activity tracker (reader name ToastActivityTracker): a holds the live
  * activities by key, c the key of the one in front; when that one goes away its toast is removed.
  */
-public final class wb1 implements Application.ActivityLifecycleCallbacks {
+public final class ToastActivityTracker implements Application.ActivityLifecycleCallbacks {
     public final Map<String, Activity> a = new HashMap<>();
     public final OverlayRemovalHandler handler;
     public String c;
 
-    public wb1(OverlayRemovalHandler handler) {
+    public ToastActivityTracker(OverlayRemovalHandler handler) {
         this.handler = handler;
     }
 

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Stand-in for the camera view's animated record button (reader left the name j7) with the fields
+ * Stand-in for the camera view's animated record button (reader name RecordButton) with the fields
  * ViewAnimatorUpdater animates: w, p and s the drawn sizes, m the ring's inner radius, t the
  * progress, h set once the press has ended.
  */
-public class j7 extends View {
+public class RecordButton extends View {
     public float w;
     public boolean h;
     public int m;
@@ -16,7 +16,7 @@ public class j7 extends View {
     public float s;
     public int t;
 
-    public j7(Context context) {
+    public RecordButton(Context context) {
         super(context);
     }
 }

@@ -9,12 +9,12 @@ import com.google.android.material.resources.TextAppearanceFontCallback;
  * Stand-in for the text appearance's paint callback: applies a loaded font to the paint, then
  * passes the result on.
  */
-public final class h61 extends TextAppearanceFontCallback {
+public final class PaintFontCallback extends TextAppearanceFontCallback {
     public final TextAppearance appearance;
     public final TextPaint paint;
     public final TextAppearanceFontCallback callback;
 
-    public h61(TextAppearance appearance, TextPaint paint, TextAppearanceFontCallback callback) {
+    public PaintFontCallback(TextAppearance appearance, TextPaint paint, TextAppearanceFontCallback callback) {
         this.appearance = appearance;
         this.paint = paint;
         this.callback = callback;
