@@ -22,15 +22,15 @@ public abstract class Condition {
         return isField ? path.getValue(item, name, nameHash) : JSONPath.compile(name).eval(item);
     }
 
-    public Object b(k70 path, Object root, Object item) {
+    public Object b(FilterPath path, Object root, Object item) {
         return resolve(path, root, item);
     }
 
     public boolean evaluate(PathContext path, Object root, Object current, Object item) {
-        return matches((k70) path, root, current, item);
+        return matches((FilterPath) path, root, current, item);
     }
 
-    public boolean matches(k70 path, Object root, Object current, Object item) {
+    public boolean matches(FilterPath path, Object root, Object current, Object item) {
         return evaluate(path, root, current, item);
     }
 }

@@ -11,7 +11,7 @@ public final class EqualsCondition extends Condition {
    }
 
    @Override
-   public final boolean matches(k70 target, Object value, Object unused, Object extra) {
+   public final boolean matches(FilterPath target, Object value, Object unused, Object extra) {
       // expected must be non-null. A null result from super.b simply compares unequal.
       boolean equal = this.expected.equals(super.b(target, value, extra));
       boolean result;

@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
  * Each kind gives payload a different type, and each method casts payload to the type it expects.
  * Calling a method that does not match the holder's kind throws ClassCastException.
  */
-public final class TaggedHolder implements MediaSelectListener, DigestKeyUpdater, AudioPlaybackListener, VideoThumbnailQuery, CropWheelListener, ItemPositionListener, AlbumChangeListener, SettingsOpener, PreviewResultCallback, EnumMapConstructor, DescriptorRewinder, DataLoaderFactory, IdleListener, qq0, JCameraListener, ClearListener {
+public final class TaggedHolder implements MediaSelectListener, DigestKeyUpdater, AudioPlaybackListener, VideoThumbnailQuery, CropWheelListener, ItemPositionListener, AlbumChangeListener, SettingsOpener, PreviewResultCallback, EnumMapConstructor, DescriptorRewinder, DataLoaderFactory, IdleListener, ObjectPredicate, JCameraListener, ClearListener {
     /**
      * This is volatile so the double-checked locking in getInstance never hands another thread a
      * half-built holder.

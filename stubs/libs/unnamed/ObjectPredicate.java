@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for a predicate (equals the held value) under the reader's name. */
-public interface qq0 {
+public interface ObjectPredicate {
     boolean test(Object obj);
 }
