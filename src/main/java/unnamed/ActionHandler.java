@@ -93,7 +93,7 @@ public final class ActionHandler implements
                 if (instance == null) {
                     ActionHandler handler = new ActionHandler(0, false);
                     handler.target = null;
-                    handler.target = UserSession2.create("AMapThreadUtil");
+                    handler.target = SessionStore.create("AMapThreadUtil");
                     instance = handler;
                 }
             }

@@ -27,7 +27,7 @@ public final class ChatSessionManager {
 
     /** The signed-in user's chat database ("im_<user id>.db"), opened on first use and again when the user changes. */
     public synchronized DaoSession daoSession() {
-        String userId = UserSession2.getUserId();
+        String userId = SessionStore.getUserId();
         if (daoSession == null || !String.valueOf(userId).equals(databaseUser)) {
             if (daoSession != null) {
                 daoSession.getDatabase().close();

@@ -20,7 +20,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ChatSession session = fragment.sessions.get(position);
-        String peerId = UserSession2.getUserId().equals(session.getSender()) ? session.getToId() : session.getSender();
+        String peerId = SessionStore.getUserId().equals(session.getSender()) ? session.getToId() : session.getSender();
         ChattingActivity.start(fragment.getActivity(), session.getName(), session.getIcon(), peerId, session.getId(), fragment.getChildFragmentManager());
     }
 }

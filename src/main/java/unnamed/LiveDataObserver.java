@@ -44,7 +44,7 @@ public final class LiveDataObserver implements Observer {
                     if (!(MyApplication.currentActivity instanceof LoginPhoneActivity)) {
                         // Every activity is finished and the session cleared before login opens.
                         MyApplication.instance.finishAllActivities();
-                        UserSession2.clear();
+                        SessionStore.clear();
                         Intent intent = new Intent(activity, LoginPhoneActivity.class);
                         intent.setFlags(32768);
                         intent.addFlags(268435456);

@@ -53,7 +53,7 @@ public final class PersonDetailsClickListener implements View.OnClickListener {
                 host = this.activity;
                 // The shown person's id is compared with the logged-in user's id before the chat
                 // starts, so the user cannot open a chat with themselves.
-                if (host.details.getBianhao().equals(UserSession2.getInstance().getUserId())) {
+                if (host.details.getBianhao().equals(SessionStore.getInstance().getUserId())) {
                     ToastUtils.show("暂不支持给自己发消息");
                     return;
                 }

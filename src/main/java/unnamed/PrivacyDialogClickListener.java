@@ -47,7 +47,7 @@ public final class PrivacyDialogClickListener implements View.OnClickListener {
                 // The maps SDK is told of consent before navigating, and false is stored under
                 // need_show_privacy_policy_dialog.
                 AMapLocationClient.updatePrivacyAgree(context, true);
-                UserSession2.put(Boolean.FALSE, "need_show_privacy_policy_dialog");
+                SessionStore.put(Boolean.FALSE, "need_show_privacy_policy_dialog");
                 context.navigateToNextPage();
                 return;
         }

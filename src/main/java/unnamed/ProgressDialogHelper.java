@@ -30,7 +30,7 @@ public final class ProgressDialogHelper {
     }
 
     private ProgressDialogHelper(Context context) {
-        this.dialog = UserSession2.createLoadingDialog(context);
+        this.dialog = SessionStore.createLoadingDialog(context);
     }
 
     public static ProgressDialogHelper create(Context context) {

@@ -378,7 +378,7 @@ public final class ResumeToken implements CaptureCallback, OnApplyWindowInsetsLi
                 int resultCode = LauncherActivity.defaultResultCode;
                 Boolean bool = Boolean.TRUE;
                 String str = "need_show_privacy_policy_dialog";
-                UserSession2.putValue(bool, str);
+                SessionStore.putValue(bool, str);
                 launcherActivity.privacyDialog.cancel();
                 launcherActivity.finish();
                 return;

@@ -26,9 +26,9 @@ public final class SdkInitTask extends BaseTask {
         // Any failure is caught and reported with the tags "lg" and "pul", so initialization never
         // throws to the caller.
         try {
-            // Holds the UserSession2 class lock so the shared network setup doesn't overlap other
+            // Holds the SessionStore class lock so the shared network setup doesn't overlap other
             // code that holds the same lock.
-            synchronized (UserSession2.class) {
+            synchronized (SessionStore.class) {
 
                 // 初始化网络引擎
                 HttpConfig netConfig = HttpConfigs.newConfig();

@@ -23,7 +23,7 @@ public final class SessionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (kind == 1) {
             Intent intent = new Intent(fragment.getActivity(), PersonDetailsActivity.class);
-            intent.putExtra("personId", UserSession2.getUserId());
+            intent.putExtra("personId", SessionStore.getUserId());
             fragment.startActivity(intent);
         } else {
             ToastUtils.show("请在通讯录中选择联系人发起聊天");

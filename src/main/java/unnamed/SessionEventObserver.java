@@ -23,7 +23,7 @@ public final class SessionEventObserver implements Observer<Object> {
     public void onChanged(Object value) {
         switch (kind) {
             case 0:
-                GlideEngine.loadUrlImage(fragment.getContext(), UserSession2.getUser().getAvatar(), fragment.binding.ivAvatar);
+                GlideEngine.loadUrlImage(fragment.getContext(), SessionStore.getUser().getAvatar(), fragment.binding.ivAvatar);
                 return;
             case 1:
                 fragment.binding.tvCompany.setText(String.valueOf(value));

@@ -28,8 +28,8 @@ public final class SocketManager {
 
     /** Opens a new socket for the signed-in user, unless one is open or connecting; starts the heartbeat. */
     public static synchronized void connect() {
-        String token = UserSession2.getToken();
-        String userId = UserSession2.getUserId();
+        String token = SessionStore.getToken();
+        String userId = SessionStore.getUserId();
         if (TextUtils.isEmpty(wsUrl) || TextUtils.isEmpty(token) || TextUtils.isEmpty(userId)) {
             return;
         }

@@ -29,11 +29,11 @@ public final class StagingClickListener implements View.OnClickListener {
             fragment.startActivity(new Intent(fragment.getActivity(), SearchStagingAppActivity.class).putExtra("shopAppList", fragment.appBeans));
             return;
         }
-        boolean shown = (boolean) UserSession2.get(false, Manifest.permission.CAMERA);
+        boolean shown = (boolean) SessionStore.get(false, Manifest.permission.CAMERA);
         if (!shown) {
             fragment.cameraRequested = true;
             ImageSelectorUtils.addPermissionDescription(false, fragment.binding.flPermission, fragment.cameraPermissions);
-            UserSession2.put(true, Manifest.permission.CAMERA);
+            SessionStore.put(true, Manifest.permission.CAMERA);
         }
         new HasPermissions(fragment.getActivity(), fragment.cameraPermissions).safeGo(new StagingPermissionCallback(fragment));
     }

@@ -3,7 +3,7 @@ package unnamed;
 import com.evdania.szgl.bean.UserLocalBean;
 
 /**
- * The chat screens' view of the signed-in user, read from UserSession2.
+ * The chat screens' view of the signed-in user, read from SessionStore.
  */
 public class UserSession {
     private static final UserSession INSTANCE = new UserSession();
@@ -13,11 +13,11 @@ public class UserSession {
     }
 
     public String getUserId() {
-        return UserSession2.getUserId();
+        return SessionStore.getUserId();
     }
 
     public String getAvatar() {
-        UserLocalBean user = UserSession2.getUser();
+        UserLocalBean user = SessionStore.getUser();
         return user == null ? null : user.getAvatar();
     }
 }

@@ -7,7 +7,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 
 import stubserver.StubServer;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /** Points the app at a server stand-in of its own test class and logs a seeded user in. */
 public final class StandInServer {
@@ -30,11 +30,11 @@ public final class StandInServer {
     /** Starts the stand-in on the port and stores its token and the user in the session, as a login does. */
     public static StubServer startLoggedIn(int port, String userId, String userName) throws Exception {
         StubServer server = StubServer.start(port);
-        UserSession2.put(server.tokenFor(userId), "token");
+        SessionStore.put(server.tokenFor(userId), "token");
         UserLocalBean user = new UserLocalBean();
         user.setUserId(userId);
         user.setUserName(userName);
-        UserSession2.saveUser(user);
+        SessionStore.saveUser(user);
         return server;
     }
 }

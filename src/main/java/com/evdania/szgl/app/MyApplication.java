@@ -61,7 +61,7 @@ import unnamed.ToastStyle;
 import unnamed.ToastUtils;
 import unnamed.ToastWrapper;
 import unnamed.Timeouts;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /**
  * Application entry point. It sets the static instance and appContext in onCreate, sets up
@@ -201,9 +201,9 @@ public class MyApplication extends Application implements CameraXConfig.Provider
             }
         }
         //init sp
-        UserSession2.sp = getSharedPreferences("leyiguan", Context.MODE_PRIVATE);
+        SessionStore.sp = getSharedPreferences("leyiguan", Context.MODE_PRIVATE);
         // 已选择的服务节点 (LoginActivity)
-        String customPoint = (String) UserSession2.get("", LoginActivity.KEY_CUSTOM_POINT);
+        String customPoint = (String) SessionStore.get("", LoginActivity.KEY_CUSTOM_POINT);
         if (!TextUtils.isEmpty(customPoint)) {
             ApiUrls.baseUrl = customPoint;
         }

@@ -3,7 +3,7 @@ package com.evdania.szgl.bean;
 import java.io.Serializable;
 
 /**
- * The signed-in user as kept in the preferences (see UserSession2).
+ * The signed-in user as kept in the preferences (see SessionStore).
  */
 public class UserLocalBean implements Serializable {
     private String userId;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import unnamed.HttpRequest;
 import unnamed.Response2;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 public abstract class DialogCallback<T> extends JsonCallback<T> {
     private Dialog dialog;
@@ -19,7 +19,7 @@ public abstract class DialogCallback<T> extends JsonCallback<T> {
     }
 
     private void initDialog(Context context) {
-        this.dialog = UserSession2.createLoadingDialog(context);
+        this.dialog = SessionStore.createLoadingDialog(context);
     }
 
     @Override

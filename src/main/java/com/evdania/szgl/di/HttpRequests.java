@@ -20,7 +20,7 @@ import unnamed.MediaTypes;
 import unnamed.MemberAuthListener;
 import unnamed.Response2;
 import unnamed.StringUtils;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /**
  * Static helpers that build a request, tag it with the caller object, attach headers and run it
@@ -65,7 +65,7 @@ public abstract class HttpRequests {
      */
     public static void memberAuth(MemberAuthListener listener, Context context, boolean needToastIfError) {
         HashMap hashMap = new HashMap();
-        hashMap.put("ibitoken", UserSession2.getToken());
+        hashMap.put("ibitoken", SessionStore.getToken());
         postForm(StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/member_auth"), context, hashMap, new JsonCallback<ResponseBean>() {
             @Override
             public void onError(Response2 response) {
@@ -87,8 +87,8 @@ public abstract class HttpRequests {
                 if (authListener != null) {
                     authListener.onSuccess();
                 }
-                String deviceId = (String) UserSession2.read("", "device_id");
-                String lastVersionName = (String) UserSession2.read("", "last_version_name");
+                String deviceId = (String) SessionStore.read("", "device_id");
+                String lastVersionName = (String) SessionStore.read("", "last_version_name");
                 String versionName = ComMethod.getVersionName(context);
                 // Returns when no device_id or no last version name has been saved.
                 if (TextUtils.isEmpty(deviceId) || TextUtils.isEmpty(lastVersionName)) {
@@ -142,7 +142,7 @@ public abstract class HttpRequests {
     public static HttpConfig buildHeaders(String url) {
         HttpConfig httpHeaders = new HttpConfig();
         // The token is read on every call, so headers follow the session at request time.
-        httpHeaders.put("ibitoken", UserSession2.getToken());
+        httpHeaders.put("ibitoken", SessionStore.getToken());
         // Device-Id is always sent empty.
         httpHeaders.put("Device-Id", "");
         // For URLs accepted by canUploadLogsUrl, the URL is also posted to the
@@ -158,7 +158,7 @@ public abstract class HttpRequests {
         httpHeaders.put("app-key", "YOUR_APP_KEY");
         // Same token header as buildHeaders plus app-key and platform "0"; no Device-Id is sent.
         httpHeaders.put("platform", "0");
-        httpHeaders.put("ibitoken", UserSession2.getToken());
+        httpHeaders.put("ibitoken", SessionStore.getToken());
         return httpHeaders;
     }
 }

@@ -20,7 +20,7 @@ import unnamed.FlexibleWrapper;
 import unnamed.HttpRequest;
 import unnamed.Response2;
 import unnamed.ServerErrorException;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /**
  * Converts responses to T through a new FlexibleWrapper on each call, and handles network and
@@ -81,10 +81,10 @@ public abstract class JsonCallback<T> extends BaseCallback<T> {
             // Codes 4001 and 4009 both clear the stored device_id; 4009 then returns without a
             // toast.
             if (code == 4001) {
-                UserSession2.save("", "device_id");
+                SessionStore.save("", "device_id");
             }
             if (code == 4009) {
-                UserSession2.save("", "device_id");
+                SessionStore.save("", "device_id");
                 MyApplication app = MyApplication.instance;
                 return;
             } else if (((ServerErrorException) response.exception).response.getCode() != 402) {

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import unnamed.ApiUrls;
 import unnamed.Response2;
 import unnamed.StringUtils;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /**
  * Opens an app from the folder grid by fetching a login code and loading its login address in
@@ -38,7 +38,7 @@ public final class StagingFolderItemClick {
             return;
         }
         HashMap params = new HashMap();
-        params.put("work_id", UserSession2.getUserInfo().getUserId());
+        params.put("work_id", SessionStore.getUserInfo().getUserId());
         params.put("user_apps_id", id);
         // Cleared only after the params are built, and set back in onFinish.
         dialog.canRequest = false;

@@ -51,7 +51,7 @@ import java.util.List;
 import unnamed.ApiUrls;
 import unnamed.GsonParser;
 import unnamed.Response2;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 import unnamed.UploadResult;
 import unnamed.WrappedException;
 
@@ -203,7 +203,7 @@ public class ActLogUtils {
                 try {
                     // Any failure reading the user id sends an empty work_id rather than dropping
                     // the log.
-                    map.put("work_id", UserSession2.getUserInfo().getUserId());
+                    map.put("work_id", SessionStore.getUserInfo().getUserId());
                 } catch (Exception e) {
                     e.printStackTrace();
                     map.put("work_id", "");
@@ -259,7 +259,7 @@ public class ActLogUtils {
             if (list != null && list.size() > 0) {
                 HashMap<String, Object> map = new HashMap<>();
                 try {
-                    map.put("work_id", UserSession2.getUserInfo().getUserId());
+                    map.put("work_id", SessionStore.getUserInfo().getUserId());
                 } catch (Exception e) {
                     e.printStackTrace();
                     map.put("work_id", "");

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /**
  * Keeps one shared loading dialog for the whole app.
@@ -21,7 +21,7 @@ public class DialogUtils {
 
         // A second dialog is never opened while one is showing.
         if (dialog == null || !dialog.isShowing()) {
-            dialog = UserSession2.createLoadingDialog(context);
+            dialog = SessionStore.createLoadingDialog(context);
             dialog.show();
         }
 

@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import unnamed.ApiUrls;
 import unnamed.ChatSessionManager;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /**
  * The chat's file storage: files are PUT to the server's file store (&lt;server&gt;/files/&lt;key&gt;, with the
@@ -61,7 +61,7 @@ public final class OssUtils {
     /** Uploads the local file under key; the listener gets uploadSuccess(key, url) or uploadError(message). */
     public static void uploadFileToOssTemporary(String key, String localPath, uploadFileListener listener) {
         File file = new File(localPath);
-        Request request = new Request.Builder().url(startUrl + key).header("ibitoken", String.valueOf(UserSession2.getToken()))
+        Request request = new Request.Builder().url(startUrl + key).header("ibitoken", String.valueOf(SessionStore.getToken()))
                 .put(RequestBody.create(MediaType.parse("application/octet-stream"), file)).build();
         getInstance().client.newCall(request).enqueue(new Callback() {
             @Override

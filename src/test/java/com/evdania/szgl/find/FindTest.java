@@ -57,7 +57,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 import unnamed.CommonUtils;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /** The 发现 tab against the server stand-in: feeds, paging, likes, votes, circles, search, own-content menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,7 @@ public class FindTest {
     @Before
     public void logIn() throws Exception {
         server = StandInServer.startLoggedIn(port, "1001", "张伟");
-        UserSession2.put("13800000001", "login_phone");
+        SessionStore.put("13800000001", "login_phone");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         main.binding.tabHost.setCurrentTabByTag("发现");

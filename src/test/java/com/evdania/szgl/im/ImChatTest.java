@@ -39,7 +39,7 @@ import unnamed.ChatSessionManager;
 import unnamed.MessageCache;
 import unnamed.SocketManager;
 import unnamed.UnreadCountStore;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /** The chat against the server stand-in, with users A (1000) and B (1001) taking turns on this device. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,11 +63,11 @@ public class ImChatTest {
 
     private static void signIn(String userId) {
         SocketManager.disconnect();
-        UserSession2.save(server.tokenFor(userId), UserSession2.KEY_TOKEN);
+        SessionStore.save(server.tokenFor(userId), SessionStore.KEY_TOKEN);
         UserLocalBean user = new UserLocalBean();
         user.setUserId(userId);
         user.setUserName(userId);
-        UserSession2.saveUser(user);
+        SessionStore.saveUser(user);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

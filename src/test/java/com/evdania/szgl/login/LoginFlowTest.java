@@ -31,7 +31,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 import unnamed.Defaults;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
@@ -84,8 +84,8 @@ public class LoginFlowTest {
         waitFor(() -> activity.isFinishing());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("1000", UserSession2.getUserId());
-        assertTrue(!UserSession2.getToken().isEmpty());
+        assertEquals("1000", SessionStore.getUserId());
+        assertTrue(!SessionStore.getToken().isEmpty());
     }
 
     @Test
@@ -101,7 +101,7 @@ public class LoginFlowTest {
     @Test
     public void pcLoginConfirmsTheCode() throws Exception {
         server.addPcLoginCode("pc-1");
-        UserSession2.put(server.tokenFor("1000"), UserSession2.KEY_TOKEN);
+        SessionStore.put(server.tokenFor("1000"), SessionStore.KEY_TOKEN);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PcConfirmLoginActivity.class)
                 .putExtra("code", "pc-1");
         PcConfirmLoginActivity activity = Robolectric.buildActivity(PcConfirmLoginActivity.class, intent).setup().get();

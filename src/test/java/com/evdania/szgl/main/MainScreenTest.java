@@ -46,7 +46,7 @@ import java.io.FileWriter;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /** The main screen, the mine tab, logout, the update check and the web page against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class MainScreenTest {
     @Before
     public void logIn() throws Exception {
         server = StandInServer.startLoggedIn(port, "1000", "陈静");
-        UserSession2.put("13800000000", "login_phone");
+        SessionStore.put("13800000000", "login_phone");
     }
 
     @After
@@ -136,7 +136,7 @@ public class MainScreenTest {
 
     @Test
     public void reviewAccountHasNoFindTab() {
-        UserSession2.put("13800138000", "login_phone");
+        SessionStore.put("13800138000", "login_phone");
         MainActivity activity = openMain();
         assertEquals(3, activity.binding.tabHost.getTabWidget().getTabCount());
         assertEquals("工作台", activity.binding.tabHost.getCurrentTabTag());
@@ -167,7 +167,7 @@ public class MainScreenTest {
         Screen.assertOnScreen("确认", dialog.binding.tvConfirm);
         dialog.binding.tvCancel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(UserSession2.getToken().length() > 0);
+        assertTrue(SessionStore.getToken().length() > 0);
         assertNull(shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
         mine.binding.stvOutLogin.performClick();
@@ -179,7 +179,7 @@ public class MainScreenTest {
             Intent next = shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return next != null && LoginPhoneActivity.class.getName().equals(next.getComponent().getClassName());
         });
-        assertEquals("", UserSession2.getToken());
+        assertEquals("", SessionStore.getToken());
     }
 
     @Test

@@ -47,7 +47,7 @@ import unnamed.HttpManager;
 import unnamed.Response2;
 import unnamed.ServerErrorException;
 import unnamed.StringUtils;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /** Requests through HttpRequests and JsonCallback to a local HTTP server that answers with a fixed envelope per test. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,8 +85,8 @@ public class RequestLayerTest {
         });
         server.start();
         Context context = RuntimeEnvironment.getApplication();
-        UserSession2.sp = context.getSharedPreferences("leyiguan", 0);
-        UserSession2.put("tok-1", UserSession2.KEY_TOKEN);
+        SessionStore.sp = context.getSharedPreferences("leyiguan", 0);
+        SessionStore.put("tok-1", SessionStore.KEY_TOKEN);
         HttpClientBuilder builder = new HttpClientBuilder();
         builder.interceptors.add(new ErrorLogInterceptor());
         HttpManager.instance.client = new HttpClientHolder(builder);
@@ -148,7 +148,7 @@ public class RequestLayerTest {
     @Test
     public void codeOtherThan200ReachesOnErrorAndCode4009ClearsTheDeviceId() throws Exception {
         reply = "{\"code\":4009,\"msg\":\"device changed\"}";
-        UserSession2.put("dev-9", "device_id");
+        SessionStore.put("dev-9", "device_id");
         Recorder<ResponseBean<String>> callback = new Recorder<ResponseBean<String>>() {
         };
         HttpRequests.postWithParams(StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/member_auth"), this, new HashMap(), callback);
@@ -157,7 +157,7 @@ public class RequestLayerTest {
         ServerErrorException error = (ServerErrorException) callback.result.get().exception;
         assertEquals(4009, error.response.getCode());
         assertEquals("device changed", error.response.getMsg());
-        assertEquals("", UserSession2.get("none", "device_id"));
+        assertEquals("", SessionStore.get("none", "device_id"));
         assertNull(callback.result.get().body);
     }
 

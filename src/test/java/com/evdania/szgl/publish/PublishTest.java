@@ -55,7 +55,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 import unnamed.CommonUtils;
 import unnamed.PostMediaPickListener;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /** Publishing against the server stand-in: a post with images, a vote, an article, a new circle. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +77,7 @@ public class PublishTest {
     @Before
     public void logIn() throws Exception {
         server = StandInServer.startLoggedIn(port, "1001", "张伟");
-        UserSession2.put("13800000001", "login_phone");
+        SessionStore.put("13800000001", "login_phone");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

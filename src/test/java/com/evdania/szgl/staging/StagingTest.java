@@ -49,7 +49,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 import unnamed.DragItem;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /** The workbench tab (工作台) against the server stand-in: grids, drawer, folders, search, scan. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +69,7 @@ public class StagingTest {
     @Before
     public void logIn() throws Exception {
         server = StandInServer.startLoggedIn(port, "1000", "陈静");
-        UserSession2.put("13800000000", "login_phone");
+        SessionStore.put("13800000000", "login_phone");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         fragment = (StagingFragment) activity.getSupportFragmentManager().findFragmentByTag("工作台");
         await(() -> fragment.shopAdapter.items.size() > 0 && fragment.appAdapter.items.size() > 0);

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherStartTest {
@@ -37,14 +37,14 @@ public class LauncherStartTest {
     public void agreeingWithoutSavedUserOpensPhoneLogin() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         assertEquals(LoginPhoneActivity.class.getName(), agree(launcher).getComponent().getClassName());
-        assertFalse((Boolean) UserSession2.get(true, "need_show_privacy_policy_dialog"));
+        assertFalse((Boolean) SessionStore.get(true, "need_show_privacy_policy_dialog"));
     }
 
     @Test
     public void agreeingWithSavedUserOpensMain() {
         UserLocalBean user = new UserLocalBean();
         user.setUserId("1000");
-        UserSession2.saveUser(user);
+        SessionStore.saveUser(user);
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), agree(launcher).getComponent().getClassName());
     }

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import unnamed.GridSpacingDecoration2;
 import unnamed.MultiRoleHandler;
 import unnamed.PositionClickListener;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /**
  * Feed list with item types 0 (post), 1 (vote) and 2 (article). Type 3 passes through the type
@@ -222,7 +222,7 @@ public class FindAllListAdapter extends BaseMultiItemQuickAdapter<FindContentBea
                 // A post whose work_id equals the session user id shows the edit row and the
                 // spacer. For other posts both are gone, and the follow label comes from
                 // is_follow: "已关注" in #717171, otherwise "关注" in #161A1D.
-                if (!TextUtils.isEmpty(item.getMember_data().getWork_id()) && item.getMember_data().getWork_id().equals(UserSession2.getInstance().getUserId())) {
+                if (!TextUtils.isEmpty(item.getMember_data().getWork_id()) && item.getMember_data().getWork_id().equals(SessionStore.getInstance().getUserId())) {
                     holder.getView(R.id.ll_show_edit).setVisibility(View.VISIBLE);
                     holder.getView(R.id.empty_three).setVisibility(View.VISIBLE);
                     holder.setGone(R.id.stv_find_attention,true);

@@ -24,7 +24,7 @@ import com.evdania.szgl.util.glide.GlideEngine;
 import unnamed.MultiRoleHandler;
 import unnamed.GridSpacingDecoration2;
 import unnamed.PositionClickListener;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 //个人主页帖子列表适配器
 public class PersonPostAllAdapter extends BaseMultiItemQuickAdapter<FindContentBean, BaseViewHolder> {
@@ -210,7 +210,7 @@ public class PersonPostAllAdapter extends BaseMultiItemQuickAdapter<FindContentB
 
                 //关注状态
                 if (!TextUtils.isEmpty(item.getMember_data().getWork_id())
-                        && item.getMember_data().getWork_id().equals(UserSession2.q().getUserId())) {
+                        && item.getMember_data().getWork_id().equals(SessionStore.q().getUserId())) {
                     //是自己
                     helper.getView(R.id.ll_show_edit).setVisibility(View.VISIBLE);
                     // The post is treated as the user's own only when work_id is non-empty and

@@ -36,7 +36,7 @@ import unnamed.SessionContextMenuListener;
 import unnamed.SessionEventObserver;
 import unnamed.SessionListAdapter;
 import unnamed.StringUtils;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /**
  * 会话列表界面
@@ -60,9 +60,9 @@ public class SessionFragment extends BaseBindingFragment {
     public final void initView() {
         binding = (ActivityMessageBinding) super.binding;
 
-        UserLocalBean userSelf = UserSession2.getUser();
+        UserLocalBean userSelf = SessionStore.getUser();
         String user_id = userSelf.getUserId();
-        UserLocalBean user = UserSession2.getUser();
+        UserLocalBean user = SessionStore.getUser();
         binding.tvCompany.setText(user.getCompany());
         GlideEngine.loadUrlImage(getContext(), user.getAvatar(), binding.ivAvatar);
         // 获取聊天列表
@@ -127,7 +127,7 @@ public class SessionFragment extends BaseBindingFragment {
     public final void loadSessionList() {
         HashMap<String, Object> paramsJSON = new HashMap<>();
         // 当前用户
-        UserLocalBean user = UserSession2.getUser();
+        UserLocalBean user = SessionStore.getUser();
         String user_id = user.getUserId();
         // The server identifies the user by accountId here, but by accId when deleting.
         paramsJSON.put("accountId", user_id);
@@ -193,7 +193,7 @@ public class SessionFragment extends BaseBindingFragment {
      */
     public final void loadUserInfo() {
         HashMap<String, Object> paramsJSON = new HashMap<>();
-        UserLocalBean userLocalBean1 = UserSession2.getUser();
+        UserLocalBean userLocalBean1 = SessionStore.getUser();
         // This endpoint expects the user id under the key bianhao.
         paramsJSON.put("bianhao", userLocalBean1.getUserId());
         String userInfoUrl = "/oa-dict/leyiguan/organizationalStructure/center/getUserInfo";
@@ -206,7 +206,7 @@ public class SessionFragment extends BaseBindingFragment {
                         UserInfoBean userInfoBean = responseBean.getData();
                         if (userInfoBean == null) return;
                         // 获取用户信息
-                        UserLocalBean userLocalBean1 = UserSession2.getUser();
+                        UserLocalBean userLocalBean1 = SessionStore.getUser();
                         String userName = userInfoBean.getXingming();
                         String userAvatar = userInfoBean.getHeadImage();
                         // 处理头像等信息
@@ -216,7 +216,7 @@ public class SessionFragment extends BaseBindingFragment {
                         if (!TextUtils.isEmpty(userInfoBean.getXingming())) {
                             userLocalBean1.setUserName(userName);
                         }
-                        UserSession2.saveUser(userLocalBean1);
+                        SessionStore.saveUser(userLocalBean1);
                         // 设置用户名等信息
                         binding.tvCompany.setText(userLocalBean1.getCompany());
                         GlideEngine.loadUrlImage(getContext(), userLocalBean1.getAvatar(), binding.ivAvatar);
@@ -253,7 +253,7 @@ public class SessionFragment extends BaseBindingFragment {
 
             // chatId is sent as a string.
             paramsJSON.put("chatId", "" + id);
-            UserLocalBean user = UserSession2.getUser();
+            UserLocalBean user = SessionStore.getUser();
             String user_id = user.getUserId();
             paramsJSON.put("accId", user_id);
             // 网络请求获取

@@ -70,7 +70,7 @@ import unnamed.StringUtils;
 import unnamed.TextChangeListener;
 import unnamed.ToastUtils;
 import unnamed.UnreadCountStore;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 public class ChattingActivity extends BaseBindingActivity implements XListView.IXListViewListener {
     public ActivityChattingBinding binding;
@@ -135,8 +135,8 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
             return "";
         }
         String fromId = myUserId; // 当前用户
-        String fromIcon = UserSession2.getCurrentUser().getAvatar();
-        String fromName = UserSession2.getCurrentUser().getUserName();
+        String fromIcon = SessionStore.getCurrentUser().getAvatar();
+        String fromName = SessionStore.getCurrentUser().getUserName();
         String toId = friendId;
         String tempMsgId = ChatMessage.generateMsgID();
         long timeStamp = System.currentTimeMillis();
@@ -344,7 +344,7 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
             if (chatId != 0) {
                 HashMap<String, String> hashMap = ConfigReader.mapOf("toId", memberId);
 
-                hashMap.put("accId", UserSession2.getCurrentUser().getUserId());
+                hashMap.put("accId", SessionStore.getCurrentUser().getUserId());
                 hashMap.put("endMsgId", "");
 
                 HttpRequests.postWithAppKey(ApiUrls.historyUrl, this, hashMap, new JsonCallback<ResponseBean<List<ChatMessage>>>() {
@@ -432,7 +432,7 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
         avatar = intent.getStringExtra("avatar");
         friendId = intent.getStringExtra("friendid");
         chatId = intent.getLongExtra("chatId", 0);
-        myUserId = UserSession2.getCurrentUser().getUserId();
+        myUserId = SessionStore.getCurrentUser().getUserId();
         UserSession.getInstance().loginUser.get_nickname();
         // 设置标题
         binding.tvTitle.setText(nickname);
@@ -444,9 +444,9 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
             String toName = nickname;
             HashMap<String, String> hashMap = ConfigReader.mapOf("chatType", "0");
 
-            hashMap.put("sender", UserSession2.getCurrentUser().getUserId());
-            hashMap.put("senderIcon", UserSession2.getCurrentUser().getAvatar());
-            hashMap.put("senderNickName", UserSession2.getCurrentUser().getUserName());
+            hashMap.put("sender", SessionStore.getCurrentUser().getUserId());
+            hashMap.put("senderIcon", SessionStore.getCurrentUser().getAvatar());
+            hashMap.put("senderNickName", SessionStore.getCurrentUser().getUserName());
             hashMap.put("toIcon", "");
             hashMap.put("toId", toId);
             hashMap.put("toNickName", toName);
@@ -477,7 +477,7 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
         HashMap hashMap = ConfigReader.mapOf("body", messageText);
         hashMap.put("msgType", msgType);
         hashMap.put("toId", toId);
-        hashMap.put("fromId", UserSession2.getCurrentUser().getUserId());
+        hashMap.put("fromId", SessionStore.getCurrentUser().getUserId());
         TLog.i("发消息，发送" + hashMap.toString());
         HttpRequests.postJsonWithAppKey(ApiUrls.sendMessageUrl, this, hashMap, new JsonCallback<DataIntBean>() {
             @Override
@@ -700,7 +700,7 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
             if (newestMsgId == 0) return;
         }
         payload.put("messageId", newestMsgId);
-        payload.put("accountId", UserSession2.getCurrentUser().getUserId());
+        payload.put("accountId", SessionStore.getCurrentUser().getUserId());
         payload.put("receiveAccountId", toId);
         HttpRequests.postJsonWithAppKey(ApiUrls.readMessageUrl, this, payload, new JsonCallback<ResponseBean<com.evdania.szgl.im.result.ChatSession>>() {
             @Override

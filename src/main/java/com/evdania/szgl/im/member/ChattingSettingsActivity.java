@@ -5,7 +5,7 @@ import com.evdania.szgl.databinding.ActivityChattingSettingsBinding;
 import com.evdania.szgl.view.base.BaseBindingActivity;
 
 import unnamed.SettingsClickListener;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 public class ChattingSettingsActivity extends BaseBindingActivity {
 
@@ -38,6 +38,6 @@ public class ChattingSettingsActivity extends BaseBindingActivity {
         String  friendId = getIntent().getStringExtra("friendid");
         // Defaults to 0 when the intent has no "chatId"; ClearHistoryAction then sends "0".
         chatId = getIntent().getLongExtra("chatId", 0);
-        userId = UserSession2.getInstance().getUserId();
+        userId = SessionStore.getInstance().getUserId();
     }
 }

@@ -16,7 +16,7 @@ import unnamed.CommonUtils;
 import unnamed.MessageCache;
 import unnamed.Response2;
 import unnamed.ToastUtils;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /**
  * Clears server-side history for the activity's chatId, then resets that chat's session and
@@ -38,7 +38,7 @@ public final class ClearHistoryAction implements MessageDialogListener {
         if (session == null) return;
         long finalMsgId = session.getFinalReadMsgId();
         HashMap<String, String> params = new HashMap<>();
-        params.put("accId", UserSession2.getInstance().getUserId());
+        params.put("accId", SessionStore.getInstance().getUserId());
         params.put("chatId", "" + activity.chatId);
         // The cursor is the session's final-read id as a string, for example 1234 becomes "1234".
         params.put("lastMsgId", "" + finalMsgId);

@@ -30,7 +30,7 @@ import unnamed.NotificationHelper;
 import unnamed.Response2;
 import unnamed.SocketManager;
 import unnamed.UnreadCountStore;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /**
  * Static, process-wide state for offline message paging and unread counters shared by every
@@ -90,7 +90,7 @@ public abstract class NetWorker {
         }
         loadingOffline = true;
         HashMap<String, String> params = new HashMap<>();
-        params.put("accId", UserSession2.getInstance().getUserId());
+        params.put("accId", SessionStore.getInstance().getUserId());
         if (currentIndex != 0) {
             // The first page omits currentIndex entirely.
             params.put("currentIndex", "" + currentIndex);
@@ -126,7 +126,7 @@ public abstract class NetWorker {
                         ChatMessage lastMessage = offlineMessages.get(offlineMessages.size() - 1);
                         long lastMsgId = lastMessage.getId();
                         HashMap<String, String> params = new HashMap<>();
-                        params.put("accId", UserSession2.getInstance().getUserId());
+                        params.put("accId", SessionStore.getInstance().getUserId());
                         // lastMessageId is omitted when the last id is 0.
                         if (lastMsgId != 0) {
                             params.put("lastMessageId", "" + lastMsgId);
@@ -169,7 +169,7 @@ public abstract class NetWorker {
      * mark read when their chat is open, and send a socket read report.
      */
     public static void processMessage(ChatMessage message) {
-        if (message.getSender().equals(UserSession2.getInstance().getUserId())) {
+        if (message.getSender().equals(SessionStore.getInstance().getUserId())) {
             // Own messages with platform 0 are dropped without touching the session.
             if (message.getPlatform() == 0) {
                 return;
@@ -377,7 +377,7 @@ public abstract class NetWorker {
             // Skipped while loadingOffline is set; offline batches are acknowledged through
             // offlineAckUrl instead.
             if (!loadingOffline) {
-                String selfId = UserSession2.getInstance().getUserId();
+                String selfId = SessionStore.getInstance().getUserId();
                 String json = "";
                 try {
                     JsonObject jsonObject = new JsonObject();
@@ -397,7 +397,7 @@ public abstract class NetWorker {
 
     /** Opens the chat socket when it is not open: the socket address comes from user/account. */
     public static void ensureConnected() {
-        if (SocketManager.client != null && SocketManager.client.isOpen() || TextUtils.isEmpty(UserSession2.getToken())) {
+        if (SocketManager.client != null && SocketManager.client.isOpen() || TextUtils.isEmpty(SessionStore.getToken())) {
             return;
         }
         if (!TextUtils.isEmpty(SocketManager.wsUrl)) {
@@ -451,7 +451,7 @@ public abstract class NetWorker {
 
     /** The other side read this chat up to messageId: own messages up to it are read. */
     public static void read(long chatId, long messageId) {
-        MessageCache.INSTANCE.markRead(chatId, messageId, UserSession2.getInstance().getUserId());
+        MessageCache.INSTANCE.markRead(chatId, messageId, SessionStore.getInstance().getUserId());
         CommonUtils.getCacheEntry("im_refresh").post(1100);
     }
 

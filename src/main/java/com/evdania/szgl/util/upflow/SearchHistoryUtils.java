@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 public class SearchHistoryUtils {
 	private static final int MAX_SAVE_NUM = 10;
@@ -84,16 +84,16 @@ public class SearchHistoryUtils {
 	//发现搜索记录   ：   把userid放在前缀
 	public static void saveSearchHistory(String vak, Context context) {
 		// The user id prefix gives each user a separate key in the shared file.
-		saveSearchHistory(UserSession2.getInstance().getUserId() + SPFactory.SEARCH_HISTORY_FIND, vak, context);
+		saveSearchHistory(SessionStore.getInstance().getUserId() + SPFactory.SEARCH_HISTORY_FIND, vak, context);
 	}
 
 	public static void clearALlSearchHistory(Context context) {
-		clearALlSearchHistory(context, UserSession2.getInstance().getUserId() + SPFactory.SEARCH_HISTORY_FIND);
+		clearALlSearchHistory(context, SessionStore.getInstance().getUserId() + SPFactory.SEARCH_HISTORY_FIND);
 	}
 
 	public static List<String> getSearchHistory(Context context) {
-		Log.d("TAG", "getSearchHistory: " + UserSession2.getInstance().getUserId() + SPFactory.SEARCH_HISTORY_FIND);
-		return getSearchHistory(context,UserSession2.getInstance().getUserId() + SPFactory.SEARCH_HISTORY_FIND);
+		Log.d("TAG", "getSearchHistory: " + SessionStore.getInstance().getUserId() + SPFactory.SEARCH_HISTORY_FIND);
+		return getSearchHistory(context,SessionStore.getInstance().getUserId() + SPFactory.SEARCH_HISTORY_FIND);
 	}
 
 }

@@ -22,7 +22,7 @@ import unnamed.DialogKeyListener;
 import unnamed.PrivacyDialogClickListener;
 import unnamed.PrivacyPolicySpan;
 import unnamed.ServiceAgreementSpan;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 public class LauncherActivity extends BaseNoTitleActivity {
     public static final int defaultResultCode = 0;
@@ -41,7 +41,7 @@ public class LauncherActivity extends BaseNoTitleActivity {
 
     @Override
     public final void initView() {
-        Boolean needShowDialog = (Boolean) UserSession2.get(true, "need_show_privacy_policy_dialog");
+        Boolean needShowDialog = (Boolean) SessionStore.get(true, "need_show_privacy_policy_dialog");
         if (needShowDialog) {
             showPrivacyDialog();
         } else {
@@ -53,7 +53,7 @@ public class LauncherActivity extends BaseNoTitleActivity {
      * 通过判断是否已经登录,之后进行页面跳转
      */
     public final void navigateToNextPage() {
-        String userId = UserSession2.getUserId();
+        String userId = SessionStore.getUserId();
         if (!TextUtils.isEmpty(userId)) {
             startActivity(new Intent(this, MainActivity.class));
         } else {

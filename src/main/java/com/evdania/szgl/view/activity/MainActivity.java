@@ -41,7 +41,7 @@ import unnamed.Response2;
 import unnamed.TabEntry;
 import unnamed.TabInfo;
 import unnamed.ToastUtils;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 public class MainActivity extends BaseNoTitleActivity {
 
@@ -81,7 +81,7 @@ public class MainActivity extends BaseNoTitleActivity {
     @Override
     public final void initView() {
         binding = (ActivityMainBinding) rootBinding;
-        String data = (String) UserSession2.get("", "login_phone");
+        String data = (String) SessionStore.get("", "login_phone");
         if (!TextUtils.isEmpty(data)) {
             // For this exact stored value, the 发现 tab is dropped. The default index moves to 0 so
             // that 工作台 is still selected first.
@@ -164,12 +164,12 @@ public class MainActivity extends BaseNoTitleActivity {
         HttpRequests.postWithParams(url, this, params, new JsonCallback<ResponseBean<String>>() {
             @Override
             public void onSuccess(Response2 response) {
-                UserLocalBean localBean = UserSession2.getUserLocalBean();
+                UserLocalBean localBean = SessionStore.getUserLocalBean();
                 // The company name is written to the saved user bean and to its own session key.
                 // It is also posted to observers of "company_name".
                 localBean.setCompany((String) ((ResponseBean) response.body).getData());
-                UserSession2.saveUserLocalBean(localBean);
-                UserSession2.put(((ResponseBean) response.body).getData(), "company_name");
+                SessionStore.saveUserLocalBean(localBean);
+                SessionStore.put(((ResponseBean) response.body).getData(), "company_name");
                 CommonUtils.getCacheEntry("company_name").post(((ResponseBean) response.body).getData());
             }
         });

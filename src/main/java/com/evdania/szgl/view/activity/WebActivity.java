@@ -39,7 +39,7 @@ import unnamed.IndicatorHolder;
 import unnamed.JsConstants;
 import unnamed.JsInterfaceRegistry;
 import unnamed.UrlLoader;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 import unnamed.WebChromeClientProxy;
 import unnamed.WebClickListener;
 import unnamed.WebContainerLayout;
@@ -226,9 +226,9 @@ public class WebActivity extends BaseNoTitleActivity {
         if (fromStaging){
             StringBuffer sb = new StringBuffer();
             if (url.contains("?")){
-                sb.append(url).append("&token=").append(UserSession2.getToken()).append("&appId=").append(appId);
+                sb.append(url).append("&token=").append(SessionStore.getToken()).append("&appId=").append(appId);
             }else {
-                sb.append(url).append("?token=").append(UserSession2.getToken()).append("&appId=").append(appId);
+                sb.append(url).append("?token=").append(SessionStore.getToken()).append("&appId=").append(appId);
             }
             agentWeb.urlLoader.loadUrl2(sb.toString());
             Log.d("TAG", "打开网页链接: " + url);

@@ -26,7 +26,7 @@ import unnamed.Response2;
 import unnamed.ShimmerPlaceholder;
 import unnamed.SkeletonScreen;
 import unnamed.StringUtils;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /**
  * 通讯录: the company name, the search bar and the department types. A type opens its top-level
@@ -67,7 +67,7 @@ public class AddressBookFragment extends BaseRxFragment {
         placeholder.shimmer = false;
         skeletonScreen = placeholder.build();
 
-        String companyName = (String) UserSession2.get("", "company_name");
+        String companyName = (String) SessionStore.get("", "company_name");
         if (!TextUtils.isEmpty(companyName)) {
             binding.tvTopTitle.setText(companyName);
         }

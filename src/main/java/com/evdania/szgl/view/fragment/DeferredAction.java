@@ -16,7 +16,7 @@ import unnamed.Response2;
 import unnamed.StringUtils;
 import unnamed.MemberAuthListener;
 import unnamed.MessageDialogListener;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /**
  * One class carries several deferred actions. kind selects what target is cast to: 0 to 3 are
@@ -43,7 +43,7 @@ public final class DeferredAction implements MessageDialogListener, MemberAuthLi
             public void onSuccess(Response2 response) {
                 // On success the session is cleared and all activities are finished. Login then
                 // starts in a new, cleared task, so Back cannot return to the old screens.
-                UserSession2.clear();
+                SessionStore.clear();
                 MyApplication.instance.finishAllActivities();
                 Intent intent = new Intent(fragment.getActivity(), LoginPhoneActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -28,7 +28,7 @@ import unnamed.Response2;
 import unnamed.ShimmerPlaceholder;
 import unnamed.SkeletonScreen;
 import unnamed.StringUtils;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /**
  * Profile page with a menu list, a user info header and pull-to-refresh. The skeleton covers the
@@ -63,7 +63,7 @@ public class MineFragment extends BaseRxFragment {
         // The menu depends on a stored string. If it equals the fixed number, only the agreement,
         // privacy and log-off entries are built and both action views are hidden. Any other value,
         // including empty, adds the rating and update-check entries.
-        String str = (String) UserSession2.getStringValue("", "login_phone");
+        String str = (String) SessionStore.getStringValue("", "login_phone");
         if (!TextUtils.isEmpty(str) && str.equals("13800138000")) {
             // Each entry keeps the same type value in both branches, so an entry's type does not
             // depend on which menu was built.
@@ -139,7 +139,7 @@ public class MineFragment extends BaseRxFragment {
     public final void loadUserInfo() {
         HashMap<String, String> hashMap = new HashMap<>();
         // Sends the session user id as "bianhao".
-        hashMap.put("bianhao", UserSession2.getSession().getUserId());
+        hashMap.put("bianhao", SessionStore.getSession().getUserId());
         HttpRequests.postWithParams(StringUtils.buildUrl(new StringBuilder(), "/oa-dict/leyiguan/organizationalStructure/center/getUserInfo"), this, hashMap, new DialogCallback<ResponseBean<UserInfoBean>>(getActivity()) {
             @Override
             public void onSuccess(Response2 response) {
@@ -159,7 +159,7 @@ public class MineFragment extends BaseRxFragment {
                     binding.customerNameText.setText(userInfo.getSignCustomerName());
                     binding.entryDateText.setText("入职时间:" + userInfo.getShangbanriqi());
                     // Stores the returned bianhao along with the "operator" string in the session.
-                    UserSession2.putValue(userInfo.getBianhao(), "operator");
+                    SessionStore.putValue(userInfo.getBianhao(), "operator");
                 }
                 // Only the success path hides the skeleton. An error leaves it shown.
                 if (skeletonScreen != null) {

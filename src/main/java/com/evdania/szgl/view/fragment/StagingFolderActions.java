@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import unnamed.ApiUrls;
 import unnamed.PathBuilder;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 public final class StagingFolderActions {
     public final StagingFragment fragment;
@@ -30,7 +30,7 @@ public final class StagingFolderActions {
             return;
         }
         HashMap<String, String> folderNameParams = new HashMap<>();
-        folderNameParams.put("work_id", UserSession2.getUserInfo().getUserId());
+        folderNameParams.put("work_id", SessionStore.getUserInfo().getUserId());
         folderNameParams.put("id", id);
         folderNameParams.put("name", name);
         fragment.folderNameEnabled = false;
@@ -48,7 +48,7 @@ public final class StagingFolderActions {
         HashMap map = new HashMap<>();
         map.put("id", user2.getIbiAppId());
         map.put("appId", user2.getId());
-        map.put("accessUserId", UserSession2.getUserInfo().getUserId());
+        map.put("accessUserId", SessionStore.getUserInfo().getUserId());
         String url = PathBuilder.buildUrl(new StringBuilder(), "/ibi-power/powerApplicationEndpoint/addAppLog");
         HttpRequests.postJson(url, fragment, map, new StagingFragment.AppLogCallback(fragment));
         fragment.appAdapter.items.get(position).getWebUrl();

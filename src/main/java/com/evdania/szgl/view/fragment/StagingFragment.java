@@ -66,7 +66,7 @@ import unnamed.StagingClickListener;
 import unnamed.StagingDragCallback;
 import unnamed.StagingEventObserver;
 import unnamed.StagingRefreshListener;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /**
  * Workbench screen with three grids: menu (rvMenu), apps (rvApp) and a drawer (rvShop) of group
@@ -190,7 +190,7 @@ public class StagingFragment extends BaseRxFragment {
             }
         }
         params.put("uniqueCodes", uniqueCodes);
-        params.put("createUser", UserSession2.getUser().getUserId());
+        params.put("createUser", SessionStore.getUser().getUserId());
         // The mode is passed on so the response updates the same list that was sent.
         HttpRequests.postJson(PathBuilder.build(new StringBuilder(), "/ibi-power/resource/batchGetByUniqueCode"), fragment, params,
                 new IconCallback(fragment, mode));
@@ -217,7 +217,7 @@ public class StagingFragment extends BaseRxFragment {
         // after success or error.
         if (!fragment.dragSaveEnabled) return;
         HashMap<String, Object> map = MapUtil.hashMapOf("action", "3");
-        map.put("work_id", UserSession2.getUser().getUserId());
+        map.put("work_id", SessionStore.getUser().getUserId());
         List<NewShopPlatformOriginalBean.DragWebsitesIdsParams> paramList = new ArrayList<>();
         List<NewShopPlatformOriginalBean.DragSitesBeam> beamList = new ArrayList<>();
         // Positions restart at 0 under each title. Icons and folders take consecutive positions in
@@ -302,8 +302,8 @@ public class StagingFragment extends BaseRxFragment {
         itemTouchHelper.attachToRecyclerView(binding.rvApp);
 
         // An empty stored company name leaves the layout's own text in place.
-        if (!TextUtils.isEmpty((String) UserSession2.get("", "company_name"))) {
-            binding.tvCompanyName.setText((String) UserSession2.get("", "company_name"));
+        if (!TextUtils.isEmpty((String) SessionStore.get("", "company_name"))) {
+            binding.tvCompanyName.setText((String) SessionStore.get("", "company_name"));
         }
 
         binding.ivActionLeft.setOnClickListener(new StagingClickListener(this, 0));
@@ -339,7 +339,7 @@ public class StagingFragment extends BaseRxFragment {
      */
     public final void loadWebsiteList() {
         HashMap<String, Object> maps = new HashMap<>();
-        maps.put("work_id", UserSession2.getUser().getUserId());
+        maps.put("work_id", SessionStore.getUser().getUserId());
         StringBuilder builder = new StringBuilder();
         // The true flag makes WebsiteListCallback request the app grid after this call finishes, so
         // the apps load after the drawer even when the drawer fails.
@@ -352,7 +352,7 @@ public class StagingFragment extends BaseRxFragment {
      */
     public final void loadMenuApps() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("userId", UserSession2.getUser().getUserId());
+        map.put("userId", SessionStore.getUser().getUserId());
         HttpRequests.postJson(PathBuilder.build(new StringBuilder(), "/ibi-power/powerApplicationEndpoint/commonList"), this, map,
                 new MenuListCallback(this));
     }
@@ -362,7 +362,7 @@ public class StagingFragment extends BaseRxFragment {
      */
     public final void requestLocationPermission() {
         // 先读取缓存的定位权限
-        boolean sParam = (boolean) UserSession2.get(false, Manifest.permission.ACCESS_COARSE_LOCATION);
+        boolean sParam = (boolean) SessionStore.get(false, Manifest.permission.ACCESS_COARSE_LOCATION);
         // The stored flag means the explanation was already shown once, so ask again without
         // showing it.
         if (sParam) {
@@ -375,7 +375,7 @@ public class StagingFragment extends BaseRxFragment {
             // request in ClockInInfoCallback finishes.
             locationRequested = true;
             ImageSelectorUtils.addPermissionDescription(false, binding.flPermission, locationPermissions);
-            UserSession2.put(true, Manifest.permission.ACCESS_COARSE_LOCATION);
+            SessionStore.put(true, Manifest.permission.ACCESS_COARSE_LOCATION);
         }
         // 申请位置权限
         new HasPermissions(getActivity(), locationPermissions).safeGo(new LocationPermissionListener(this));
@@ -446,7 +446,7 @@ public class StagingFragment extends BaseRxFragment {
                 list.add(((AppIconData) selectedItem).getId());
             }
         }
-        map.put("work_id", UserSession2.getUser().getUserId());
+        map.put("work_id", SessionStore.getUser().getUserId());
         map.put("website_ids", list);
         map.put("action", action);
         folderEditEnabled = false;
@@ -593,7 +593,7 @@ public class StagingFragment extends BaseRxFragment {
             // Null data keeps the previous items; any non-null list replaces them.
             if (response.body.getData() != null) {
                 this.fragment.appAdapter.items.clear();
-                String str = (String) UserSession2.get("", "login_phone");
+                String str = (String) SessionStore.get("", "login_phone");
                 // All items are kept when the list is empty, or when the value stored under the empty
                 // key is empty or differs from the literal.
                 if (response.body.getData().size() <= 0 || TextUtils.isEmpty(str) || !str.equals("13800138000")) {
@@ -836,7 +836,7 @@ public class StagingFragment extends BaseRxFragment {
                 // 刷新应用栏
                 Fragment fragment2 = fragment;
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("userId", UserSession2.getUser().getUserId());
+                map.put("userId", SessionStore.getUser().getUserId());
                 HttpRequests.postJson(PathBuilder.build(new StringBuilder(), "/ibi-power/powerApplicationEndpoint/dict"), fragment2, map, new AppListCallback(fragment, fragment2.getActivity()));
             // 刷新常用应用
             fragment.loadMenuApps();

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.ApiUrls;
 import unnamed.DragItem;
 import unnamed.PathBuilder;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /**
  * Folder items open a folder dialog. Every other item is cast to AppIconData, so any other
@@ -55,7 +55,7 @@ public final class StagingItemClickHandler implements Function1<Object, Object> 
             // so later taps on apps do nothing until something sets it back to true.
             if (fragment.loginCodeEnabled) {
                 HashMap<String, String> appLoginParams = new HashMap<>();
-                appLoginParams.put("work_id", UserSession2.getUserInfo().getUserId());
+                appLoginParams.put("work_id", SessionStore.getUserInfo().getUserId());
                 appLoginParams.put("user_apps_id", appId);
                 fragment.loginCodeEnabled = false;
                 String urlApplicationId = PathBuilder.concatUrl(ApiUrls.baseUrl, "/shop/api/ibi/application/login_code", new StringBuilder());

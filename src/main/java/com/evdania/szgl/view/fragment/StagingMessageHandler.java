@@ -15,7 +15,7 @@ import unnamed.HttpConfig;
 import unnamed.JsonParser;
 import unnamed.MediaTypes;
 import unnamed.PathBuilder;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /**
  * Message 1 saves the current app order, message 2 posts the drag websites, and other codes are
@@ -49,7 +49,7 @@ public final class StagingMessageHandler extends Handler {
         String userId;
         // If user info cannot be read, the save still goes ahead with an empty user id.
         try {
-            userId = UserSession2.getUserInfo().getUserId();
+            userId = SessionStore.getUserInfo().getUserId();
         } catch (Exception e) {
             e.printStackTrace();
             userId = "";

@@ -32,7 +32,7 @@ import unnamed.ChatSessionManager;
 import unnamed.CommonUtils;
 import unnamed.MessageCache;
 import unnamed.Response2;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 public class ChatContextMenu extends AnchoredPopupWindow {
     private ChatMessage mMessageInfo;
@@ -132,7 +132,7 @@ public class ChatContextMenu extends AnchoredPopupWindow {
         String senderID = mMessageInfo.getSender();
         HashMap postMap = new HashMap<>();
         postMap.put("chatMsgId", messageId+"");
-        postMap.put("accId", UserSession2.getInstance().getUserId());
+        postMap.put("accId", SessionStore.getInstance().getUserId());
 
         HttpRequests.postWithAppKey(ApiUrls.deleteMessageUrl,mContext,postMap,new JsonCallback<ResponseBean<ChatSession>>() {
             @Override
@@ -184,7 +184,7 @@ public class ChatContextMenu extends AnchoredPopupWindow {
 
         HashMap postMap = new HashMap<>();
         postMap.put("chatMsgId", messageId+"");
-        postMap.put("accId", UserSession2.getInstance().getUserId());
+        postMap.put("accId", SessionStore.getInstance().getUserId());
         // Unlike delete, the recall request also carries the receiver's id.
         postMap.put("toId",mFriendID );
 
@@ -192,7 +192,7 @@ public class ChatContextMenu extends AnchoredPopupWindow {
             @Override
             public void onSuccess(Response2 response) {
                 TLog.d("消息撤回成功" + messageId);
-                UserSession2.getInstance().getUserId();
+                SessionStore.getInstance().getUserId();
                 // 撤回成功后的本地处理：本地消息和会话标记为已撤回，聊天界面刷新
                 NetWorker.recalled(chatId, messageId);
             }

@@ -26,7 +26,7 @@ import unnamed.DepartmentClickListener2;
 import unnamed.DepartmentRefreshListener;
 import unnamed.Response2;
 import unnamed.StringUtils;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /**
  * Shows one level of the organization tree: the sub-departments of departmentId under a breadcrumb
@@ -126,7 +126,7 @@ public class DepartmentActivity extends BaseNoTitleActivity {
         // This is the first load. The refresh listener is attached at the end of initView.
         loadDepartments();
 
-        String company_name = (String) UserSession2.get("", "company_name");
+        String company_name = (String) SessionStore.get("", "company_name");
         binding.tvCompanyName.setText(company_name);
 
         binding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));

@@ -23,7 +23,7 @@ import unnamed.RankActivityClickListener;
 import unnamed.RankListListener;
 import unnamed.Response2;
 import unnamed.StringUtils;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /**
  * Lists the ranks of one department under the breadcrumb. The list is loaded once in initView, and
@@ -128,7 +128,7 @@ public class DepartmentRankActivity extends BaseNoTitleActivity {
         });
 
         // The company name is read from the session and cast to String.
-        String company_name = (String) UserSession2.get("", "company_name");
+        String company_name = (String) SessionStore.get("", "company_name");
         binding.tvCompanyName.setText(company_name);
     }
 }

@@ -20,7 +20,7 @@ import unnamed.PersonDetailsClickListener;
 import unnamed.ProgressDialogHelper;
 import unnamed.Response2;
 import unnamed.StringUtils;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /**
  * Detail page for one person. The content stays invisible until data arrives, and the full phone
@@ -88,7 +88,7 @@ public class PersonDetailsActivity extends BaseNoTitleActivity {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("bianhao", personId);
-        map.put("operator", UserSession2.current().getUserId());
+        map.put("operator", SessionStore.current().getUserId());
 
         // An empty or missing deptCascadeTypeIndex is sent as "0".
         map.put("deptCascadeTypeIndex", (TextUtils.isEmpty(deptCascadeTypeIndex) ? "0" : deptCascadeTypeIndex));
@@ -142,7 +142,7 @@ public class PersonDetailsActivity extends BaseNoTitleActivity {
         /**
          * 是自己才处理点击上传头像事件，否则不能进行操作
          */
-        if (personId.equals(UserSession2.current().getUserId())) {
+        if (personId.equals(SessionStore.current().getUserId())) {
             binding.changeAvatarButton.setVisibility(View.VISIBLE);
             OssUtils.initOssNoSignatureClient();
         } else {

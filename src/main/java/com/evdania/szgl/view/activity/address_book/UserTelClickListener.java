@@ -7,7 +7,7 @@ import com.evdania.szgl.di.HttpRequests;
 import java.util.HashMap;
 
 import unnamed.StringUtils;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /**
  * Requests the phone number of the person shown. The logged-in user is sent as operator and the
@@ -25,7 +25,7 @@ public final class UserTelClickListener implements View.OnClickListener {
         // Clicks are ignored until the person details have loaded.
         if (activity.details == null) return;
         HashMap map = new HashMap();
-        map.put("operator", UserSession2.getUser().getUserId());
+        map.put("operator", SessionStore.getUser().getUserId());
         map.put("viewers", activity.details.getBianhao());
         HttpRequests.postWithParams(StringUtils.buildUrl(new StringBuilder(), "/oa-dict/leyiguan/organizationalStructure/addressBook/getUserTel"), activity, map, new UserTelCallback(activity, activity));
 

@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.CreateCircleDepartmentClickListener;
 import unnamed.DepartmentClickListener;
 import unnamed.Response2;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 import unnamed.StringUtils;
 
 /**
@@ -158,7 +158,7 @@ public class CreateCircleDepartmentActivity extends BaseNoTitleActivity {
                 }
             });
         }
-        String company_name = (String) UserSession2.get("", "company_name");
+        String company_name = (String) SessionStore.get("", "company_name");
         binding.tvCompanyName.setText(company_name);
     }
 

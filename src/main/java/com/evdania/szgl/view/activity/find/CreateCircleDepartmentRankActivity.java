@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.CreateCircleDepartmentRankClickListener;
 import unnamed.CreateCircleDepartmentRankSelectListener;
 import unnamed.Response2;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 import unnamed.StringUtils;
 
 /**
@@ -116,7 +116,7 @@ public class CreateCircleDepartmentRankActivity extends BaseNoTitleActivity {
                         }
                     }
                 });
-        String company_name = (String) UserSession2.get("", "company_name");
+        String company_name = (String) SessionStore.get("", "company_name");
         binding.tvCompanyName.setText(company_name);
     }
 

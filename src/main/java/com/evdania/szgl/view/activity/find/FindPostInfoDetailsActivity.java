@@ -39,7 +39,7 @@ import unnamed.Response2;
 import unnamed.ShimmerPlaceholder;
 import unnamed.SkeletonScreen;
 import unnamed.StringUtils;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /**
  * Detail screen for one post. Each post load ends by fetching comments, and comment pages are
@@ -252,7 +252,7 @@ public class FindPostInfoDetailsActivity extends BaseNoTitleActivity {
                             binding.tvPosition.setText(postDetails.getMember_info().getDepartment_position());
                         }
                         // Follow is hidden when workId is empty or equals the logged-in user id.
-                        if (TextUtils.isEmpty(workId) || workId.equals(UserSession2.current().getUserId())) {
+                        if (TextUtils.isEmpty(workId) || workId.equals(SessionStore.current().getUserId())) {
                             binding.tvFollow.setVisibility(View.GONE);
                         } else {
                             if (postDetails.getMember_info().isIs_follow()) {

@@ -10,7 +10,7 @@ import com.evdania.szgl.view.base.BaseNoTitleActivity;
 import unnamed.ApiUrls;
 import unnamed.TextChangeListener;
 import unnamed.ToastUtils;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /**
  * 选择服务节点: the common node, or a custom server address; the choice is the server used from then on.
@@ -41,7 +41,7 @@ public class LoginActivity extends BaseNoTitleActivity {
         binding.commonPointButton.setText("常用节点");
         binding.customPointButton.setText("自定义节点");
         binding.nextButton.setText("下一步");
-        String saved = (String) UserSession2.get("", KEY_CUSTOM_POINT);
+        String saved = (String) SessionStore.get("", KEY_CUSTOM_POINT);
         binding.customPointInput.setText(saved);
         selectPoint(TextUtils.isEmpty(saved) ? INITIAL_STATE : CUSTOM_POINT);
     }
@@ -83,7 +83,7 @@ public class LoginActivity extends BaseNoTitleActivity {
         }
         String address = pointType == CUSTOM_POINT ? customAddress() : COMMON_POINT;
         ApiUrls.baseUrl = address;
-        UserSession2.put(pointType == CUSTOM_POINT ? address : null, KEY_CUSTOM_POINT);
+        SessionStore.put(pointType == CUSTOM_POINT ? address : null, KEY_CUSTOM_POINT);
         startActivity(new Intent(this, LoginPhoneActivity.class));
         finish();
     }

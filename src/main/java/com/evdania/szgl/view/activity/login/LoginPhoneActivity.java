@@ -30,7 +30,7 @@ import unnamed.CountdownState;
 import unnamed.Response2;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /**
  * 手机号 + 短信验证码登录
@@ -178,9 +178,9 @@ public class LoginPhoneActivity extends BaseNoTitleActivity {
      * chosen already.
      */
     public void onLoginSuccess(LoginBean bean) {
-        UserSession2.put(bean.getToken(), UserSession2.KEY_TOKEN);
-        UserSession2.put(bean.getPhone(), "login_phone");
-        UserSession2.put(bean.getDevice_id(), "device_id");
+        SessionStore.put(bean.getToken(), SessionStore.KEY_TOKEN);
+        SessionStore.put(bean.getPhone(), "login_phone");
+        SessionStore.put(bean.getDevice_id(), "device_id");
         UserLocalBean user = new UserLocalBean();
         user.setUserId(bean.getUserId());
         user.setUserName(bean.getUserName());
@@ -188,9 +188,9 @@ public class LoginPhoneActivity extends BaseNoTitleActivity {
         ArrayList<String> companies = bean.getCompanyList() == null ? new ArrayList<>() : new ArrayList<>(bean.getCompanyList());
         if (companies.size() == 1) {
             user.setCompany(companies.get(0));
-            UserSession2.put(companies.get(0), "company_name");
+            SessionStore.put(companies.get(0), "company_name");
         }
-        UserSession2.saveUser(user);
+        SessionStore.saveUser(user);
         if (companies.size() > 1) {
             Intent intent = new Intent(this, SelectedCompanyActivity.class);
             intent.putStringArrayListExtra(SelectedCompanyActivity.EXTRA_COMPANIES, companies);

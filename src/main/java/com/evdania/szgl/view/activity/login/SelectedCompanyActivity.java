@@ -20,7 +20,7 @@ import unnamed.CommonUtils;
 import unnamed.ConfigReader;
 import unnamed.Response2;
 import unnamed.StringUtils;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /**
  * 选择归属公司: after login, when the account belongs to several companies.
@@ -59,10 +59,10 @@ public class SelectedCompanyActivity extends BaseNoTitleActivity {
                 ConfigReader.mapOf("company", company), new JsonCallback<ResponseBean>() {
                     @Override
                     public void onSuccess(Response2 response) {
-                        UserLocalBean user = UserSession2.getUser();
+                        UserLocalBean user = SessionStore.getUser();
                         user.setCompany(company);
-                        UserSession2.saveUser(user);
-                        UserSession2.put(company, "company_name");
+                        SessionStore.saveUser(user);
+                        SessionStore.put(company, "company_name");
                         CommonUtils.getCacheEntry("login_success").post(user.getUserId());
                         startActivity(new Intent(SelectedCompanyActivity.this, MainActivity.class));
                         finish();
@@ -72,7 +72,7 @@ public class SelectedCompanyActivity extends BaseNoTitleActivity {
 
     /** Back without a company: the login is not finished, so the session is dropped. */
     public void backToLogin() {
-        UserSession2.clear();
+        SessionStore.clear();
         startActivity(new Intent(this, LoginPhoneActivity.class));
         finish();
     }

@@ -14,7 +14,7 @@ import unnamed.MessageDialogListener;
 import unnamed.MediaTypes;
 import unnamed.Response2;
 import unnamed.StringUtils;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /**
  * Logs out on the server. Local session data is cleared only after a successful response.
@@ -38,7 +38,7 @@ public final class LogoutHandler implements MessageDialogListener {
 
             @Override
             public void onSuccess(Response2<BaseMessageBean> response) {
-                UserSession2.clear();
+                SessionStore.clear();
                 MyApplication.instance.finishAllActivities();
                 Intent intent = new Intent(activity, LoginPhoneActivity.class);
                 // CLEAR_TASK only takes effect together with NEW_TASK, and setFlags first drops

@@ -54,7 +54,7 @@ import java.util.Timer;
 import unnamed.ClockInTimerTask;
 import unnamed.Response2;
 import unnamed.StringUtils;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /**
  * 打卡页面
@@ -99,13 +99,13 @@ public class ClockInActivity extends BaseNoTitleActivity implements GeocodeSearc
             // This preference, keyed by the coarse location permission, records that the request
             // was already made. Only the first request shows the description, and
             // ClockInBaseInfoCallback.onFinish removes it again.
-            boolean isRequestedPermission = (boolean) UserSession2.get(false, Manifest.permission.ACCESS_COARSE_LOCATION);
+            boolean isRequestedPermission = (boolean) SessionStore.get(false, Manifest.permission.ACCESS_COARSE_LOCATION);
             if (isRequestedPermission) {
                 new HasPermissions(this, permissions).safeGo(new ClockInLocationPermissionListener(this));
             } else {
                 permissionDescriptionShown = true;
                 ImageSelectorUtils.addPermissionDescription(false, binding.j, permissions);
-                UserSession2.put(true, Manifest.permission.ACCESS_COARSE_LOCATION);
+                SessionStore.put(true, Manifest.permission.ACCESS_COARSE_LOCATION);
                 new HasPermissions(this, permissions).safeGo(new ClockInLocationPermissionListener(this));
             }
         } else {
@@ -126,7 +126,7 @@ public class ClockInActivity extends BaseNoTitleActivity implements GeocodeSearc
      */
     public final void checkLogin(){
         Log.d("TAG", "checkLogin: ClockInActivity2");
-        if(TextUtils.isEmpty(UserSession2.getToken())){
+        if(TextUtils.isEmpty(SessionStore.getToken())){
             startActivity(new Intent(ClockInActivity.this, LoginPhoneActivity.class));
             finish();
         }
@@ -259,7 +259,7 @@ public class ClockInActivity extends BaseNoTitleActivity implements GeocodeSearc
         // onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
                 != PackageManager.PERMISSION_GRANTED) {
-            boolean isRequestedPermission = (boolean) UserSession2.get(false, Manifest.permission.READ_PHONE_STATE);
+            boolean isRequestedPermission = (boolean) SessionStore.get(false, Manifest.permission.READ_PHONE_STATE);
             // The description is shown only on the first request, and phonePermissionRequested
             // lets the result handler remove it.
             if (!isRequestedPermission) {
@@ -268,7 +268,7 @@ public class ClockInActivity extends BaseNoTitleActivity implements GeocodeSearc
             }
             ActivityCompat.requestPermissions(ClockInActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, 666);
         } else {
-            UserSession2.put(true, Manifest.permission.READ_PHONE_STATE);
+            SessionStore.put(true, Manifest.permission.READ_PHONE_STATE);
             CpNetUtil.CpNetEnum netType = CpNetUtil.getInstance().getNetType(ClockInActivity.this);
             netTypeStr = CpNetUtil.getNetTypeString(netType.getValue());
             Log.d("网络类型", netType.name() + netTypeStr);
@@ -436,7 +436,7 @@ public class ClockInActivity extends BaseNoTitleActivity implements GeocodeSearc
         if (666 == requestCode && phonePermissionRequested) {
             phonePermissionRequested = false;
             ImageSelectorUtils.removePermissionDescription(binding.j);
-            UserSession2.put(true, Manifest.permission.READ_PHONE_STATE);
+            SessionStore.put(true, Manifest.permission.READ_PHONE_STATE);
         }
         // An empty result from a cancelled request goes to the denied branch.
         if (requestCode == 666 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -34,7 +34,7 @@ import unnamed.SearchEditorActionListener;
 import unnamed.StringUtils;
 import unnamed.TaskDispatcher;
 import unnamed.TextChangeListener;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 import unnamed.ViewClickListener;
 
 /**
@@ -226,7 +226,7 @@ public class SearchStagingAppActivity extends BaseNoTitleActivity {
             iconList.add(appBean.getIcon());
         }
         params.put("uniqueCodes", iconList);
-        params.put("createUser", UserSession2.getInstance().getUserId());
+        params.put("createUser", SessionStore.getInstance().getUserId());
 
         HttpRequests.postJson(StringUtils.buildPath(new StringBuilder(), "/ibi-power/resource/batchGetByUniqueCode"), SearchStagingAppActivity.this, params, new JsonCallback<ResponseBean<List<StagingIconBean>>>() {
             @Override

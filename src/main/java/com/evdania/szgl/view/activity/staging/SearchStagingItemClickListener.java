@@ -22,7 +22,7 @@ import java.util.HashMap;
 import unnamed.ApiUrls;
 import unnamed.Response2;
 import unnamed.StringUtils;
-import unnamed.UserSession2;
+import unnamed.SessionStore;
 
 /**
  * Shop apps open through a one-time login code. Other apps are logged first, then either go
@@ -49,7 +49,7 @@ public final class SearchStagingItemClickListener implements OnItemClickListener
                 return;
             }
             HashMap map = new HashMap();
-            map.put("work_id", UserSession2.getInstance().getUserId());
+            map.put("work_id", SessionStore.getInstance().getUserId());
             map.put("user_apps_id", appId);
             activity.canRequestLoginCode = false;
             HttpRequests.postWithParams(StringUtils.buildUrl(ApiUrls.baseUrl, "/shop/api/ibi/application/login_code", new StringBuilder()), activity, map, new DialogCallback<ResponseBean<ShopLoginCode>>(activity) {
@@ -93,7 +93,7 @@ public final class SearchStagingItemClickListener implements OnItemClickListener
 
             // This stored flag, keyed by the coarse location permission name, records whether the
             // description has already been shown once. It defaults to false.
-            boolean isPermissionDescAdded = (Boolean) UserSession2.get(Boolean.FALSE, Manifest.permission.ACCESS_COARSE_LOCATION);
+            boolean isPermissionDescAdded = (Boolean) SessionStore.get(Boolean.FALSE, Manifest.permission.ACCESS_COARSE_LOCATION);
 
             // After the first time, permission is requested directly, without the description.
             if (isPermissionDescAdded) {//说明是二次获取权限
@@ -107,7 +107,7 @@ public final class SearchStagingItemClickListener implements OnItemClickListener
                 activity.permissionDescShown = true;
                 ImageSelectorUtils.addPermissionDescription(false, activity.binding.rootLayout, locationPermissions);
                 //保存记录
-                UserSession2.put(Boolean.TRUE, Manifest.permission.ACCESS_COARSE_LOCATION);
+                SessionStore.put(Boolean.TRUE, Manifest.permission.ACCESS_COARSE_LOCATION);
             }
             new HasPermissions(activity, locationPermissions).safeGo(new SearchStagingPermissionListener(activity));
         } else {

@@ -15,7 +15,7 @@ import com.google.gson.Gson;
  * The signed-in session, kept in the preferences "leyiguan" (sp is set by MyApplication). Values are read and
  * written with the default or value first and the key second.
  */
-public class UserSession2 {
+public class SessionStore {
     public static final String KEY_TOKEN = "token";
     public static final String KEY_USER = "user";
     public static SharedPreferences sp;
