@@ -5,7 +5,7 @@ import android.os.Looper;
 
 /**
  * Stand-in for PictureSelector's PictureThreadUtils.SimpleTask (reader name AsyncLoader): run() works
- * in the background, then the result or the failure is handed to the main thread (DispatchRunnable2
+ * in the background, then the result or the failure is handed to the main thread (MessageDispatchRunnable
  * 20 and 21); cancel() is reported there too (DispatchRunnable 21).
  */
 public abstract class AsyncLoader implements Runnable {
@@ -28,9 +28,9 @@ public abstract class AsyncLoader implements Runnable {
         }
         try {
             Object result = doInBackground();
-            MAIN.post(new DispatchRunnable2(20, result, this));
+            MAIN.post(new MessageDispatchRunnable(20, result, this));
         } catch (Throwable throwable) {
-            MAIN.post(new DispatchRunnable2(21, throwable, this));
+            MAIN.post(new MessageDispatchRunnable(21, throwable, this));
         }
     }
 

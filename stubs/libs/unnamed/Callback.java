@@ -15,7 +15,7 @@ import okhttp3.Response;
 public class Callback {
     public final HttpRequest request;
     public final BaseCallback listener;
-    /** The same listener under the name the cache policies read (DispatchRunnable2 8 and 14). */
+    /** The same listener under the name the cache policies read (MessageDispatchRunnable 8 and 14). */
     public final BaseCallback callback;
     public Call rawCall;
 

@@ -45,7 +45,7 @@ public class ImageCache {
     }
 
     public Object handler;
-    /** As the AMap search worker (DispatchRunnable2 26): the screen that asked. */
+    /** As the AMap search worker (MessageDispatchRunnable 26): the screen that asked. */
     public Object owner;
 
     /** The AMap search service is not part of this build: a search fails as a network error would. */

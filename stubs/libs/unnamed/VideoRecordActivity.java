@@ -34,7 +34,7 @@ public class VideoRecordActivity extends FrameLayout {
     /** Told when the camera view is closed (CallbackDispatcher.release). */
     public Releasable releasable;
     public String videoPath;
-    /** The preview and focus parts (DispatchRunnable 9, DispatchRunnable2 4 and 5): the preview view and its
+    /** The preview and focus parts (DispatchRunnable 9, MessageDispatchRunnable 4 and 5): the preview view and its
      * display, the focus frame, and the camera provider the preview is bound with. */
     public View previewView;
     public int displayId = -1;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.cjt2325.cameralibrary.JCameraView;
 
 /**
- * Stand-in for JCameraView's video-size listener. Kind 1: target is the DispatchRunnable2 that plays
+ * Stand-in for JCameraView's video-size listener. Kind 1: target is the MessageDispatchRunnable that plays
  * a recorded video; its camera view's video view takes the video's aspect ratio.
  */
 public class VideoSizeChangeListener implements MediaPlayer.OnVideoSizeChangedListener {
@@ -21,7 +21,7 @@ public class VideoSizeChangeListener implements MediaPlayer.OnVideoSizeChangedLi
     @Override
     public void onVideoSizeChanged(MediaPlayer player, int width, int height) {
         if (kind == 1 && width > 0 && height > 0) {
-            JCameraView cameraView = (JCameraView) ((DispatchRunnable2) target).target;
+            JCameraView cameraView = (JCameraView) ((MessageDispatchRunnable) target).target;
             ViewGroup.LayoutParams params = cameraView.f.getLayoutParams();
             params.height = cameraView.getWidth() * height / width;
             cameraView.f.setLayoutParams(params);

@@ -38,7 +38,7 @@ public final class DropdownTextWatcher extends BaseTextWatcher {
                     }
 
                     // Posted so it runs after the current text change completes.
-                    autoCompleteTextView.post(new DispatchRunnable2(6, this, autoCompleteTextView, false));
+                    autoCompleteTextView.post(new MessageDispatchRunnable(6, this, autoCompleteTextView, false));
                 } else {
                     // Any other EditText type fails here.
                     EasingInterpolator.throwRuntimeMessage("EditText needs to be an AutoCompleteTextView if an Exposed Dropdown Menu is being used.");

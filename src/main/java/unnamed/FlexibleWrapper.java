@@ -212,7 +212,7 @@ public final class FlexibleWrapper implements ResponseConverter, PermissionResul
         if (Looper.myLooper() == Looper.getMainLooper()) {
             ((WebView) this.extra).loadUrl(url);
         } else {
-            ((Handler) this.payload).post(new DispatchRunnable2(25, this, url, false));
+            ((Handler) this.payload).post(new MessageDispatchRunnable(25, this, url, false));
         }
     }
 

@@ -446,21 +446,21 @@ public final class ResumeToken implements CaptureCallback, OnApplyWindowInsetsLi
     public void connectStart(DownloadPath downloadPath, int i, Map map) {
         int i2 = downloadPath.id;
         Objects.toString(map);
-        ((Handler) this.target).post(new DispatchRunnable3(downloadPath, i, 1, map));
+        ((Handler) this.target).post(new ConnectDispatchRunnable(downloadPath, i, 1, map));
     }
 
     @Override
     public void connectTrialEnd(DownloadPath downloadPath, int i, Map map) {
         int i2 = downloadPath.id;
         Objects.toString(map);
-        ((Handler) this.target).post(new DispatchRunnable3(downloadPath, i, 0, map));
+        ((Handler) this.target).post(new ConnectDispatchRunnable(downloadPath, i, 0, map));
     }
 
     @Override
     public void connectTrialStart(DownloadPath downloadPath, Map map) {
         int i = downloadPath.id;
         Objects.toString(map);
-        ((Handler) this.target).post(new DispatchRunnable2(1, downloadPath, map));
+        ((Handler) this.target).post(new MessageDispatchRunnable(1, downloadPath, map));
     }
 
     @Override
@@ -474,7 +474,7 @@ public final class ResumeToken implements CaptureCallback, OnApplyWindowInsetsLi
     public void downloadFromBreakpoint(DownloadPath downloadPath, CacheEntry cacheEntry) {
         int i = downloadPath.id;
         AppComponent.getInstance().getClass();
-        ((Handler) this.target).post(new DispatchRunnable2(2, downloadPath, cacheEntry));
+        ((Handler) this.target).post(new MessageDispatchRunnable(2, downloadPath, cacheEntry));
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 public final class ThreadPoolTaskQueue extends LinkedBlockingQueue<Runnable> {
     public final int maxQueueSize;
-    public volatile ThreadPoolManager2 executor;
+    public volatile EagerThreadPoolExecutor executor;
 
     public ThreadPoolTaskQueue() {
         maxQueueSize = Integer.MAX_VALUE;

@@ -61,7 +61,7 @@ public final class TransferSpeedTracker extends CountingWriter {
             transferStats.lastTimestamp = now;
             transferStats.bytesInWindow = 0L;
             // Listeners are notified on the main thread, not the writer's thread.
-            DispatchRunnable2 runnable = new DispatchRunnable2(22, this.transferListener, transferStats, false);
+            MessageDispatchRunnable runnable = new MessageDispatchRunnable(22, this.transferListener, transferStats, false);
             MainHandlerHolder.INSTANCE.handler.post(runnable);
         }
     }

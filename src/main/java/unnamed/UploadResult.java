@@ -6,7 +6,7 @@ package unnamed;
 public class UploadResult {
     public int code;
     public String msg;
-    /** As the AMap search reply's holder (DispatchRunnable2 26): the screen and the reply. */
+    /** As the AMap search reply's holder (MessageDispatchRunnable 26): the screen and the reply. */
     public transient Object activity;
     public transient Object payload;
 }

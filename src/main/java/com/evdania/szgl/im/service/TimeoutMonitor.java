@@ -6,12 +6,12 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.DispatchRunnable2;
-import unnamed.NamedThreadFactory2;
+import unnamed.MessageDispatchRunnable;
+import unnamed.ConnectionCheckThreadFactory;
 
 /**
  * Checks the chat socket every interval: when no pong came back for 1.5 intervals it is closed (the heartbeat
- * then reconnects it), otherwise it is pinged (DispatchRunnable2 type 0 runs the check).
+ * then reconnects it), otherwise it is pinged (MessageDispatchRunnable type 0 runs the check).
  */
 public final class TimeoutMonitor {
     public final WebSocket pendingItem;
@@ -26,8 +26,8 @@ public final class TimeoutMonitor {
 
     public synchronized void start() {
         stop();
-        executor = new ScheduledThreadPoolExecutor(1, new NamedThreadFactory2());
-        executor.scheduleAtFixedRate(new DispatchRunnable2(this), interval, interval, TimeUnit.NANOSECONDS);
+        executor = new ScheduledThreadPoolExecutor(1, new ConnectionCheckThreadFactory());
+        executor.scheduleAtFixedRate(new MessageDispatchRunnable(this), interval, interval, TimeUnit.NANOSECONDS);
     }
 
     public synchronized void stop() {

@@ -27,7 +27,7 @@ import unnamed.PictureSelectionConfig;
  * media in the grid and S shows the empty-page text.
  */
 public class PictureSelectorFragment extends com.luck.picture.lib.PictureSelectorFragment {
-    /** The chosen media are handed on as the page's result (DispatchRunnable2 17). */
+    /** The chosen media are handed on as the page's result (MessageDispatchRunnable 17). */
     public void onSelectionResult(ArrayList result) {
         onResultEvent(result);
     }

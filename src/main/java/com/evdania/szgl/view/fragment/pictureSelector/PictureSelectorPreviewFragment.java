@@ -15,7 +15,7 @@ import unnamed.BasePreviewHolder;
  */
 public class PictureSelectorPreviewFragment extends com.luck.picture.lib.PictureSelectorPreviewFragment {
     /** The pager adapter, page and zoom view (an unnamed.MagicalView) as the merged runnables read them
-     * (DispatchRunnable 20, DispatchRunnable2 19). */
+     * (DispatchRunnable 20, MessageDispatchRunnable 19). */
     public unnamed.PreviewAdapterHandle previewAdapter;
     public int currentPosition;
     public View zoomView;

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Modes 0 to 3 name threads with a counter starting at 1; mode 4 gives every thread the same fixed
  * name.
  */
-public final class NamedThreadFactory3 implements ThreadFactory {
+public final class PresetNameThreadFactory implements ThreadFactory {
 
   public final int mode;
 
@@ -17,7 +17,7 @@ public final class NamedThreadFactory3 implements ThreadFactory {
    */
   public final Serializable counterOrName;
 
-  public NamedThreadFactory3(int mode) {
+  public PresetNameThreadFactory(int mode) {
     this.mode = mode;
     // Every int mode gets a counter, including 0 and values outside 0 to 3.
     switch (mode) {
@@ -36,7 +36,7 @@ public final class NamedThreadFactory3 implements ThreadFactory {
     }
   }
 
-  public NamedThreadFactory3(String name) {
+  public PresetNameThreadFactory(String name) {
     this.mode = 4;
     this.counterOrName = name;
   }

@@ -4,12 +4,12 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class NamedThreadFactory2 implements ThreadFactory {
+public final class ConnectionCheckThreadFactory implements ThreadFactory {
     public final String threadNamePrefix;
     public final ThreadFactory defaultFactory = Executors.defaultThreadFactory();
     public final AtomicInteger threadCounter = new AtomicInteger(1);
 
-    public NamedThreadFactory2() {
+    public ConnectionCheckThreadFactory() {
         threadNamePrefix = "connectionLostChecker";
     }
 

@@ -11,7 +11,7 @@ import java.util.Map;
  * For kinds 0 and 1, view holds a DownloadTask and target its Map. For kind 2, view holds a View
  * and target a BottomSheetBehavior.
  */
-public final class DispatchRunnable3 implements Runnable {
+public final class ConnectDispatchRunnable implements Runnable {
     public final int kind;
     public final Object view;
 
@@ -19,7 +19,7 @@ public final class DispatchRunnable3 implements Runnable {
 
     public final int code;
 
-    public DispatchRunnable3(BottomSheetBehavior bottomSheetBehavior2, View view2, int i) {
+    public ConnectDispatchRunnable(BottomSheetBehavior bottomSheetBehavior2, View view2, int i) {
         this.kind = 2;
         this.target = bottomSheetBehavior2;
         this.view = view2;
@@ -48,11 +48,11 @@ public final class DispatchRunnable3 implements Runnable {
      * Argument order is path, code, then kind. Kind 0 dispatches connectTrialEnd and kind 1
      * connectStart. Any other value runs the bottom-sheet branch.
      */
-    public DispatchRunnable3(DownloadPath downloadPath, int i, int i2, Map map) {
+    public ConnectDispatchRunnable(DownloadPath downloadPath, int i, int i2, Map map) {
         this(downloadPath.task, i, i2, map);
     }
 
-    public DispatchRunnable3(DownloadTask downloadPath, int i, int i2, Map map) {
+    public ConnectDispatchRunnable(DownloadTask downloadPath, int i, int i2, Map map) {
         this.kind = i2;
         this.view = downloadPath;
         this.code = i;

@@ -38,7 +38,7 @@ import java.util.Map;
  * Single Runnable whose run() branches on type. target and msg are cast differently in each
  * branch, so the type must match the objects passed in, or run() throws ClassCastException.
  */
-public final class DispatchRunnable2 implements Runnable {
+public final class MessageDispatchRunnable implements Runnable {
 
     public final int type;
     public final Object target, msg;
@@ -47,7 +47,7 @@ public final class DispatchRunnable2 implements Runnable {
      * This constructor takes msg before target, while the four-argument one takes target before
      * msg.
      */
-    public DispatchRunnable2(int type, Object msg, Object target) {
+    public MessageDispatchRunnable(int type, Object msg, Object target) {
         this.type = type;
         this.target = target;
         this.msg = msg;
@@ -56,7 +56,7 @@ public final class DispatchRunnable2 implements Runnable {
     /**
      * Type 0 gets its own empty list, which run() reuses as scratch space for the timeout check.
      */
-    public DispatchRunnable2(TimeoutMonitor monitor) {
+    public MessageDispatchRunnable(TimeoutMonitor monitor) {
         this.type = 0;
         this.target = monitor;
         this.msg = new ArrayList<>();
@@ -65,7 +65,7 @@ public final class DispatchRunnable2 implements Runnable {
     /**
      * flag is not stored and has no effect.
      */
-    public DispatchRunnable2(int type, Object target, Object msg, boolean flag) {
+    public MessageDispatchRunnable(int type, Object target, Object msg, boolean flag) {
         this.type = type;
         this.target = target;
         this.msg = msg;
@@ -75,7 +75,7 @@ public final class DispatchRunnable2 implements Runnable {
      * Always type 24. The delegate goes into msg, the composition into target, and name is not
      * kept.
      */
-    public DispatchRunnable2(MultiTargetDelegate delegate, MovieComposition composition, String name) {
+    public MessageDispatchRunnable(MultiTargetDelegate delegate, MovieComposition composition, String name) {
         this.type = 24;
         this.msg = delegate;
         this.target = composition;
@@ -334,7 +334,7 @@ public final class DispatchRunnable2 implements Runnable {
                         // set to the composition.
                         if (t != null) {
                             int ignored = SVGAImageView.m;
-                            t.post(new DispatchRunnable2(23, t, target));
+                            t.post(new MessageDispatchRunnable(23, t, target));
                         }
                         break;
                 }

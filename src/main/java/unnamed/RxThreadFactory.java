@@ -7,12 +7,12 @@ import java.util.concurrent.atomic.AtomicLong;
  * The inherited AtomicLong is the thread counter. Names run prefix-1, prefix-2, and so on, unique
  * even across concurrent calls. Every thread is a daemon.
  */
-public final class NamedThreadFactory4 extends AtomicLong implements ThreadFactory {
+public final class RxThreadFactory extends AtomicLong implements ThreadFactory {
     public final String prefix;
     public final int priority;
     public final boolean tracked;
 
-    public NamedThreadFactory4(String prefix, int priority, boolean tracked) {
+    public RxThreadFactory(String prefix, int priority, boolean tracked) {
         this.prefix = prefix;
         this.priority = priority;
         this.tracked = tracked;
@@ -36,7 +36,7 @@ public final class NamedThreadFactory4 extends AtomicLong implements ThreadFacto
         return StringUtils.appendAll(this.prefix, "]", sb);
     }
 
-    public NamedThreadFactory4(String prefix) {
+    public RxThreadFactory(String prefix) {
         // 5 equals Thread.NORM_PRIORITY.
         this(prefix, 5, false);
     }
