@@ -50,8 +50,8 @@ public class JsDialogHandler extends WebUiController {
             return;
         }
         new AlertDialog.Builder(activity).setMessage(url)
-                .setPositiveButton(android.R.string.ok, new DialogClickListener2(handler, 0))
-                .setNegativeButton(android.R.string.cancel, new DialogClickListener2(handler, 1))
+                .setPositiveButton(android.R.string.ok, new ReplyClickListener(handler, 0))
+                .setNegativeButton(android.R.string.cancel, new ReplyClickListener(handler, 1))
                 .show();
     }
 

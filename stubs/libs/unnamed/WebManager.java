@@ -7,8 +7,8 @@ package unnamed;
 public class WebManager {
     private static final WebManager INSTANCE = new WebManager();
 
-    public Dialog2 currentView;
-    public Dialog2 dialog;
+    public CaptchaDialog currentView;
+    public CaptchaDialog dialog;
     public boolean dialogMode;
     public boolean handled;
     public ImageCache imageCache;
@@ -19,7 +19,7 @@ public class WebManager {
 
     /** Loads the current captcha page again. */
     public void reload() {
-        Dialog2 view = currentView != null ? currentView : dialog;
+        CaptchaDialog view = currentView != null ? currentView : dialog;
         if (view != null && view.webView != null) {
             view.webView.loadUrl(view.getUrl());
         }

@@ -20,7 +20,7 @@ public final class OwnerDismissListener implements DialogInterface.OnDismissList
         // In dialog mode, it flags the owner's dialog as dismissed, unless that dialog is absent
         // or the owner is already handled.
         if (owner.dialogMode) {
-            Dialog2 ownerDialog = owner.dialog;
+            CaptchaDialog ownerDialog = owner.dialog;
             if (ownerDialog == null || owner.handled) {
                 return;
             }

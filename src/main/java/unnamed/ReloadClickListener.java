@@ -33,7 +33,7 @@ public final class ReloadClickListener implements View.OnClickListener {
 
 		else {
 			// Reloads the current page's own URL. With no current view, only the tip is reset.
-			final Dialog2 currentView = WebManager.getInstance().currentView;
+			final CaptchaDialog currentView = WebManager.getInstance().currentView;
 			if (currentView != null) {
 				final String url = currentView.getUrl();
 				currentView.webView.loadUrl(url);

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActivityClickListener;
-import unnamed.DepartmentClickListener2;
+import unnamed.AddressBookDepartmentClickListener;
 import unnamed.DepartmentRefreshListener;
 import unnamed.Response2;
 import unnamed.StringUtils;
@@ -117,9 +117,9 @@ public class DepartmentActivity extends BaseNoTitleActivity {
         binding.rvList.setAdapter(listAdapter);
         // One listener class serves both lists. Index 0 marks a department row and index 1 marks a
         // breadcrumb item.
-        listAdapter.setOnItemClickListener(new DepartmentClickListener2(this, 0));
+        listAdapter.setOnItemClickListener(new AddressBookDepartmentClickListener(this, 0));
 
-        topTitleAdapter.setOnItemClickListener(new DepartmentClickListener2(this, 1));
+        topTitleAdapter.setOnItemClickListener(new AddressBookDepartmentClickListener(this, 1));
 
         binding.personEntry.setOnClickListener(new ActivityClickListener(this, 1));
 

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Any click dismisses the held dialog. The clicked view is ignored.
  */
-public final class DismissClickListener2 implements View.OnClickListener {
+public final class DismissOnlyClickListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public DismissClickListener2(Dialog dialog) {
+    public DismissOnlyClickListener(Dialog dialog) {
         this.dialog = dialog;
     }
     

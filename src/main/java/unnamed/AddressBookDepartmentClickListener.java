@@ -19,11 +19,11 @@ import java.util.ArrayList;
  * passes the clicked position to ComMethod.addressBookTopAdapterSelected with the top title
  * adapter.
  */
-public final class DepartmentClickListener2 implements OnItemClickListener {
+public final class AddressBookDepartmentClickListener implements OnItemClickListener {
     public final int mode;
     public final DepartmentActivity activity;
 
-    public DepartmentClickListener2(DepartmentActivity activity, int i) {
+    public AddressBookDepartmentClickListener(DepartmentActivity activity, int i) {
         this.mode = i;
         this.activity = activity;
     }

@@ -8,12 +8,12 @@ import android.webkit.WebView;
  * Stand-in for the captcha dialog: a dialog showing the captcha page in a web view, which knows
  * the page it shows and whether it was dismissed.
  */
-public class Dialog2 extends Dialog {
+public class CaptchaDialog extends Dialog {
     public WebView webView;
     public String url;
     public boolean dismissed;
 
-    public Dialog2(Context context) {
+    public CaptchaDialog(Context context) {
         super(context);
     }
 

@@ -6,10 +6,10 @@ import android.os.Message;
 /*
  * type 为 0 时向 handler 发送 what=1 的消息，其余发送 what=-1 的消息。
  */
-public final class DialogClickListener2 implements DialogInterface.OnClickListener {
+public final class ReplyClickListener implements DialogInterface.OnClickListener {
     public final int         type;
     public final MessageHandler handler;
-    public DialogClickListener2(MessageHandler handler, int type)
+    public ReplyClickListener(MessageHandler handler, int type)
     {
         this.type = type;
         this.handler = handler;
