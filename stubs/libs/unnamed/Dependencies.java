@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the seven dependencies Factory2 hands to each DependentInstance. */
+/** Stand-in for the seven dependencies DependentInstanceFactory hands to each DependentInstance. */
 public final class Dependencies {
     public Object first;
     public Object second;

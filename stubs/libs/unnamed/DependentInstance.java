@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the object Factory2 builds from its seven dependencies. */
+/** Stand-in for the object DependentInstanceFactory builds from its seven dependencies. */
 public final class DependentInstance {
     public final Object[] dependencies;
 

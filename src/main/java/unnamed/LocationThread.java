@@ -111,7 +111,7 @@ public final class LocationThread extends HandlerThread {
             default:
                 // The thread name is replaced when run starts.
                 Thread.currentThread().setName("ManifestConfigThread");
-                SdkInfo sdkInfo = AppUtils2.getSdkInfo(false);
+                SdkInfo sdkInfo = AppUtils.getSdkInfo(false);
                 StringBuilder builder = new StringBuilder("11K;001;184;185");
                 Context context = EditCircleHolder.appContext;
 

@@ -336,7 +336,7 @@ public final class MediaActionDispatcher implements MessageDialogListener, Dispa
             String content = SignConfig.primaryParam + SignConfig.secondaryParam + EncodedStrings.decode("FQA") + SignConfig.signSalt;
             // The digest covers client id, key, a fixed separator and salt. Uppercasing with
             // Locale.US keeps the result independent of the device locale.
-            String md5 = AppUtils2.md5(content);
+            String md5 = AppUtils.md5(content);
             String content2 = EncodedStrings.decode("SY2hhbm5lbD0") + SignConfig.primaryParam + EncodedStrings.decode("SJmRpdj0") + SignConfig.secondaryParam + EncodedStrings.decode("FJnNpZ249") + md5.toUpperCase(Locale.US) + EncodedStrings.decode("SJm91dHB1dD1qc29u");
 
             byte[] encrypt = CipherUtil.encrypt((content2 + "\0").getBytes(), SignConfig.cipherKey.getBytes());

@@ -75,7 +75,7 @@ public final class MultiRoleHandler implements OnCallbackListener<Object>,
                 if (instance == null) {
                     MultiRoleHandler handler = new MultiRoleHandler();
                     handler.primary = context.getApplicationContext();
-                    handler.secondary = AppUtils2.md5(Codec.decode("RYW1hcF9kZXZpY2VfYWRpdQ"));
+                    handler.secondary = AppUtils.md5(Codec.decode("RYW1hcF9kZXZpY2VfYWRpdQ"));
                     instance = handler;
                 }
             }

@@ -18,7 +18,7 @@ public final class PreloadedClassLoader extends ClassLoader {
         protectionDomain = (ProtectionDomain) AccessController.doPrivileged(new ProtectionDomainAction(0));
         Class[] classes = new Class[]{
                 JsonParser.class, JsonObject.class, ProxyList.class, JsonArrayValue.class,
-                JsonAwareValue.class, CodedException.class, DecodeException2.class,
+                JsonAwareValue.class, CodedException.class, JsonPathException.class,
                 JsonStreamValue.class, JsonOutputSink.class, GenericTypeRef.class, FieldDescriptor.class, TypeConversions.class, IoSupport.class, IdentityLookupMap.class,
                 GenericTypeImpl.class, BeanDescriptor.class, ValueWriter.class, ObjectWriter.class, BeanWriter.class,
                 AbstractValueWriter.class, FilterableWriter.class, JsonSerializer.class, JsonWriter.class, WriteContext.class, GzipUtils.class, LabelRules.class,

@@ -200,7 +200,7 @@ public final class ResumeToken implements CaptureCallback, OnApplyWindowInsetsLi
                 String primaryParam = SignConfig.primaryParam;
                 String queryJoin = Codec.decode("SJmRpdj0");
                 String secondaryParam = SignConfig.secondaryParam;
-                String md5 = AppUtils2.md5(new StringBuffer().append(primaryParam).append(secondaryParam).append(Codec.decode("FQA")).append(SignConfig.signSalt).toString());
+                String md5 = AppUtils.md5(new StringBuffer().append(primaryParam).append(secondaryParam).append(Codec.decode("FQA")).append(SignConfig.signSalt).toString());
                 byte[] data = CipherUtil.encrypt((queryHead + primaryParam + queryJoin + secondaryParam + Codec.decode("FJnNpZ249") + md5.toUpperCase(Locale.US)
                         + Codec.decode("SJm91dHB1dD1qc29u").concat("\0")).getBytes(), SignConfig.cipherKey.getBytes());
                 String str3 = Codec.decode("FaW4");

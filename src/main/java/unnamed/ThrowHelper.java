@@ -106,7 +106,7 @@ public final class ThrowHelper implements OnItemChildClickListener, Function {
     }
 
     public static void throwCustomWithCause(String str, Object obj, Throwable th) {
-        throw new DecodeException2(new StringBuilder(str).append(obj).toString(), th);
+        throw new JsonPathException(new StringBuilder(str).append(obj).toString(), th);
     }
 
     public static void throwRuntimeWithCause(String str, Throwable th) {

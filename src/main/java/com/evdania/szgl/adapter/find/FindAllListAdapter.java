@@ -25,7 +25,7 @@ import com.evdania.szgl.util.glide.GlideEngine;
 
 import java.util.ArrayList;
 
-import unnamed.GridSpacingDecoration2;
+import unnamed.GridSpacingDecoration;
 import unnamed.MultiRoleHandler;
 import unnamed.PositionClickListener;
 import unnamed.SessionStore;
@@ -138,7 +138,7 @@ public class FindAllListAdapter extends BaseMultiItemQuickAdapter<FindContentBea
                 recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
                 int spaceSpan = ScreenUtil.dip2px(4.0F);
 
-                final GridSpacingDecoration2 itemDecoration = new GridSpacingDecoration2(spaceSpan);
+                final GridSpacingDecoration itemDecoration = new GridSpacingDecoration(spaceSpan);
 
                 // Recycled holders keep their decorations. Adding one only when none exist keeps
                 // the spacing from growing on each rebind.

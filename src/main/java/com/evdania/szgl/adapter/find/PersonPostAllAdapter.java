@@ -22,7 +22,7 @@ import com.evdania.szgl.util.ScreenUtil;
 import com.evdania.szgl.util.glide.GlideEngine;
 
 import unnamed.MultiRoleHandler;
-import unnamed.GridSpacingDecoration2;
+import unnamed.GridSpacingDecoration;
 import unnamed.PositionClickListener;
 import unnamed.SessionStore;
 
@@ -119,7 +119,7 @@ public class PersonPostAllAdapter extends BaseMultiItemQuickAdapter<FindContentB
                 // Images are laid out three per row.
                 imageRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
                 int spacing = ScreenUtil.dip2px(4);
-                GridSpacingDecoration2 decoration = new GridSpacingDecoration2(spacing);
+                GridSpacingDecoration decoration = new GridSpacingDecoration(spacing);
                 // Rows are recycled, so the spacing decoration is added only once. Adding it on
                 // every bind would stack the spacing.
                 if (imageRecyclerView.getItemDecorationCount() == 0) {

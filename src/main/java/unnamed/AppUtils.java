@@ -25,7 +25,7 @@ import org.json.JSONObject;
 /**
  * Static helpers. The shared executor and lock are created once, when the class loads.
  */
-public abstract class AppUtils2 {
+public abstract class AppUtils {
     public static final SearchExecutor EXECUTOR = new SearchExecutor(6);
     public static final RomHelper LOCK = new RomHelper();
     public static final String[] SDK_PACKAGES = {"com.amap.api.services", "com.amap.api.search.admic"};
@@ -135,7 +135,7 @@ public abstract class AppUtils2 {
             String string = StringUtils.join(n, "kotlin.jvm.functions.Function");
             String string2 = StringUtils.concat(object.getClass().getName(), " cannot be cast to ", string);
             ClassCastException classCastException = new ClassCastException(string2);
-            IoUtils.sanitizeStackTrace(classCastException, AppUtils2.class.getName());
+            IoUtils.sanitizeStackTrace(classCastException, AppUtils.class.getName());
             throw classCastException;
         }
     }

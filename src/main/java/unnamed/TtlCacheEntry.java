@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class CacheEntry2 {
+public final class TtlCacheEntry {
     public final String key;
     public final String value;
     /**
@@ -12,7 +12,7 @@ public final class CacheEntry2 {
     public int mode = 2;
     public final HashMap extras = new HashMap();
 
-    public CacheEntry2(String key, String value) {
+    public TtlCacheEntry(String key, String value) {
         this.key = key;
         this.value = value;
     }

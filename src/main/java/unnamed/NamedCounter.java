@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * 带名称的并发计数器。
  */
-public final class NamedCounter2 {
+public final class NamedCounter {
 
     public final String name;
 
@@ -18,7 +18,7 @@ public final class NamedCounter2 {
     /**
      * The counter starts at initial. The name is fixed, while the label can be reassigned.
      */
-    public NamedCounter2(String name, String label, int initial) {
+    public NamedCounter(String name, String label, int initial) {
         this.name = name;
         this.label = label;
         this.count = new AtomicInteger(initial);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class SharedInstances2 {
+public abstract class SharedStateHolder {
     /**
      * A single SharedState created at class load and shared by all users.
      */

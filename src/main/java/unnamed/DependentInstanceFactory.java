@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class Factory2 implements Factory {
+public final class DependentInstanceFactory implements Factory {
    public final Dependencies source;
 
-   public Factory2(Dependencies source) {
+   public DependentInstanceFactory(Dependencies source) {
       this.source = source;
    }
 
