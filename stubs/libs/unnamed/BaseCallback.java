@@ -10,12 +10,12 @@ public abstract class BaseCallback<T> {
     public void onStart(HttpRequest request) {
     }
 
-    public abstract void onSuccess(Response2<T> response);
+    public abstract void onSuccess(OkGoResponse<T> response);
 
-    public void onCacheSuccess(Response2<T> response) {
+    public void onCacheSuccess(OkGoResponse<T> response) {
     }
 
-    public void onError(Response2<T> response) {
+    public void onError(OkGoResponse<T> response) {
     }
 
     public void onFinish() {

@@ -9,7 +9,7 @@ public abstract class BaseSource implements DataSource {
     }
 
     @Override
-    public long read(Buffer2 sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) {
         return delegate.read(sink, byteCount);
     }
 }

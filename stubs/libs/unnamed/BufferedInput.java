@@ -14,7 +14,7 @@ public class BufferedInput {
         this.source = source;
     }
 
-    public long read(Buffer2 sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) {
         try {
             long read = source.read(sink.buffer, byteCount);
             sink.sync();

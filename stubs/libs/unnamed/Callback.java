@@ -35,7 +35,7 @@ public class Callback {
         try {
             prepareRawCall();
         } catch (RuntimeException e) {
-            deliver(Response2.error(null, null, e), 1);
+            deliver(OkGoResponse.error(null, null, e), 1);
             return;
         }
         requestNetworkAsync();
@@ -46,7 +46,7 @@ public class Callback {
         rawCall.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(Response2.error(call, null, e), 1);
+                deliver(OkGoResponse.error(call, null, e), 1);
             }
 
             @Override
@@ -55,20 +55,20 @@ public class Callback {
                 // As in OkGo, 404 and 5xx are failures; any other status is handed to the converter.
                 if (code == 404 || code >= 500) {
                     response.close();
-                    deliver(Response2.error(call, response, new IllegalStateException("network error! http response code is " + code)), 1);
+                    deliver(OkGoResponse.error(call, response, new IllegalStateException("network error! http response code is " + code)), 1);
                     return;
                 }
                 try {
                     Object body = listener.convertResponse(response);
-                    deliver(Response2.success(body, call, response), 0);
+                    deliver(OkGoResponse.success(body, call, response), 0);
                 } catch (Throwable throwable) {
-                    deliver(Response2.error(call, response, throwable), 2);
+                    deliver(OkGoResponse.error(call, response, throwable), 2);
                 }
             }
         });
     }
 
-    private void deliver(Response2 result, int type) {
+    private void deliver(OkGoResponse result, int type) {
         new Handler(Looper.getMainLooper()).post(new ResponseDispatcher(this, result, type));
     }
 }

@@ -4,11 +4,11 @@ package unnamed;
  * Stand-in for RxJava 2 ObservableRefCount.RefConnection (reader name CallbackSubscriber): one
  * connection, its subscriber count (index) and whether it is connected (done).
  */
-public class CallbackSubscriber implements Disposable2 {
+public class CallbackSubscriber implements DisposableResource {
     public long index;
     public boolean done;
     /** The connection to the source, released on disconnect. */
-    public Disposable2 connection;
+    public DisposableResource connection;
 
     @Override
     public void dispose() {

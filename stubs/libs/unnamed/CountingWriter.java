@@ -10,7 +10,7 @@ public class CountingWriter implements OutputTarget {
     }
 
     @Override
-    public void write(Buffer2 source, long byteCount) {
+    public void write(Buffer source, long byteCount) {
         delegate.write(source, byteCount);
         bytesWritten += byteCount;
     }

@@ -47,7 +47,7 @@ public class DataStream {
         }
 
         /** One DATA frame (type 0; flag 1 ends the stream) carrying byteCount bytes taken from source. */
-        public synchronized void writeData(int streamId, boolean outFinished, Buffer2 source, long byteCount) {
+        public synchronized void writeData(int streamId, boolean outFinished, Buffer source, long byteCount) {
             try {
                 writeFrame(streamId, outFinished, source, byteCount);
             } catch (IOException e) {
@@ -55,7 +55,7 @@ public class DataStream {
             }
         }
 
-        private void writeFrame(int streamId, boolean outFinished, Buffer2 source, long byteCount) throws IOException {
+        private void writeFrame(int streamId, boolean outFinished, Buffer source, long byteCount) throws IOException {
             sink.writeByte((int) (byteCount >>> 16) & 0xff);
             sink.writeByte((int) (byteCount >>> 8) & 0xff);
             sink.writeByte((int) byteCount & 0xff);

@@ -1,16 +1,16 @@
 package unnamed;
 
 /** Stand-in for RxJava 2 ObservableHide's observer (reader name DefaultToken): passes every signal on, hiding the upstream. */
-public class DefaultToken implements Observer2, Disposable2 {
-    public final Observer2 downstream;
-    public Disposable2 upstream;
+public class DefaultToken implements RxObserver, DisposableResource {
+    public final RxObserver downstream;
+    public DisposableResource upstream;
 
-    public DefaultToken(Observer2 downstream) {
+    public DefaultToken(RxObserver downstream) {
         this.downstream = downstream;
     }
 
     @Override
-    public void onSubscribe(Disposable2 d) {
+    public void onSubscribe(DisposableResource d) {
         if (DisposableChecks.validate(upstream, d)) {
             upstream = d;
             downstream.onSubscribe(this);

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /** Stand-in for RxJava 2 DisposableHelper (reader name DisposableHelper): a disposable held in an AtomicReference. */
 public final class DisposableHelper {
     /** Marks a released field. */
-    public static final Disposable2 DISPOSED = () -> { };
+    public static final DisposableResource DISPOSED = () -> { };
 
     /** Releases what the field holds and marks it released. */
     public static boolean a(AtomicReference field) {
@@ -16,7 +16,7 @@ public final class DisposableHelper {
             current = field.getAndSet(DISPOSED);
             if (current != DISPOSED) {
                 if (current != null) {
-                    ((Disposable2) current).dispose();
+                    ((DisposableResource) current).dispose();
                 }
                 return true;
             }
@@ -25,7 +25,7 @@ public final class DisposableHelper {
     }
 
     /** Sets the field once; a second disposable is released (and reported unless the field was released). */
-    public static boolean c(AtomicReference field, Disposable2 d) {
+    public static boolean c(AtomicReference field, DisposableResource d) {
         if (d == null) {
             throw new NullPointerException("d is null");
         }

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 
 /** Stand-in for RxJava 2 CompositeDisposable (reader name DisposableList): releases all it holds at once. */
-public class DisposableList implements Disposable2 {
-    private ArrayList<Disposable2> members = new ArrayList<>();
+public class DisposableList implements DisposableResource {
+    private ArrayList<DisposableResource> members = new ArrayList<>();
     private boolean disposed;
 
     /** Adds d; once this list is released, d is released at once instead. */
-    public boolean add(Disposable2 d) {
+    public boolean add(DisposableResource d) {
         synchronized (this) {
             if (!disposed) {
                 members.add(d);
@@ -19,7 +19,7 @@ public class DisposableList implements Disposable2 {
         return false;
     }
 
-    public boolean remove(Disposable2 d) {
+    public boolean remove(DisposableResource d) {
         synchronized (this) {
             return !disposed && members.remove(d);
         }
@@ -27,7 +27,7 @@ public class DisposableList implements Disposable2 {
 
     @Override
     public void dispose() {
-        ArrayList<Disposable2> toRelease;
+        ArrayList<DisposableResource> toRelease;
         synchronized (this) {
             if (disposed) {
                 return;
@@ -36,7 +36,7 @@ public class DisposableList implements Disposable2 {
             toRelease = members;
             members = null;
         }
-        for (Disposable2 d : toRelease) {
+        for (DisposableResource d : toRelease) {
             d.dispose();
         }
     }

@@ -7,8 +7,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * value from every source, hands the row to the zipper and passes the result downstream; ends when
  * any source ends with nothing queued.
  */
-public final class DrainingSubscriber extends AtomicInteger implements Disposable2 {
-    public final Observer2 downstream;
+public final class DrainingSubscriber extends AtomicInteger implements DisposableResource {
+    public final RxObserver downstream;
     public final BiPredicate zipper;
     public final InnerSubscriber[] innerSubscribers;
     public final int bufferSize;
@@ -17,7 +17,7 @@ public final class DrainingSubscriber extends AtomicInteger implements Disposabl
     /** A terminal event went downstream. */
     public volatile boolean done;
 
-    public DrainingSubscriber(Observer2 downstream, BiPredicate zipper, int count, int bufferSize) {
+    public DrainingSubscriber(RxObserver downstream, BiPredicate zipper, int count, int bufferSize) {
         this.downstream = downstream;
         this.zipper = zipper;
         this.bufferSize = bufferSize;

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Stand-in for RxJava 2 ObservablePublish.InnerDisposable (reader name InnerObserver): one subscriber of a publish. */
-public final class InnerObserver implements Disposable2 {
-    public final Observer2 observer;
+public final class InnerObserver implements DisposableResource {
+    public final RxObserver observer;
     public final PublishObserver parent;
 
-    public InnerObserver(Observer2 observer, PublishObserver parent) {
+    public InnerObserver(RxObserver observer, PublishObserver parent) {
         this.observer = observer;
         this.parent = parent;
     }

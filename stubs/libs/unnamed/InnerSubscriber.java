@@ -4,7 +4,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Stand-in for RxJava 2 ObservableZip.ZipObserver (reader name InnerSubscriber): queues one source's values. */
-public final class InnerSubscriber implements Observer2 {
+public final class InnerSubscriber implements RxObserver {
     public final DrainingSubscriber parent;
     public final ConcurrentLinkedQueue<Object> queue = new ConcurrentLinkedQueue<>();
     public final AtomicReference upstream = new AtomicReference();
@@ -16,7 +16,7 @@ public final class InnerSubscriber implements Observer2 {
     }
 
     @Override
-    public void onSubscribe(Disposable2 d) {
+    public void onSubscribe(DisposableResource d) {
         DisposableHelper.c(upstream, d);
     }
 

@@ -4,7 +4,7 @@ package unnamed;
 public class LatchToken extends DefaultToken {
     public Object latest;
 
-    public LatchToken(Observer2 downstream) {
+    public LatchToken(RxObserver downstream) {
         super(downstream);
     }
 

@@ -11,10 +11,10 @@ public abstract class OperationBase extends BaseViewModel {
         this.source = source;
     }
 
-    public abstract void dispatch(Observer2 observer);
+    public abstract void dispatch(RxObserver observer);
 
     @Override
-    public void subscribeActual(Observer2 observer) {
+    public void subscribeActual(RxObserver observer) {
         dispatch(observer);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for okio Sink (reader name OutputTarget): takes bytes from a Buffer2. */
+/** Stand-in for okio Sink (reader name OutputTarget): takes bytes from a Buffer. */
 public interface OutputTarget {
-    void write(Buffer2 source, long byteCount);
+    void write(Buffer source, long byteCount);
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * Stand-in for Wire's FieldEncoding raw adapters (reader name ProtoFieldAdapter): writes one field with its
- * tag in protobuf wire format into the Buffer2 an ObjectPool of kind 18 holds. Wire types: 0 varint (Long),
+ * tag in protobuf wire format into the Buffer an ObjectPool of kind 18 holds. Wire types: 0 varint (Long),
  * 1 fixed64 (Long), 2 length-delimited (ByteData), 5 fixed32 (Integer).
  */
 public final class ProtoFieldAdapter {
@@ -15,7 +15,7 @@ public final class ProtoFieldAdapter {
     }
 
     public void write(ObjectPool writer, int fieldId, Object value) throws IOException {
-        okio.Buffer out = ((Buffer2) writer.target).buffer;
+        okio.Buffer out = ((Buffer) writer.target).buffer;
         writeVarint(out, ((long) fieldId << 3) | wireType);
         switch (wireType) {
             case 0:
@@ -35,7 +35,7 @@ public final class ProtoFieldAdapter {
             default:
                 throw new IOException("unknown wire type " + wireType);
         }
-        ((Buffer2) writer.target).sync();
+        ((Buffer) writer.target).sync();
     }
 
     static void writeVarint(okio.Buffer out, long value) {

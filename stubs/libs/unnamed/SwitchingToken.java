@@ -7,7 +7,7 @@ package unnamed;
 public class SwitchingToken extends DefaultToken {
     public final int mode;
 
-    public SwitchingToken(Observer2 downstream, int mode) {
+    public SwitchingToken(RxObserver downstream, int mode) {
         super(downstream);
         this.mode = mode;
     }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Stand-in for RxJava 2 ListCompositeDisposable (reader name TaskQueue): the worker's scheduled
  * tasks, released together; a served DisposableContainer, so a finished task removes itself.
  */
-public class TaskQueue implements Disposable2, DisposableContainer {
+public class TaskQueue implements DisposableResource, DisposableContainer {
     private ArrayList<Disposable> tasks = new ArrayList<>();
     private boolean disposed;
 

@@ -51,7 +51,7 @@ public abstract class AbstractSource implements Source {
     }
 
     @Override // unnamed.Source
-    public long read(Buffer2 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         try {
             try {
                 // Lets the catch below compile when read does not declare IOException

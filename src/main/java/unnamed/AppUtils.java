@@ -42,7 +42,7 @@ public abstract class AppUtils {
             builder.sdkVersion = "9.7.0";
             return builder.build();
         } catch (ParameterException e) {
-            ErrorReporter2.reportError(e, "ConfigableConst", "getSDKInfo");
+            SdkErrorLog.reportError(e, "ConfigableConst", "getSDKInfo");
             return null;
         }
     }

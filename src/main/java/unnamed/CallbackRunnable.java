@@ -2,10 +2,10 @@ package unnamed;
 
 public final class CallbackRunnable implements Runnable {
     public final Callback transfer;
-    public final Response2 result;
+    public final OkGoResponse result;
     public final int mode;
 
-    public CallbackRunnable(Callback transfer, Response2 result, int mode) {
+    public CallbackRunnable(Callback transfer, OkGoResponse result, int mode) {
         this.mode = mode;
 		this.transfer = transfer;
         this.result = result;
@@ -14,7 +14,7 @@ public final class CallbackRunnable implements Runnable {
     @Override
     public final void run() {
         int i = mode;
-        Response2 result = this.result;
+        OkGoResponse result = this.result;
         Callback transfer = this.transfer;
         
 		// Mode 0 reports success and every other mode reports an error. onFinish follows in both

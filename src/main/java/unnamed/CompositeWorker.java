@@ -35,7 +35,7 @@ public final class CompositeWorker extends SchedulerBase {
      * registered in tasks, which belongs to the composite.
      */
     @Override
-    public final Disposable2 schedule(Runnable action, long delayTime, TimeUnit unit) {
+    public final DisposableResource schedule(Runnable action, long delayTime, TimeUnit unit) {
         if (disposed) {
             return NoOpDisposable.INSTANCE;
         }

@@ -12,7 +12,7 @@ public final class ConcatArraySource extends BaseViewModel {
     }
 
     @Override
-    public final void subscribeActual(Observer2 observer2) {
+    public final void subscribeActual(RxObserver observer2) {
         BaseViewModel[] baseViewModelArr = this.sources;
         int length = baseViewModelArr.length;
         // With no sources, downstream still gets onSubscribe before onComplete, because no signal
@@ -25,7 +25,7 @@ public final class ConcatArraySource extends BaseViewModel {
         DrainingSubscriber drainingSubscriber = new DrainingSubscriber(observer2, this.scheduler, length, this.maxConcurrency);
         InnerSubscriber[] innerSubscriberArr = drainingSubscriber.innerSubscribers;
         int length2 = innerSubscriberArr.length;
-        Observer2 observer22 = drainingSubscriber.downstream;
+        RxObserver observer22 = drainingSubscriber.downstream;
         // Signalled before any inner subscription so downstream can dispose while sources are
         // still being subscribed.
         observer22.onSubscribe(drainingSubscriber);

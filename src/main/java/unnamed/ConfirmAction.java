@@ -15,7 +15,7 @@ public final class ConfirmAction implements MessageDialogListener {
         String url = StringUtils.buildUrl(new StringBuilder(), "/ibi-power/user/cancelAccount");
         HttpRequests.post(url, this, new JsonCallback<BaseMessageBean>() {
             @Override
-            public void onSuccess(Response2 response) {
+            public void onSuccess(OkGoResponse response) {
                 ToastUtils.show(((BaseMessageBean) response.body).getMsg());
             }
         });

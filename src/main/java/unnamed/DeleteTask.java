@@ -66,7 +66,7 @@ public final class DeleteTask extends CancelableTask {
                 ConnectionPool.release((DownloadRecord) this.task);
             }
             if (this.removeFile) {
-                FileUtils2.delete(((ErrorReporter) this.manager).file);
+                UCropDevelopConfig.delete(((ErrorReporter) this.manager).file);
             }
         }
         catch (Throwable e) {

@@ -3,9 +3,9 @@ package unnamed;
 public final class DispatchTask implements Runnable {
     public final int mode;
     public final Callback holder;
-    public final Response2 result;
+    public final OkGoResponse result;
 
-    public DispatchTask(Callback callback, Response2 result, int mode) {
+    public DispatchTask(Callback callback, OkGoResponse result, int mode) {
         this.mode = mode;
         this.holder = callback;
         this.result = result;
@@ -14,7 +14,7 @@ public final class DispatchTask implements Runnable {
     @Override
     public final void run() {
         int n = this.mode;
-        Response2 response2 = this.result;
+        OkGoResponse response2 = this.result;
         Callback callback = this.holder;
         // Mode 0 reports success and any other mode reports an error. onFinish runs after either
         // outcome.

@@ -30,7 +30,7 @@ public final class FileUploadBridge {
 		WebView webView = (WebView) ((WebHost) ref.get()).container.webView;
 
 		UploadCallback callback = new UploadCallback(0, this);
-		ErrorReporter2.chooseFile(activity, webView, null, null, mimeType, callback);
+		SdkErrorLog.chooseFile(activity, webView, null, null, mimeType, callback);
 	}
 
 	@JavascriptInterface

@@ -11,7 +11,7 @@ public final class FixedLengthSource extends AbstractSource {
 
     // Reads at most 8192 bytes per call, never past the declared length.
     @Override
-    public final long read(Buffer2 sink, long byteCount) throws IOException {
+    public final long read(Buffer sink, long byteCount) throws IOException {
         if (!this.closed) {
             long remaining = this.bytesRemaining;
             if (remaining == 0) {

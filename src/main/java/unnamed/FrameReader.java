@@ -44,7 +44,7 @@ public final class FrameReader implements Source {
     }
 
     @Override
-    public final long read(Buffer2 sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         byte type;
         while (true) {
             if (bytesRemaining != 0) {

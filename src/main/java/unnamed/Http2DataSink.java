@@ -9,7 +9,7 @@ import java.io.InterruptedIOException;
 public final class Http2DataSink implements ByteSink {
 
     @Override
-    public final void write(Buffer2 source, long byteCount) {
+    public final void write(Buffer source, long byteCount) {
         this.buffer.write(source, byteCount);
         // Sends only full 16384-byte chunks, HTTP/2's initial maximum frame payload size. A
         // smaller remainder waits for flush or close.
@@ -113,7 +113,7 @@ public final class Http2DataSink implements ByteSink {
         throw (T) thrown;
     }
 
-    public final Buffer2 buffer;
+    public final Buffer buffer;
     public final DataStream stream;
 
     public boolean closed;
@@ -121,7 +121,7 @@ public final class Http2DataSink implements ByteSink {
 
     public Http2DataSink(DataStream stream) {
         this.stream = stream;
-        this.buffer = new Buffer2();
+        this.buffer = new Buffer();
     }
 
 }

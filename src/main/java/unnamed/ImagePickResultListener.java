@@ -33,7 +33,7 @@ public final class ImagePickResultListener implements OnResultCallbackListener<L
         HttpRequests.uploadFile(StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/upload"), activity, file,
                 new DialogCallback<ResponseBean<FindUploadBatchFileBean>>(activity) {
                     @Override
-                    public void onSuccess(Response2<ResponseBean<FindUploadBatchFileBean>> response) {
+                    public void onSuccess(OkGoResponse<ResponseBean<FindUploadBatchFileBean>> response) {
                         activity.avatarUrl = response.body.getData().getFile_url();
                         activity.handler.sendMessage(Message.obtain(activity.handler, 999, activity.avatarUrl));
                     }

@@ -128,7 +128,7 @@ public final class LocationThread extends HandlerThread {
                         EditCircleHolder.applyParamControl(new JSONObject(stringParmInfo));
                     }
                 } catch (Throwable th) {
-                    ErrorReporter2.report(th, "ManifestConfig", "ManifestConfig-readAuthFromCache");
+                    SdkErrorLog.report(th, "ManifestConfig", "ManifestConfig-readAuthFromCache");
                 }
 
                 Context context2 = EditCircleHolder.appContext;

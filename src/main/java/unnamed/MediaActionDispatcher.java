@@ -67,7 +67,7 @@ import org.json.JSONObject;
  * some also branch on type. A dispatcher must therefore be built with the target that matches the
  * callbacks it is registered for, or the cast throws ClassCastException.
  */
-public final class MediaActionDispatcher implements MessageDialogListener, DispatchAction, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, ProgressListener2, PreviewPlayerListener, ScrollStateListener, ScrollPositionListener, WheelScrollListener, ActivityResultCallback, IndexResultListener, EglContextFactory {
+public final class MediaActionDispatcher implements MessageDialogListener, DispatchAction, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, CaptureButtonListener, PreviewPlayerListener, ScrollStateListener, ScrollPositionListener, WheelScrollListener, ActivityResultCallback, IndexResultListener, EglContextFactory {
     public final int type;
     public Object target;
 
@@ -108,7 +108,7 @@ public final class MediaActionDispatcher implements MessageDialogListener, Dispa
     @Override
     public void onZoom(float zoom) {
         CaptureLayout layout = (CaptureLayout) target;
-        ProgressListener2 progressListener = layout.a;
+        CaptureButtonListener progressListener = layout.a;
         if (progressListener != null) {
             progressListener.onZoom(zoom);
         }
@@ -117,7 +117,7 @@ public final class MediaActionDispatcher implements MessageDialogListener, Dispa
     @Override
     public void onRecordStart(long videoTime) {
         CaptureLayout layout = (CaptureLayout) target;
-        ProgressListener2 progressListener = layout.a;
+        CaptureButtonListener progressListener = layout.a;
         if (progressListener != null) {
             progressListener.onRecordStart(videoTime);
         }
@@ -126,7 +126,7 @@ public final class MediaActionDispatcher implements MessageDialogListener, Dispa
     @Override
     public void onRecordStop() {
         CaptureLayout layout = (CaptureLayout) target;
-        ProgressListener2 progressListener = layout.a;
+        CaptureButtonListener progressListener = layout.a;
         if (progressListener != null) {
             progressListener.onRecordStop();
         }
@@ -153,7 +153,7 @@ public final class MediaActionDispatcher implements MessageDialogListener, Dispa
     @Override
     public void onRecordFinished(long videoTime) {
         CaptureLayout layout = (CaptureLayout) target;
-        ProgressListener2 progressListener = layout.a;
+        CaptureButtonListener progressListener = layout.a;
         if (progressListener != null) {
             progressListener.onRecordFinished(videoTime);
         }
@@ -189,7 +189,7 @@ public final class MediaActionDispatcher implements MessageDialogListener, Dispa
     @Override
     public void onRecordCancel() {
         CaptureLayout layout = (CaptureLayout) target;
-        ProgressListener2 progressListener = layout.a;
+        CaptureButtonListener progressListener = layout.a;
         if (progressListener != null) {
             progressListener.onRecordCancel();
         }
@@ -199,7 +199,7 @@ public final class MediaActionDispatcher implements MessageDialogListener, Dispa
     @Override
     public void onRecordTick(long videoTime) {
         CaptureLayout layout = (CaptureLayout) target;
-        ProgressListener2 progressListener = layout.a;
+        CaptureButtonListener progressListener = layout.a;
         if (progressListener != null) {
             progressListener.onRecordTick(videoTime);
         }
@@ -475,18 +475,18 @@ public final class MediaActionDispatcher implements MessageDialogListener, Dispa
                 Activity parent = activity.hostActivity;
                 if (activity.isImageCapture() && activity.captureMode == 0) {
                     // 复制到新文件
-                    String outputCameraPath = MediaFileUtil2.createTempFile(parent, false).getAbsolutePath();
+                    String outputCameraPath = CameraFileUtils.createTempFile(parent, false).getAbsolutePath();
                     // If the copy fails, the original capture path is used.
-                    if (MediaFileUtil2.copyFile(parent, cameraPath, outputCameraPath)) {
+                    if (CameraFileUtils.copyFile(parent, cameraPath, outputCameraPath)) {
                         cameraPath = outputCameraPath;
                     }
                 }
                 Uri outputCameraUri;
                 if (activity.isImageCapture()) {
-                    ContentValues imageContentValues = MediaFileUtil2.buildImageValues(activity.fileName, activity.imageMimeType);
+                    ContentValues imageContentValues = CameraFileUtils.buildImageValues(activity.fileName, activity.imageMimeType);
                     outputCameraUri = activity.getContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageContentValues);
                 } else {
-                    ContentValues videoContentValues = MediaFileUtil2.buildVideoValues(activity.fileName, activity.videoMimeType);
+                    ContentValues videoContentValues = CameraFileUtils.buildVideoValues(activity.fileName, activity.videoMimeType);
                     outputCameraUri = activity.getContext().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoContentValues);
                 }
 
@@ -505,10 +505,10 @@ public final class MediaActionDispatcher implements MessageDialogListener, Dispa
                         activity.getContext().getContentResolver().delete(outputCameraUri, null, null);
                         throw e;
                     }
-                    if (MediaFileUtil2.writeStream(inputStream, outputStream)) {
+                    if (CameraFileUtils.writeStream(inputStream, outputStream)) {
                         // The source is deleted only after a successful write, so a failed copy
                         // keeps the original.
-                        MediaFileUtil2.deleteFile(activity.getContext(), cameraPath);
+                        CameraFileUtils.deleteFile(activity.getContext(), cameraPath);
                         parent.getIntent().putExtra(MediaStore.EXTRA_OUTPUT, outputCameraUri);
                         outputCameraUri.toString();
                     }
@@ -519,8 +519,8 @@ public final class MediaActionDispatcher implements MessageDialogListener, Dispa
         } else {
             if (activity.isImageCapture() && activity.captureMode == 0) {
                 // 拷贝from文件into文件
-                File outputCameraFile = MediaFileUtil2.createCameraFile(activity.getContext(), 1, activity.fileName, activity.imageFormat, activity.outputDirectory);
-                if (MediaFileUtil2.copyFile(activity.hostActivity, cameraPath, outputCameraFile.getAbsolutePath())) {
+                File outputCameraFile = CameraFileUtils.createCameraFile(activity.getContext(), 1, activity.fileName, activity.imageFormat, activity.outputDirectory);
+                if (CameraFileUtils.copyFile(activity.hostActivity, cameraPath, outputCameraFile.getAbsolutePath())) {
                     activity.hostActivity.getIntent().putExtra("output", Uri.fromFile(outputCameraFile));
                 }
             }

@@ -176,7 +176,7 @@ public final class MessageDispatchRunnable implements Runnable {
                 try {
                     g.prepareRawCall();
                 } catch (Throwable e2) {
-                    Response2 error2 = Response2.error(g.rawCall, null, e2);
+                    OkGoResponse error2 = OkGoResponse.error(g.rawCall, null, e2);
                     g.callback.onError(error2);
                     return;
                 }
@@ -184,7 +184,7 @@ public final class MessageDispatchRunnable implements Runnable {
                 CachedEntry red = (CachedEntry) msg;
                 // A cache hit is delivered first, and the network request still follows it.
                 if (red != null) {
-                    Response2 response = Response2.success(red.data, g.rawCall, null);
+                    OkGoResponse response = OkGoResponse.success(red.data, g.rawCall, null);
                     g.callback.onCacheSuccess(response);
                 }
 
@@ -244,14 +244,14 @@ public final class MessageDispatchRunnable implements Runnable {
                 try {
                     f.prepareRawCall();
                 } catch (Throwable e1) {
-                    Response2 error1 = Response2.error(f.rawCall, null, e1);
+                    OkGoResponse error1 = OkGoResponse.error(f.rawCall, null, e1);
                     f.callback.onError(error1);
                     return;
                 }
 
                 CachedEntry cacheData = (CachedEntry) msg;
                 if (cacheData != null) {
-                    Response2 success = Response2.success(cacheData.data, f.rawCall, null);
+                    OkGoResponse success = OkGoResponse.success(cacheData.data, f.rawCall, null);
                     f.callback.onCacheSuccess(success);
                     f.callback.onFinish();
                 } else {
@@ -294,7 +294,7 @@ public final class MessageDispatchRunnable implements Runnable {
                 asyncLoader.finish();
                 break;
             case 22:
-                ProgressListener uploadInterceptor = (ProgressListener) ((DataSource2) target).listener;
+                ProgressListener uploadInterceptor = (ProgressListener) ((UploadProgressBody) target).listener;
                 // With no listener set, the progress update is dropped.
                 if (uploadInterceptor != null)
                     uploadInterceptor.uploadProgress((TransferStats) msg);

@@ -446,7 +446,7 @@ public final class MultiTargetDelegate
         chattingActivity.hideSoftInput();
         switch (type) {
             case 1:
-                new HasPermissions(chattingActivity, FileUtils2.galleryPermissions).safeGo(new ChatImagePickerListener(chattingActivity));
+                new HasPermissions(chattingActivity, UCropDevelopConfig.galleryPermissions).safeGo(new ChatImagePickerListener(chattingActivity));
                 return;
             case 2: {
                 // Android 11 需要额外访问权限

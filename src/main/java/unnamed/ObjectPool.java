@@ -30,10 +30,10 @@ public final class ObjectPool implements MessageDialogListener {
         ((okhttp3.Headers.Builder) target).add(name, value);
     }
 
-    /** Kind 18: Wire's unknown-fields writer; the bytes go to the end of its Buffer2 (target) as they are. */
+    /** Kind 18: Wire's unknown-fields writer; the bytes go to the end of its Buffer (target) as they are. */
     public void writeBytes(ByteData bytes) throws java.io.IOException {
-        ((Buffer2) target).buffer.write(bytes.bytes);
-        ((Buffer2) target).sync();
+        ((Buffer) target).buffer.write(bytes.bytes);
+        ((Buffer) target).sync();
     }
 
     /** Kind 0: SmartRefreshLayout's kernel (target, the layout); animates the spinner from where it is to spinner. */

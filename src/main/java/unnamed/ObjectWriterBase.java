@@ -3,14 +3,14 @@ package unnamed;
 import java.io.IOException;
 
 public abstract class ObjectWriterBase {
-    public transient Buffer2 outputStream;
+    public transient Buffer outputStream;
     public transient ObjectPool writer;
     public transient ByteData state = ByteData.EMPTY;
 
     // Creates the output buffer on first use, flushing any pending state into it.
     public final void writeField(int fieldId, int fieldType, Object value) {
         if (outputStream == null) {
-            outputStream = new Buffer2();
+            outputStream = new Buffer();
             writer = new ObjectPool(18, outputStream);
             try {
                 if (false) {

@@ -22,7 +22,7 @@ public final class PreloadedClassLoader extends ClassLoader {
                 JsonStreamValue.class, JsonOutputSink.class, GenericTypeRef.class, FieldDescriptor.class, TypeConversions.class, IoSupport.class, IdentityLookupMap.class,
                 GenericTypeImpl.class, BeanDescriptor.class, ValueWriter.class, ObjectWriter.class, BeanWriter.class,
                 AbstractValueWriter.class, FilterableWriter.class, JsonSerializer.class, JsonWriter.class, WriteContext.class, GzipUtils.class, LabelRules.class,
-                LabelRuleFilter.class, ContextValueRule.class, MediaFileUtil2.class, AfterWriteHook.class, BeforeWriteHook.class, NameRule.class,
+                LabelRuleFilter.class, ContextValueRule.class, CameraFileUtils.class, AfterWriteHook.class, BeforeWriteHook.class, NameRule.class,
                 PropertyRule.class, WriteFeature.class, PropertyPreRule.class, ValueRule.class, ContextValueWriter.class, WriterConfig.class, BeanReader.class, JsonReader.class,
                 ReaderConfig.class, DocumentParser.class, TokenLexer.class, MediaStoreHelper.class,
                 BitmapCompressor.class, TokenLexerBase.class, ReadContext.class, PendingReference.class, ReadFeature.class, ObjectReader.class, FieldTypeLookup.class, ExtraTypeSource.class, ExtraFieldHandler.class, BoundedLruCache.class, ExtraFieldAware.class, ValueReader.class

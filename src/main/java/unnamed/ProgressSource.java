@@ -10,7 +10,7 @@ public final class ProgressSource extends BaseSource {
     }
 
     @Override
-    public final long read(Buffer2 sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         // Reads at most 8192 bytes per call, and never more than byteCount.
         long bytesRead = delegate.read(sink, Math.min(byteCount, 8192L));
         long total = this.totalBytesRead;

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The value held is the current array of inner observers. Every change replaces the whole array,
  * so onNext iterates a snapshot without locking.
  */
-public final class PublishObserver extends AtomicReference implements Observer2, Disposable2 {
+public final class PublishObserver extends AtomicReference implements RxObserver, DisposableResource {
 
     /**
      * Both arrays are empty and are told apart only by identity. EMPTY means no subscribers, and
@@ -28,7 +28,7 @@ public final class PublishObserver extends AtomicReference implements Observer2,
     }
 
     @Override
-    public final void onSubscribe(Disposable2 disposable) {
+    public final void onSubscribe(DisposableResource disposable) {
         DisposableHelper.c(this.upstream, disposable);
     }
 

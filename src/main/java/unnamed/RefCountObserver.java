@@ -8,13 +8,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * <p>把 onNext/onError/onComplete 透传给下游观察者；在 dispose 时递减该连接的订阅计数，
  * 计数归零且连接仍有效时由 Holder 断开；在终结事件时通知 Holder。</p>
  */
-public final class RefCountObserver extends AtomicBoolean implements Observer2, Disposable2
+public final class RefCountObserver extends AtomicBoolean implements RxObserver, DisposableResource
 {
-	public Disposable2             upstream;
-	public final Observer2         downstream;
+	public DisposableResource             upstream;
+	public final RxObserver         downstream;
 	public final RefCountHolder    connectable;
 	public final CallbackSubscriber group;
-	public RefCountObserver(Observer2 downstream, RefCountHolder connectable, CallbackSubscriber group)
+	public RefCountObserver(RxObserver downstream, RefCountHolder connectable, CallbackSubscriber group)
 	{
 		this.downstream = downstream;
 		this.connectable = connectable;
@@ -22,7 +22,7 @@ public final class RefCountObserver extends AtomicBoolean implements Observer2, 
 	}
 
 	@Override
-	public final void onSubscribe(Disposable2 d)
+	public final void onSubscribe(DisposableResource d)
 	{
 		// Only the first valid upstream is accepted and passed downstream as this observer.
 		if (DisposableChecks.validate(upstream, d))

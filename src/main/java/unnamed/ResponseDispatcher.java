@@ -4,8 +4,8 @@ public final class ResponseDispatcher implements Runnable {
 
     public final int type;
     public final Callback target;
-    public final Response2 result;
-    public ResponseDispatcher(Callback target, Response2 result, int type) {
+    public final OkGoResponse result;
+    public ResponseDispatcher(Callback target, OkGoResponse result, int type) {
         this.type = type;
         this.target = target;
         this.result = result;
@@ -15,7 +15,7 @@ public final class ResponseDispatcher implements Runnable {
     public final void run() {
         // Every branch calls onFinish after its main callback.
         Callback b;
-        Response2 result;
+        OkGoResponse result;
         switch (type) {
             case 0: // '\0'
                 result = this.result;

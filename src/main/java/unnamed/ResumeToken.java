@@ -52,7 +52,7 @@ import javax.crypto.KeyGenerator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ResumeToken implements CaptureCallback, OnApplyWindowInsetsListener, DownloadPathListener, CropActionListener, RequestHandler2, MapStateCallback, ThumbnailQueryHandler, FolderChangeListener, PermissionDialogListener, ActivityResultCallback, ValueProvider, IdleListener, RefreshListener, MessageDialogListener {
+public final class ResumeToken implements CaptureCallback, OnApplyWindowInsetsListener, DownloadPathListener, CropActionListener, ResourceLoaderFactory, MapStateCallback, ThumbnailQueryHandler, FolderChangeListener, PermissionDialogListener, ActivityResultCallback, ValueProvider, IdleListener, RefreshListener, MessageDialogListener {
     public static volatile ResumeToken instance;
     public static final String[] projection = {"_data"};
     public final int type;

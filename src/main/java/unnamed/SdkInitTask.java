@@ -53,7 +53,7 @@ public final class SdkInitTask extends BaseTask {
 
             }
         } catch (Throwable e) {
-            ErrorReporter2.report(e, "lg", "pul");
+            SdkErrorLog.report(e, "lg", "pul");
         }
     }
 

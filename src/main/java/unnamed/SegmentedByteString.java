@@ -12,7 +12,7 @@ public final class SegmentedByteString extends ByteString {
     public final transient byte[][] segments;
     public final transient int[] directory;
 
-    public SegmentedByteString(Buffer2 buffer, int byteCount) {
+    public SegmentedByteString(Buffer buffer, int byteCount) {
         super(null);
         Util.checkOffsetAndCount(buffer.size, 0L, byteCount);
         Segment s = buffer.head;
@@ -143,7 +143,7 @@ public final class SegmentedByteString extends ByteString {
         return result;
     }
 
-    public void write(Buffer2 buffer) {
+    public void write(Buffer buffer) {
         int segmentCount = this.segments.length;
         int segmentStart = 0;
         for (int index = 0; index < segmentCount; index++) {

@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
- * Skips the first item before passing items on to the downstream {@link Observer2}.
+ * Skips the first item before passing items on to the downstream {@link RxObserver}.
  */
 public final class SkipObserver
 implements Observer, Disposable

@@ -13,7 +13,7 @@ public final class ThreadFactoryExecutor extends NewThreadWorker {
     }
 
     /** Runs action after the delay; the task sits in tasks until it ends or tasks is released. */
-    public Disposable2 schedule(Runnable action, long delayTime, java.util.concurrent.TimeUnit unit, TaskQueue tasks) {
+    public DisposableResource schedule(Runnable action, long delayTime, java.util.concurrent.TimeUnit unit, TaskQueue tasks) {
         return scheduleActual(action, delayTime, unit, tasks)::dispose;
     }
 }

@@ -12,7 +12,7 @@ public final class TokenDispatchOp extends OperationBase {
     }
 
     @Override
-    public final void dispatch(Observer2 observer) {
+    public final void dispatch(RxObserver observer) {
         // 按 kind 选择包装下游的观察者
         switch (kind) {
             // Kinds 0 and 2 share SwitchingToken with flags 0 and 1; any unknown kind gets

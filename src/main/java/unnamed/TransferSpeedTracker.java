@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class TransferSpeedTracker extends CountingWriter {
-    public final DataSource2 transferListener;
+    public final UploadProgressBody transferListener;
     public final TransferStats stats;
 
     /**
      * totalBytes starts at -1 and is then replaced by the listener's content length.
      */
-    public TransferSpeedTracker(DataSource2 transferListener, OutputTarget writer) {
+    public TransferSpeedTracker(UploadProgressBody transferListener, OutputTarget writer) {
         super(writer);
         this.transferListener = transferListener;
         TransferStats transferStats = new TransferStats();
@@ -25,7 +25,7 @@ public final class TransferSpeedTracker extends CountingWriter {
     }
 
     @Override // unnamed.CountingWriter, unnamed.OutputTarget
-    public final void write(Buffer2 source, long byteCount) {
+    public final void write(Buffer source, long byteCount) {
         super.write(source, byteCount);
         TransferStats transferStats = this.stats;
         long total = transferStats.totalBytes;

@@ -46,7 +46,7 @@ implements VideoCapture.OnVideoSavedCallback {
         videoRecordActivity.hostActivity.getIntent().putExtra("output", uri);
         
         // Content URIs are kept whole; other schemes are reduced to their path.
-        String string = MediaFileUtil2.isContent(uri.toString()) ? uri.toString() : uri.getPath();
+        String string = CameraFileUtils.isContent(uri.toString()) ? uri.toString() : uri.getPath();
         
         videoRecordActivity.textureView.setVisibility(0);
         videoRecordActivity.previewView.setVisibility(8);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 import unnamed.HttpRequest;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.SessionStore;
 
 public abstract class DialogCallback<T> extends JsonCallback<T> {
@@ -46,5 +46,5 @@ public abstract class DialogCallback<T> extends JsonCallback<T> {
     }
 
     @Override
-    public abstract void onSuccess(Response2<T> response);
+    public abstract void onSuccess(OkGoResponse<T> response);
 }

@@ -18,7 +18,7 @@ import unnamed.HttpRequest;
 import unnamed.JsonParser;
 import unnamed.MediaTypes;
 import unnamed.MemberAuthListener;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.StringUtils;
 import unnamed.SessionStore;
 
@@ -68,7 +68,7 @@ public abstract class HttpRequests {
         hashMap.put("ibitoken", SessionStore.getToken());
         postForm(StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/member_auth"), context, hashMap, new JsonCallback<ResponseBean>() {
             @Override
-            public void onError(Response2 response) {
+            public void onError(OkGoResponse response) {
                 if (listener != null) {
                     // Base error handling (logging, device_id reset, toast) runs only with a
                     // listener and needToastIfError set; without a listener errors are dropped.
@@ -80,7 +80,7 @@ public abstract class HttpRequests {
             }
 
             @Override
-            public void onSuccess(Response2 response) {
+            public void onSuccess(OkGoResponse response) {
                 // The listener is told about success before the stored device_id and version name
                 // are read.
                 MemberAuthListener authListener = listener;

@@ -18,7 +18,7 @@ import okhttp3.Response;
 import unnamed.BaseCallback;
 import unnamed.FlexibleWrapper;
 import unnamed.HttpRequest;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.ServerErrorException;
 import unnamed.SessionStore;
 
@@ -56,7 +56,7 @@ public abstract class JsonCallback<T> extends BaseCallback<T> {
     }
 
     @Override
-    public void onError(Response2<T> response) {
+    public void onError(OkGoResponse<T> response) {
         Throwable throwable = response.exception;
         if (throwable != null) {
             throwable.printStackTrace();

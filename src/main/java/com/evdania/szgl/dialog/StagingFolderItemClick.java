@@ -10,7 +10,7 @@ import com.evdania.szgl.view.activity.WebActivity;
 import java.util.HashMap;
 
 import unnamed.ApiUrls;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.StringUtils;
 import unnamed.SessionStore;
 
@@ -55,7 +55,7 @@ public final class StagingFolderItemClick {
             }
 
             @Override
-            public void onSuccess(Response2 response) {
+            public void onSuccess(OkGoResponse response) {
                 // With no data, the folder dialog stays open and nothing is launched.
                 if (((ResponseBean) response.body).getData() != null) {
                     // The code is added as a query parameter, e.g. "/login" with code "abc"

@@ -50,7 +50,7 @@ import java.util.List;
 
 import unnamed.ApiUrls;
 import unnamed.GsonParser;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.SessionStore;
 import unnamed.UploadResult;
 import unnamed.WrappedException;
@@ -220,11 +220,11 @@ public class ActLogUtils {
                 Log.d("TAG", "uploadNormalLogs: " + map.toString());
                 HttpRequests.postJson(unnamed.ApiUrls.getBaseUrl() + "/shop/api/ibi/submitted", MyApplication.currentActivity, map, new JsonCallback<UploadResult>() {
                     @Override
-                    public void onError(Response2 response) {
+                    public void onError(OkGoResponse response) {
                     }
 
                     @Override
-                    public void onSuccess(Response2 response) {
+                    public void onSuccess(OkGoResponse response) {
                         Log.d("TAG", "onSuccess: upload_normal_logs_success");
                     }
                 });
@@ -283,11 +283,11 @@ public class ActLogUtils {
                 map.put("info", beanList);
                 HttpRequests.postJson(unnamed.ApiUrls.getBaseUrl() + "/shop/api/ibi/collapse", "this", map, new JsonCallback<UploadResult>() {
                     @Override
-                    public void onError(Response2 response) {
+                    public void onError(OkGoResponse response) {
                     }
 
                     @Override
-                    public void onSuccess(Response2 response) {
+                    public void onSuccess(OkGoResponse response) {
                         Log.d("TAG", "onSuccess: upload_error_logs_success");
                         // Renames only the files captured in this call's list. A crash file
                         // written after the request was built stays pending.

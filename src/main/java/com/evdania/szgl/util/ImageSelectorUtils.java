@@ -75,7 +75,7 @@ import unnamed.ChatUtils;
 import unnamed.CompressSource;
 import unnamed.EasingInterpolator;
 import unnamed.FetchContext;
-import unnamed.FileUtils2;
+import unnamed.UCropDevelopConfig;
 import unnamed.ImageLoadCallback;
 import unnamed.ImageLoader;
 import unnamed.PermissionDialog;
@@ -180,7 +180,7 @@ public class ImageSelectorUtils {
                 }
 
                 // 设置裁剪图片框架加载图片引擎
-                FileUtils2.imageLoader = uCropEngine;
+                UCropDevelopConfig.imageLoader = uCropEngine;
                 Intent intentCrop = (Intent) loadingBuilder.intent;
                 Bundle optionsBundle = (Bundle) loadingBuilder.options;
                 ArrayList<String> list = optionsBundle.getStringArrayList("com.yalantis.ucrop.CropTotalDataSource");

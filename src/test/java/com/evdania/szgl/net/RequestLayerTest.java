@@ -44,7 +44,7 @@ import unnamed.ErrorLogInterceptor;
 import unnamed.HttpClientBuilder;
 import unnamed.HttpClientHolder;
 import unnamed.HttpManager;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.ServerErrorException;
 import unnamed.StringUtils;
 import unnamed.SessionStore;
@@ -109,16 +109,16 @@ public class RequestLayerTest {
 
     private static class Recorder<T> extends JsonCallback<T> {
         final List<String> events = new ArrayList<>();
-        final AtomicReference<Response2> result = new AtomicReference<>();
+        final AtomicReference<OkGoResponse> result = new AtomicReference<>();
 
         @Override
-        public void onSuccess(Response2 response) {
+        public void onSuccess(OkGoResponse response) {
             events.add("success");
             result.set(response);
         }
 
         @Override
-        public void onError(Response2 response2) {
+        public void onError(OkGoResponse response2) {
             events.add("error");
             result.set(response2);
             super.onError(response2);

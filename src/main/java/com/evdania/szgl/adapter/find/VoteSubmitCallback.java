@@ -6,7 +6,7 @@ import com.evdania.szgl.bean.find.FindVoteInfo;
 import com.evdania.szgl.bean.net.BaseMessageBean;
 import com.evdania.szgl.di.JsonCallback;
 
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 
 /**
  * After a vote request succeeds, updates the stored item at position in place and refreshes only
@@ -26,7 +26,7 @@ class VoteSubmitCallback extends JsonCallback<BaseMessageBean> {
     }
 
     @Override
-    public void onSuccess(Response2 response) {
+    public void onSuccess(OkGoResponse response) {
         // Only the first option whose id equals voteOptionId gets +1 and is_vote. voteOptionId
         // must be non-null.
         for (int i = 0; i < adapter.getData().get(position).getVote_info().getVote_options().size(); i++) {

@@ -4,7 +4,7 @@ import com.evdania.szgl.bean.net.BaseMessageBean;
 import com.evdania.szgl.di.JsonCallback;
 
 import unnamed.CommonUtils;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.ToastUtils;
 
 /**
@@ -20,7 +20,7 @@ class DeleteFindContentCallback extends JsonCallback<BaseMessageBean> {
     }
 
     @Override
-    public void onSuccess(Response2 resp) {
+    public void onSuccess(OkGoResponse resp) {
         // 通知圈子列表更新
         CommonUtils.getCacheEntry("find_update_circle_list").post(popup.index);
 

@@ -32,7 +32,7 @@ import unnamed.CircleItemClickListener;
 import unnamed.ConsumeClickListener;
 import unnamed.PublishEntryClickListener;
 import unnamed.RecallClickListener;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.StringUtils;
 import unnamed.ToggleLayoutClickListener;
 
@@ -174,7 +174,7 @@ public final class FindCirclePublishContentWindow extends PopupWindow {
         }
 
         @Override
-        public void onError(Response2 response) {
+        public void onError(OkGoResponse response) {
 
         }
 
@@ -184,7 +184,7 @@ public final class FindCirclePublishContentWindow extends PopupWindow {
         }
 
         @Override
-        public void onSuccess(Response2 resp) {
+        public void onSuccess(OkGoResponse resp) {
             if (((ResponseBean) resp.body).getData() != null && ((List) ((ResponseBean) resp.body).getData()).size() > 0) {
                 window.joinedCircles.clear();
                 window.joinedCircles.addAll((Collection) ((ResponseBean) resp.body).getData());

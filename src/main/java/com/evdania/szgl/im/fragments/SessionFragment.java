@@ -30,7 +30,7 @@ import unnamed.ChatSessionManager;
 import unnamed.CommonUtils;
 import unnamed.ItemClickDispatcher;
 import unnamed.MessageCache;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.SessionClickListener;
 import unnamed.SessionContextMenuListener;
 import unnamed.SessionEventObserver;
@@ -141,7 +141,7 @@ public class SessionFragment extends BaseBindingFragment {
             }
 
             @Override
-            public void onSuccess(Response2 response) {
+            public void onSuccess(OkGoResponse response) {
                 TLog.d("会话列表获取成功");
                 // 解析获取需要的数据
                 ResponseBean<ChatSessionListBean> result = (ResponseBean<ChatSessionListBean>) response.body;
@@ -201,7 +201,7 @@ public class SessionFragment extends BaseBindingFragment {
         String userInfoUrlEncode = StringUtils.buildUrl(userInfoBuilder, userInfoUrl);
         HttpRequests.postWithParams(userInfoUrlEncode, this, paramsJSON, new JsonCallback<ResponseBean<UserInfoBean>>() {
                     @Override
-                    public void onSuccess(Response2 response) {
+                    public void onSuccess(OkGoResponse response) {
                         ResponseBean<UserInfoBean> responseBean = (ResponseBean<UserInfoBean>) response.body;
                         UserInfoBean userInfoBean = responseBean.getData();
                         if (userInfoBean == null) return;
@@ -259,7 +259,7 @@ public class SessionFragment extends BaseBindingFragment {
             // 网络请求获取
             HttpRequests.postWithAppKey(ApiUrls.deleteChatWinUrl, getContext(), paramsJSON, new JsonCallback<ResponseBean<ChatSession>>() {
                 @Override
-                public void onSuccess(Response2 response) {
+                public void onSuccess(OkGoResponse response) {
                     TLog.d("会话删除成功" + id);
                     // 删除会话
                     ChatSessionManager chatSessionManager = ChatSessionManager.instance;

@@ -65,7 +65,7 @@ import unnamed.MessageCache;
 import unnamed.MultiTargetDelegate;
 import unnamed.ObjectPool;
 import unnamed.RefreshListenerProxy;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.StringUtils;
 import unnamed.TextChangeListener;
 import unnamed.ToastUtils;
@@ -349,7 +349,7 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
 
                 HttpRequests.postWithAppKey(ApiUrls.historyUrl, this, hashMap, new JsonCallback<ResponseBean<List<ChatMessage>>>() {
                     @Override
-                    public void onSuccess(Response2 response) {
+                    public void onSuccess(OkGoResponse response) {
                         TLog.d("获取消息列表成功");
                         if (!ComMethod.isEmpty(((ResponseBean<List<ChatMessage>>) response.body).getData())) {
                             messages = ((ResponseBean<List<ChatMessage>>) response.body).getData();
@@ -453,7 +453,7 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
 
             HttpRequests.postJsonWithAppKey(ApiUrls.createChatUrl, this, hashMap, new JsonCallback<ResponseBean<CreateSessionBean>>() {
                 @Override
-                public void onSuccess(Response2 response) {
+                public void onSuccess(OkGoResponse response) {
                     TLog.d("会话创建成功");
                     if (((ResponseBean<CreateSessionBean>) response.body).getData() != null) {
                         CreateSessionBean session = ((ResponseBean<CreateSessionBean>) response.body).getData();
@@ -481,14 +481,14 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
         TLog.i("发消息，发送" + hashMap.toString());
         HttpRequests.postJsonWithAppKey(ApiUrls.sendMessageUrl, this, hashMap, new JsonCallback<DataIntBean>() {
             @Override
-            public void onError(Response2 response) {
+            public void onError(OkGoResponse response) {
                 super.onError(response);
                 // 发送失败
                 markSent(tempMsgId, 0, 3);
             }
 
             @Override
-            public void onSuccess(Response2 response) {
+            public void onSuccess(OkGoResponse response) {
                 TLog.d("消息发送成功", hashMap.toString());
                 if (response.body != null && ((DataIntBean) response.body).getData() != 0) {
                     // 服务器返回了消息 id：本地消息已发出，对方未读
@@ -704,12 +704,12 @@ public class ChattingActivity extends BaseBindingActivity implements XListView.I
         payload.put("receiveAccountId", toId);
         HttpRequests.postJsonWithAppKey(ApiUrls.readMessageUrl, this, payload, new JsonCallback<ResponseBean<com.evdania.szgl.im.result.ChatSession>>() {
             @Override
-            public void onError(Response2 response) {
+            public void onError(OkGoResponse response) {
 
             }
 
             @Override
-            public void onSuccess(Response2 response) {
+            public void onSuccess(OkGoResponse response) {
                 TLog.d("发送已读成功");
                 // Tells "im_read" observers, this activity among them, which chat was marked read.
                 CommonUtils.getCacheEntry("im_read").post(chatId);

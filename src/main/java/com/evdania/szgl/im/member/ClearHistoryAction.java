@@ -14,7 +14,7 @@ import unnamed.MessageDialogListener;
 import unnamed.ChatSessionManager;
 import unnamed.CommonUtils;
 import unnamed.MessageCache;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.ToastUtils;
 import unnamed.SessionStore;
 
@@ -45,7 +45,7 @@ public final class ClearHistoryAction implements MessageDialogListener {
         HttpRequests.postWithAppKey(ApiUrls.clearChatUrl, "tag", params, new JsonCallback<ResponseBean<BaseMessageBean>>() {
 
                     @Override
-                    public void onSuccess(Response2 response) {
+                    public void onSuccess(OkGoResponse response) {
                         ToastUtils.show(((ResponseBean<BaseMessageBean>) response.body).getMsg());
                         String msg2 = "清空聊天记录成功";
                         TLog.d(msg2);

@@ -27,7 +27,7 @@ import unnamed.CommonUtils;
 import unnamed.JsonObject;
 import unnamed.MessageCache;
 import unnamed.NotificationHelper;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.SocketManager;
 import unnamed.UnreadCountStore;
 import unnamed.SessionStore;
@@ -104,7 +104,7 @@ public abstract class NetWorker {
             }
 
             @Override
-            public void onSuccess(Response2 response) {
+            public void onSuccess(OkGoResponse response) {
                 // Null data ends paging; anything buffered so far is neither processed nor cleared
                 // here.
                 if (((ResponseBean<OfflineMsgBean>) response.body).getData() == null) {
@@ -135,7 +135,7 @@ public abstract class NetWorker {
                         // is ignored.
                         HttpRequests.postWithAppKey(ApiUrls.offlineAckUrl, context, params, new JsonCallback<ResponseBean<ChatSession>>() {
                                     @Override
-                                    public void onSuccess(Response2 response) {
+                                    public void onSuccess(OkGoResponse response) {
                                         // 回执无需处理
                                     }
                                 });
@@ -406,7 +406,7 @@ public abstract class NetWorker {
         }
         HttpRequests.postWithAppKey(ApiUrls.accountUrl, "im", new HashMap<String, String>(), new JsonCallback<ResponseBean<UserSession.LoginUser>>() {
             @Override
-            public void onSuccess(Response2 response) {
+            public void onSuccess(OkGoResponse response) {
                 UserSession.LoginUser loginUser = ((ResponseBean<UserSession.LoginUser>) response.body).getData();
                 if (loginUser != null && !TextUtils.isEmpty(loginUser.getWsUrl())) {
                     UserSession.getInstance().loginUser = loginUser;

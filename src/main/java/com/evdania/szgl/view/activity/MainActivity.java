@@ -37,7 +37,7 @@ import unnamed.EmptyTabContentFactory;
 import unnamed.MainEventObserver;
 import unnamed.MainTabChangedListener;
 import unnamed.PathBuilder;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.TabEntry;
 import unnamed.TabInfo;
 import unnamed.ToastUtils;
@@ -163,7 +163,7 @@ public class MainActivity extends BaseNoTitleActivity {
         String url = PathBuilder.buildUrl(new StringBuilder(), "/oa-dict/leyiguan/organizationalStructure/addressBook/companyName");
         HttpRequests.postWithParams(url, this, params, new JsonCallback<ResponseBean<String>>() {
             @Override
-            public void onSuccess(Response2 response) {
+            public void onSuccess(OkGoResponse response) {
                 UserLocalBean localBean = SessionStore.getUserLocalBean();
                 // The company name is written to the saved user bean and to its own session key.
                 // It is also posted to observers of "company_name".

@@ -65,7 +65,7 @@ import unnamed.LifecycleEvent;
 import unnamed.LiveDataObserver;
 import unnamed.MemberAuthListener;
 import unnamed.OptionalUpdateListener;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.SettingsClickListener;
 import unnamed.StringUtils;
 import unnamed.ThrowHelper;
@@ -283,7 +283,7 @@ public abstract class BasePersonActivity extends AppCompatActivity{
 
         HttpRequests.postWithParams(StringUtils.join(new StringBuilder(), "/leyipowermanage/appVersionManage/getVersion"), this, params, new JsonCallback<ResponseBean<UpdateBean>>() {
             @Override
-            public void onSuccess(Response2 response) {
+            public void onSuccess(OkGoResponse response) {
                 if (((ResponseBean) response.body).getData() != null) {
                     checkUpdate((UpdateBean) ((ResponseBean) response.body).getData(), showDialog);
                 } else {

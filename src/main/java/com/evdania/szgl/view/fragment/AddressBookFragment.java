@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.CommonUtils;
 import unnamed.MultiCallback;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.ShimmerPlaceholder;
 import unnamed.SkeletonScreen;
 import unnamed.StringUtils;
@@ -95,7 +95,7 @@ public class AddressBookFragment extends BaseRxFragment {
     public final void loadDepartmentTypes() {
         HttpRequests.post(StringUtils.buildPath(new StringBuilder(), "/oa-dict/leyiguan/organizationalStructure/addressBook/dabumenType"), this, new JsonCallback<ResponseBean<List<DepartmentBean>>>() {
             @Override
-            public void onSuccess(Response2<ResponseBean<List<DepartmentBean>>> response) {
+            public void onSuccess(OkGoResponse<ResponseBean<List<DepartmentBean>>> response) {
                 if (response.body.getData() != null) {
                     departmentTypes.clear();
                     departmentTypes.addAll(response.body.getData());

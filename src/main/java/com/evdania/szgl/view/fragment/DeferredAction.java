@@ -12,7 +12,7 @@ import com.evdania.szgl.view.activity.login.LoginPhoneActivity;
 import unnamed.CacheMode;
 import unnamed.FormBody;
 import unnamed.HttpConfig;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.StringUtils;
 import unnamed.MemberAuthListener;
 import unnamed.MessageDialogListener;
@@ -40,7 +40,7 @@ public final class DeferredAction implements MessageDialogListener, MemberAuthLi
         String url = StringUtils.buildUrl(new StringBuilder(), "/ibi-power/logout");
         DialogCallback<BaseMessageBean> callback = new DialogCallback<BaseMessageBean>(fragment.getActivity()) {
             @Override
-            public void onSuccess(Response2 response) {
+            public void onSuccess(OkGoResponse response) {
                 // On success the session is cleared and all activities are finished. Login then
                 // starts in a new, cleared task, so Back cannot return to the old screens.
                 SessionStore.clear();

@@ -6,7 +6,7 @@ import com.evdania.szgl.di.HttpRequests;
 import com.evdania.szgl.di.JsonCallback;
 
 import unnamed.CommonUtils;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.ServerErrorException;
 
 /**
@@ -27,7 +27,7 @@ public class FindChildFollowCallback extends JsonCallback<BaseMessageBean> {
     }
 
     @Override
-    public void onError(Response2<BaseMessageBean> response) {
+    public void onError(OkGoResponse<BaseMessageBean> response) {
         try {
             if (4001 == ((ServerErrorException) response.error).response.getCode()) {
                 //需要登录或者重新登录提示
@@ -42,7 +42,7 @@ public class FindChildFollowCallback extends JsonCallback<BaseMessageBean> {
     }
 
     @Override
-    public void onSuccess(Response2<BaseMessageBean> response) {
+    public void onSuccess(OkGoResponse<BaseMessageBean> response) {
         //发送通知来 其他界面刷新
         CommonUtils.getCacheEntry("update_find_list_attention_status").post(focus_member_id);
     }

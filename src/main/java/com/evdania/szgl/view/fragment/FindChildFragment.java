@@ -37,7 +37,7 @@ import unnamed.FindEventObserver;
 import unnamed.FindRefreshListener;
 import unnamed.JoinQuitClickListener;
 import unnamed.PathBuilder;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.ServerErrorException;
 import unnamed.ToastUtils;
 
@@ -193,7 +193,7 @@ public class FindChildFragment extends BaseRxFragment {
     }
 
     /** Hands a home/index answer that holds a list to applyPageData. */
-    public static void applyResponse(FindChildFragment fragment, Response2<ResponseBean<FindListIndexBean>> response) {
+    public static void applyResponse(FindChildFragment fragment, OkGoResponse<ResponseBean<FindListIndexBean>> response) {
         //处理下数据
         if (response.data.getData() != null && response.data.getData().getList() != null) {
             FindListIndexBean.paginationBean paginationBean = response.data.getData().getPagination() == null ? null : response.data.getData().getPagination();
@@ -334,7 +334,7 @@ public class FindChildFragment extends BaseRxFragment {
                 PathBuilder.build(new StringBuilder(), "/shop/api/ibi/circle/quit");
             HttpRequests.postForm(url, this, fieldMap, new JsonCallback<BaseMessageBean>() {
                 @Override
-                public void onSuccess(Response2<BaseMessageBean> response) {
+                public void onSuccess(OkGoResponse<BaseMessageBean> response) {
                     ToastUtils.show(response.data.getMsg());
                     //通知更新圈子信息
                     CommonUtils.getCacheEntry("update_circle_data").post(topCircleBean.getCircle_id());
@@ -364,14 +364,14 @@ public class FindChildFragment extends BaseRxFragment {
         //注意泛型一定要一致
         HttpRequests.postWithParams(PathBuilder.build(new StringBuilder(), "/shop/api/ibi/circle/details"), this, fieldMap, new JsonCallback<ResponseBean<FindTopCircleBean>>() {
             @Override
-            public void onSuccess(Response2<ResponseBean<FindTopCircleBean>> response) {
+            public void onSuccess(OkGoResponse<ResponseBean<FindTopCircleBean>> response) {
                 if (response.data.getData() != null) {
                     circleInfo = response.data.getData();
                 }
             }
 
             @Override
-            public void onError(Response2<ResponseBean<FindTopCircleBean>> response) {
+            public void onError(OkGoResponse<ResponseBean<FindTopCircleBean>> response) {
                 try {
                     int statusCode = ((ServerErrorException) response.error).response.getCode();
                     if (4004 == statusCode) {

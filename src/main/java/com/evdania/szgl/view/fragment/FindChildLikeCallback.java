@@ -5,7 +5,7 @@ import com.evdania.szgl.bean.net.BaseMessageBean;
 import com.evdania.szgl.di.HttpRequests;
 import com.evdania.szgl.di.JsonCallback;
 
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.ServerErrorException;
 import unnamed.ThrowHelper;
 
@@ -25,7 +25,7 @@ public class FindChildLikeCallback extends JsonCallback<BaseMessageBean> {
     }
 
     @Override
-    public void onError(Response2<BaseMessageBean> response) {
+    public void onError(OkGoResponse<BaseMessageBean> response) {
         try {
             if (4001 == ((ServerErrorException) response.error).response.getCode()) {
                 //需要登录或者重新登录提示
@@ -46,7 +46,7 @@ public class FindChildLikeCallback extends JsonCallback<BaseMessageBean> {
     }
 
     @Override
-    public void onSuccess(Response2<BaseMessageBean> response) {
+    public void onSuccess(OkGoResponse<BaseMessageBean> response) {
         //更改点赞数量
         FindContentBean item = fragment.adapter.getData().get(position);
         item.setMember_is_like(!item.isMember_is_like());

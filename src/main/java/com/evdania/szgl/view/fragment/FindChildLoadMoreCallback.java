@@ -5,7 +5,7 @@ import com.evdania.szgl.bean.net.ResponseBean;
 import com.evdania.szgl.di.HttpRequests;
 import com.evdania.szgl.di.JsonCallback;
 
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.ServerErrorException;
 
 /**
@@ -22,12 +22,12 @@ public class FindChildLoadMoreCallback extends JsonCallback<ResponseBean<FindLis
     }
 
     @Override
-    public void onSuccess(Response2<ResponseBean<FindListIndexBean>> response) {
+    public void onSuccess(OkGoResponse<ResponseBean<FindListIndexBean>> response) {
         FindChildFragment.applyResponse(fragment, response);
     }
 
     @Override
-    public void onError(Response2<ResponseBean<FindListIndexBean>> response) {
+    public void onError(OkGoResponse<ResponseBean<FindListIndexBean>> response) {
         try {
             if (4001 == ((ServerErrorException) response.error).response.getCode()) {
                 //需要登录或者重新登录提示

@@ -5,7 +5,7 @@ import com.evdania.szgl.bean.net.ResponseBean;
 import com.evdania.szgl.di.DialogCallback;
 import com.evdania.szgl.di.HttpRequests;
 
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.ServerErrorException;
 
 /**
@@ -23,12 +23,12 @@ public class FindChildRefreshCallback extends DialogCallback<ResponseBean<FindLi
     }
 
     @Override
-    public void onSuccess(Response2<ResponseBean<FindListIndexBean>> response) {
+    public void onSuccess(OkGoResponse<ResponseBean<FindListIndexBean>> response) {
         FindChildFragment.applyResponse(fragment, response);
     }
 
     @Override
-    public void onError(Response2<ResponseBean<FindListIndexBean>> response) {
+    public void onError(OkGoResponse<ResponseBean<FindListIndexBean>> response) {
         try {
             // A non-server failure fails this cast and lands in the catch, which falls
             // back to the default error handling, so only a server 4001 leads to the

@@ -15,7 +15,7 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.FindPageChangeListener;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.ServerErrorException;
 import unnamed.TabPagerAdapter;
 
@@ -32,7 +32,7 @@ class FindCircleCallback extends DialogCallback<ResponseBean<List<FindTopCircleB
     }
 
     @Override
-    public void onSuccess(Response2 response) {
+    public void onSuccess(OkGoResponse response) {
         // Items are replaced only when the server returns a non-empty list. A null or empty list
         // keeps the current items.
         if (((ResponseBean) response.body).getData() != null && ((List) ((ResponseBean) response.body).getData()).size() > 0) {
@@ -47,7 +47,7 @@ class FindCircleCallback extends DialogCallback<ResponseBean<List<FindTopCircleB
     }
 
     @Override
-    public void onError(Response2 response) {
+    public void onError(OkGoResponse response) {
         try {
             // Code 4001 starts member auth, and DeferredAction kind 4 calls loadCircles again once
             // auth succeeds. Any other code falls back to default handling. So does an error that

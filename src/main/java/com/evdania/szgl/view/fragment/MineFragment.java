@@ -24,7 +24,7 @@ import java.util.HashMap;
 import unnamed.CommonUtils;
 import unnamed.EditCircleHolder;
 import unnamed.LiveDataObserver;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.ShimmerPlaceholder;
 import unnamed.SkeletonScreen;
 import unnamed.StringUtils;
@@ -142,7 +142,7 @@ public class MineFragment extends BaseRxFragment {
         hashMap.put("bianhao", SessionStore.getSession().getUserId());
         HttpRequests.postWithParams(StringUtils.buildUrl(new StringBuilder(), "/oa-dict/leyiguan/organizationalStructure/center/getUserInfo"), this, hashMap, new DialogCallback<ResponseBean<UserInfoBean>>(getActivity()) {
             @Override
-            public void onSuccess(Response2 response) {
+            public void onSuccess(OkGoResponse response) {
                 // Null data leaves the header unchanged, but the skeleton is still hidden below.
                 userInfo = (UserInfoBean) ((ResponseBean) response.body).getData();
                 if (userInfo != null) {

@@ -5,7 +5,7 @@ import com.evdania.szgl.bean.net.ResponseBean;
 import com.evdania.szgl.di.JsonCallback;
 import com.evdania.szgl.view.activity.MainActivity;
 
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.ToastUtils;
 
 /**
@@ -20,7 +20,7 @@ class MineUpdateCallback extends JsonCallback<ResponseBean<UpdateBean>> {
     }
 
     @Override
-    public void onSuccess(Response2 response) {
+    public void onSuccess(OkGoResponse response) {
         if (((ResponseBean) response.body).getData() != null) {
             // The cast fails if the host is not a MainActivity. The exception is printed and no
             // toast is shown.

@@ -55,7 +55,7 @@ import unnamed.JsonParser;
 import unnamed.MapUtil;
 import unnamed.MultiCallback;
 import unnamed.PathBuilder;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.SelectedIndexObserver;
 import unnamed.ShimmerPlaceholder;
 import unnamed.ShopDragListener;
@@ -589,7 +589,7 @@ public class StagingFragment extends BaseRxFragment {
         }
 
         @Override
-        public void onSuccess(Response2<ResponseBean<List<StagingAppBean>>> response) {
+        public void onSuccess(OkGoResponse<ResponseBean<List<StagingAppBean>>> response) {
             // Null data keeps the previous items; any non-null list replaces them.
             if (response.body.getData() != null) {
                 this.fragment.appAdapter.items.clear();
@@ -648,7 +648,7 @@ public class StagingFragment extends BaseRxFragment {
         }
 
         @Override
-        public void onSuccess(Response2<ResponseBean<List<StagingAppBean>>> response) {
+        public void onSuccess(OkGoResponse<ResponseBean<List<StagingAppBean>>> response) {
             List<StagingAppBean> list;
             if (response.body.getData() != null && response.body.getData().size() != 0) {
                 list = fragment.menuAdapter.getData();
@@ -684,7 +684,7 @@ public class StagingFragment extends BaseRxFragment {
         }
 
         @Override
-        public void onSuccess(Response2<ResponseBean<List<StagingIconBean>>> response) {
+        public void onSuccess(OkGoResponse<ResponseBean<List<StagingIconBean>>> response) {
             if (response.body.getData() != null) {
                 // Any exception is printed and swallowed. Items already updated keep their new icon,
                 // but the adapter is not notified.
@@ -723,11 +723,11 @@ public class StagingFragment extends BaseRxFragment {
         }
 
         @Override
-        public void onError(Response2<BaseMessageBean> response) {
+        public void onError(OkGoResponse<BaseMessageBean> response) {
         }
 
         @Override
-        public void onSuccess(Response2<BaseMessageBean> response) {
+        public void onSuccess(OkGoResponse<BaseMessageBean> response) {
             Log.d("TAG", "onSuccess: logsSuccess");
         }
     }
@@ -753,7 +753,7 @@ public class StagingFragment extends BaseRxFragment {
         }
 
         @Override
-        public void onSuccess(Response2<ResponseBean<ClockInBaseInfoBean>> response) {
+        public void onSuccess(OkGoResponse<ResponseBean<ClockInBaseInfoBean>> response) {
             if (response.body.getData() != null) {
                 ClockInBaseInfoBean data = response.body.getData();
                 this.listener.fragment.startActivity(new Intent(this.listener.fragment.getActivity(), ChooseClockInTypeActivity.class).putExtra("ClockInBaseInfoBean", data));
@@ -774,7 +774,7 @@ public class StagingFragment extends BaseRxFragment {
          * Opens the confirmation screen, passing the verified scan code.
          */
         @Override
-        public void onSuccess(Response2<BaseMessageBean> response) {
+        public void onSuccess(OkGoResponse<BaseMessageBean> response) {
             Log.d("TAG", "onSuccess: logsSuccess");
             Intent intent = new Intent(this.fragment.getActivity(), PcConfirmLoginActivity.class);
             intent.putExtra("code", this.code);
@@ -800,7 +800,7 @@ public class StagingFragment extends BaseRxFragment {
         }
 
         @Override
-        public void onError(Response2<BaseMessageBean> response) {
+        public void onError(OkGoResponse<BaseMessageBean> response) {
         }
 
         @Override
@@ -810,7 +810,7 @@ public class StagingFragment extends BaseRxFragment {
         }
 
         @Override
-        public void onSuccess(Response2<BaseMessageBean> response) {
+        public void onSuccess(OkGoResponse<BaseMessageBean> response) {
         }
     }
 
@@ -858,7 +858,7 @@ public class StagingFragment extends BaseRxFragment {
         }
 
         @Override
-        public void onSuccess(Response2<ResponseBean<NewShopPlatformOriginalBean>> response) {
+        public void onSuccess(OkGoResponse<ResponseBean<NewShopPlatformOriginalBean>> response) {
             int j;
             // The drawer and appBeans are replaced only for a non-empty list. A null or empty response
             // keeps the previous contents.
@@ -953,7 +953,7 @@ public class StagingFragment extends BaseRxFragment {
         }
 
         @Override
-        public void onError(Response2<BaseMessageBean> response) {
+        public void onError(OkGoResponse<BaseMessageBean> response) {
         }
 
         @Override
@@ -963,7 +963,7 @@ public class StagingFragment extends BaseRxFragment {
         }
 
         @Override
-        public void onSuccess(Response2<BaseMessageBean> response) {
+        public void onSuccess(OkGoResponse<BaseMessageBean> response) {
         }
     }
 
@@ -990,7 +990,7 @@ public class StagingFragment extends BaseRxFragment {
         }
 
         @Override
-        public void onSuccess(Response2<ResponseBean<ShopLoginCode>> response) {
+        public void onSuccess(OkGoResponse<ResponseBean<ShopLoginCode>> response) {
             if (response.body.getData() != null) {
                 // The code is appended with "?code=": url "/home" with code "abc" gives
                 // "/home?code=abc". With null data nothing opens.
@@ -1023,7 +1023,7 @@ public class StagingFragment extends BaseRxFragment {
         }
 
         @Override
-        public void onSuccess(Response2<BaseMessageBean> response) {
+        public void onSuccess(OkGoResponse<BaseMessageBean> response) {
             // Every folder whose folderId matches is renamed and redrawn one item at a time. With no
             // match nothing changes.
             for (int i = 0; i < fragment.shopAdapter.items.size(); i++) {
@@ -1064,7 +1064,7 @@ public class StagingFragment extends BaseRxFragment {
         }
 
         @Override
-        public void onSuccess(Response2<ResponseBean<NewShopPlatformOriginalBean.FolderEditResultBean>> response) {
+        public void onSuccess(OkGoResponse<ResponseBean<NewShopPlatformOriginalBean.FolderEditResultBean>> response) {
             // On create, top-level items carrying the folder's local id take the folder id returned by
             // the server.
             if (1 == type) {

@@ -31,7 +31,7 @@ import unnamed.ApiUrls;
 import unnamed.ChatSessionManager;
 import unnamed.CommonUtils;
 import unnamed.MessageCache;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.SessionStore;
 
 public class ChatContextMenu extends AnchoredPopupWindow {
@@ -136,7 +136,7 @@ public class ChatContextMenu extends AnchoredPopupWindow {
 
         HttpRequests.postWithAppKey(ApiUrls.deleteMessageUrl,mContext,postMap,new JsonCallback<ResponseBean<ChatSession>>() {
             @Override
-            public void onSuccess(Response2 response) {
+            public void onSuccess(OkGoResponse response) {
                 TLog.d("消息删除成功" + messageId);
                 MessageCache messageCache = MessageCache.instance;
                 // Other code that changes the cached messages must lock on this same instance.
@@ -190,7 +190,7 @@ public class ChatContextMenu extends AnchoredPopupWindow {
 
         HttpRequests.postWithAppKey(ApiUrls.recallUrl,mContext,postMap,new JsonCallback<ResponseBean<ChatSession>>() {
             @Override
-            public void onSuccess(Response2 response) {
+            public void onSuccess(OkGoResponse response) {
                 TLog.d("消息撤回成功" + messageId);
                 SessionStore.getInstance().getUserId();
                 // 撤回成功后的本地处理：本地消息和会话标记为已撤回，聊天界面刷新

@@ -8,7 +8,7 @@ import com.evdania.szgl.di.DialogCallback;
 import com.evdania.szgl.util.glide.GlideEngine;
 
 import unnamed.CommonUtils;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 
 /**
  * Shows the new avatar after an upload succeeds. It loads owner.avatarUrl, so that field must be
@@ -16,7 +16,7 @@ import unnamed.Response2;
  */
 class AvatarUploadCallback extends DialogCallback<BaseMessageBean> {
     @Override
-    public void onSuccess(Response2<BaseMessageBean> response) {
+    public void onSuccess(OkGoResponse<BaseMessageBean> response) {
         // 隐藏文字头像，显示新上传的图片头像
         owner.binding.tvAvatarWord.setVisibility(View.GONE);
         owner.binding.ivAvatar.setVisibility(View.VISIBLE);

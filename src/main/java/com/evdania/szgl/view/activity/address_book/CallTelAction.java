@@ -5,7 +5,7 @@ import com.evdania.szgl.bean.net.ResponseBean;
 import com.evdania.szgl.util.ComMethod;
 
 import unnamed.MessageDialogListener;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 
 /**
  * Dials the number taken from the getUserTel response passed in. That response body must carry a
@@ -13,9 +13,9 @@ import unnamed.Response2;
  */
 public final class CallTelAction implements MessageDialogListener {
     public final UserTelCallback owner;
-    public final Response2 response;
+    public final OkGoResponse response;
 
-    public CallTelAction(UserTelCallback owner, Response2 response) {
+    public CallTelAction(UserTelCallback owner, OkGoResponse response) {
         this.owner = owner;
         this.response = response;
     }

@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.ActivityClickListener;
 import unnamed.AddressBookDepartmentClickListener;
 import unnamed.DepartmentRefreshListener;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.StringUtils;
 import unnamed.SessionStore;
 
@@ -184,7 +184,7 @@ public class DepartmentActivity extends BaseNoTitleActivity {
             }
 
             @Override
-            public void onSuccess(Response2<ResponseBean<List<DepartmentBean>>> response) {
+            public void onSuccess(OkGoResponse<ResponseBean<List<DepartmentBean>>> response) {
 
                 // Null data keeps the current list. Otherwise the list is replaced, not appended
                 // to.

@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.PersonActivityClickListener;
 import unnamed.PersonListListener;
 import unnamed.PersonRefreshListener;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.StringUtils;
 
 /**
@@ -151,7 +151,7 @@ public class DepartmentPersonActivity extends BaseNoTitleActivity {
             }
 
             @Override
-            public void onSuccess(Response2<ResponseBean<List<DepartmentPersonListBean>>> response) {
+            public void onSuccess(OkGoResponse<ResponseBean<List<DepartmentPersonListBean>>> response) {
                 // Null data keeps the current people. Otherwise the list is fully replaced.
                 if (response.body.getData() != null) {
                     personList.clear();

@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.RankActivityClickListener;
 import unnamed.RankListListener;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.StringUtils;
 import unnamed.SessionStore;
 
@@ -116,7 +116,7 @@ public class DepartmentRankActivity extends BaseNoTitleActivity {
             }
 
             @Override
-            public void onSuccess(Response2<ResponseBean<List<DepartmentRankBean>>> response) {
+            public void onSuccess(OkGoResponse<ResponseBean<List<DepartmentRankBean>>> response) {
                 // Null data leaves the rank list as it was. Otherwise the list is replaced.
                 if (response.body.getData() != null) {
                     rankList.clear();

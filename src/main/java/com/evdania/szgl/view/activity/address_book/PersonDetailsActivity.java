@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import unnamed.PersonDetailsClickListener;
 import unnamed.ProgressDialogHelper;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.StringUtils;
 import unnamed.SessionStore;
 
@@ -95,7 +95,7 @@ public class PersonDetailsActivity extends BaseNoTitleActivity {
 
         HttpRequests.postWithParams(StringUtils.buildPath(new StringBuilder(),"/oa-dict/leyiguan/organizationalStructure/addressBook/getUserInfo"), this, map, new DialogCallback<ResponseBean<PersonDetailsBean>>(this) {
             @Override
-            public void onSuccess(Response2<ResponseBean<PersonDetailsBean>> response) {
+            public void onSuccess(OkGoResponse<ResponseBean<PersonDetailsBean>> response) {
 
                 if (response.body.getData() != null) {
                     details = response.body.getData();

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.SearchClickListener;
 import unnamed.SearchEditorActionListener;
 import unnamed.SearchHistoryTagListener;
@@ -117,7 +117,7 @@ public class SearchPersonActivity extends BaseNoTitleActivity {
         SearchHistoryUtils.saveSearchHistory("search_history_address_book", keyword, this);
         HttpRequests.postJson(StringUtils.buildUrl(new StringBuilder(), "/oa-dict/leyiguan/organizationalStructure/addressBook/searchPersonList"), this, map, new JsonCallback<ResponseBean<SearchPersonResultBean>>() {
             @Override
-            public void onSuccess(Response2 response) {
+            public void onSuccess(OkGoResponse response) {
                 List<DepartmentPersonListBean> records = ((SearchPersonResultBean) ((ResponseBean) response.body).getData()).getRecords();
                 // Only the first page clears earlier results. Later pages append, so results from
                 // page 1 followed by page 2 form one list.

@@ -9,7 +9,7 @@ import com.evdania.szgl.bean.net.ResponseBean;
 import com.evdania.szgl.di.DialogCallback;
 import com.evdania.szgl.dialog.MessageCustomDialog;
 
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.ToastUtils;
 
 /**
@@ -19,7 +19,7 @@ import unnamed.ToastUtils;
 class UserTelCallback extends DialogCallback<ResponseBean<UserTelBean>> {
 
     @Override
-    public void onSuccess(Response2<ResponseBean<UserTelBean>> response) {
+    public void onSuccess(OkGoResponse<ResponseBean<UserTelBean>> response) {
         if (response.body.getData() != null) {
             // The number is revealed only when telphone is non-empty and overLimit is "1" or
             // "true". Null data changes nothing.

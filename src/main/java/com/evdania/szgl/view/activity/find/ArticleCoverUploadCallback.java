@@ -10,7 +10,7 @@ import com.evdania.szgl.di.JsonCallback;
 
 import java.util.ArrayList;
 
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 
 /**
  * After the cover upload, stores its URL, swaps the add-cover view for the cover view and previews
@@ -26,7 +26,7 @@ class ArticleCoverUploadCallback extends JsonCallback<ResponseBean<FindUploadBat
     }
 
     @Override
-    public void onSuccess(Response2 response) {
+    public void onSuccess(OkGoResponse response) {
         String fileUrl = ((FindUploadBatchFileBean) ((ResponseBean) response.body).getData()).getFile_url();
         // coverUrl must be set before updatePublishButton, which only enables publish with a
         // non-empty cover URL.

@@ -4,7 +4,7 @@ import com.evdania.szgl.bean.find.FindUploadBatchFileBean;
 import com.evdania.szgl.bean.net.ResponseBean;
 import com.evdania.szgl.di.JsonCallback;
 
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 
 /**
  * After an image upload, inserts an image row (type 2) holding the returned URL. Then it rechecks
@@ -18,7 +18,7 @@ class ArticleMediaImageUploadCallback extends JsonCallback<ResponseBean<FindUplo
     }
 
     @Override
-    public void onSuccess(Response2 response) {
+    public void onSuccess(OkGoResponse response) {
         String fileUrl = ((FindUploadBatchFileBean) ((ResponseBean) response.body).getData()).getFile_url();
         //渲染到列表后面
         EditArticleActivity.insertMediaItem(listener.activity, listener.position + 1, 2, fileUrl);

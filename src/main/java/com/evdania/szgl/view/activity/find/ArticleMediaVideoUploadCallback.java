@@ -4,7 +4,7 @@ import com.evdania.szgl.bean.find.FindUploadBatchFileBean;
 import com.evdania.szgl.bean.net.ResponseBean;
 import com.evdania.szgl.di.JsonCallback;
 
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 
 /**
  * After a video upload, inserts a video row (type 3) holding the returned URL, so it is written as
@@ -18,7 +18,7 @@ class ArticleMediaVideoUploadCallback extends JsonCallback<ResponseBean<FindUplo
     }
 
     @Override
-    public void onSuccess(Response2 response) {
+    public void onSuccess(OkGoResponse response) {
         FindUploadBatchFileBean bean = (FindUploadBatchFileBean) ((ResponseBean) response.body).getData();
         String fileUrl = bean.getFile_url();
         //渲染到列表后面

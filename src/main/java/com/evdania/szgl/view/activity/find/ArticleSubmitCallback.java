@@ -6,7 +6,7 @@ import com.evdania.szgl.bean.net.BaseMessageBean;
 import com.evdania.szgl.di.DialogCallback;
 
 import unnamed.CommonUtils;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.ToastUtils;
 
 /**
@@ -29,7 +29,7 @@ class ArticleSubmitCallback extends DialogCallback<BaseMessageBean> {
     }
 
     @Override
-    public void onSuccess(Response2 response) {
+    public void onSuccess(OkGoResponse response) {
         ToastUtils.show(((BaseMessageBean) response.body).getMsg());
         CommonUtils.getCacheEntry("refresh_main_selected_index").post("发现");
         activity.finish();

@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import unnamed.CommonUtils;
 import unnamed.CryptoKeys;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.StringUtils;
 import unnamed.TaggedValue;
 import unnamed.UserDetailsClickListener;
@@ -92,7 +92,7 @@ public class AttentionUserDetailsActivity extends BaseBindingActivity {
         map.put("member_id", memberId);
         HttpRequests.postWithParams(StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/member/index"), this, map, new JsonCallback<ResponseBean<MemberDetailsData>>() {
             @Override
-            public void onSuccess(Response2 response) {
+            public void onSuccess(OkGoResponse response) {
                 boolean hasMemberInfo = ((ResponseBean) response.body).getData() != null;
                 hasMemberInfo = hasMemberInfo && ((MemberDetailsData) ((ResponseBean) response.body).getData()).getMember_info() != null;
                 if (hasMemberInfo) {
@@ -160,7 +160,7 @@ public class AttentionUserDetailsActivity extends BaseBindingActivity {
         map.put("focus_member_id", memberId);
         HttpRequests.postForm(StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/article/follow"), this, map, new DialogCallback<BaseMessageBean>(this) {
             @Override
-            public void onSuccess(Response2 response) {
+            public void onSuccess(OkGoResponse response) {
                 CommonUtils.getCacheEntry("update_find_list_attention_status").post(memberId);
                 loadMemberInfo();
                 // Tells the caller that the follow state changed.

@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.ActionHandler;
 import unnamed.CircleChooserClickListener;
 import unnamed.CircleChooserListener;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.StringUtils;
 
 /**
@@ -110,7 +110,7 @@ public class ChooseCircleActivity extends BaseBindingActivity {
         // succeeded or failed.
         HttpRequests.post(StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/circle/join_lists"), this, new DialogCallback<ResponseBean<List<FindTopCircleBean>>>(this) {
             @Override
-            public void onSuccess(Response2<ResponseBean<List<FindTopCircleBean>>> response) {
+            public void onSuccess(OkGoResponse<ResponseBean<List<FindTopCircleBean>>> response) {
                 if (null != response.body.getData()) {
                     parentBeans.get(JOINED_TAB_INDEX).getCircleList().addAll(response.body.getData());
                     joinedAdapter.notifyDataSetChanged();
@@ -138,7 +138,7 @@ public class ChooseCircleActivity extends BaseBindingActivity {
         params.put("limit", "10");
         HttpRequests.postWithParams(StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/circle/lists"), this, params, new DialogCallback<ResponseBean<List<FindTopCircleBean>>>(ChooseCircleActivity.this) {
             @Override
-            public void onSuccess(Response2<ResponseBean<List<FindTopCircleBean>>> response) {
+            public void onSuccess(OkGoResponse<ResponseBean<List<FindTopCircleBean>>> response) {
                 if (null != response.body.getData()) {
                     // Page 1 is a fresh load, so old items are dropped before the new ones are
                     // added.

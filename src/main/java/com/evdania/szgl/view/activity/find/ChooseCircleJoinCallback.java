@@ -6,7 +6,7 @@ import com.evdania.szgl.di.JsonCallback;
 import com.evdania.szgl.dialog.MessageCustomDialog;
 
 import unnamed.CommonUtils;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 
 /**
  * Handles the reply to a join request for the recommended item at position. It updates that row in
@@ -24,7 +24,7 @@ class ChooseCircleJoinCallback extends JsonCallback<BaseMessageBean> {
         }
 
         @Override
-        public void onSuccess(Response2<BaseMessageBean> response) {
+        public void onSuccess(OkGoResponse<BaseMessageBean> response) {
             // Posts the circle id to the "update_circle_data" entry.
             CommonUtils.getCacheEntry("update_circle_data").post(bean.getCircle_id());
             // The join flag is flipped rather than set to true.

@@ -6,7 +6,7 @@ import com.evdania.szgl.bean.net.BaseMessageBean;
 import com.evdania.szgl.di.DialogCallback;
 
 import unnamed.CommonUtils;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.ToastUtils;
 
 /**
@@ -22,7 +22,7 @@ class CircleSaveCallback extends DialogCallback<BaseMessageBean> {
         }
 
         @Override
-        public void onSuccess(Response2<BaseMessageBean> response) {
+        public void onSuccess(OkGoResponse<BaseMessageBean> response) {
             ToastUtils.show(response.body.getMsg());
             CommonUtils.getCacheEntry("refresh_main_find_top").post("");
             activity.finish();

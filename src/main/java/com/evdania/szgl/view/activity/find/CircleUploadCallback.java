@@ -5,7 +5,7 @@ import com.evdania.szgl.bean.net.ResponseBean;
 import com.evdania.szgl.di.JsonCallback;
 import com.evdania.szgl.util.glide.GlideEngine;
 
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 
 /**
  * Stores the uploaded image URL on the form and loads it into the matching image view.
@@ -18,7 +18,7 @@ class CircleUploadCallback extends JsonCallback<ResponseBean<FindUploadBatchFile
         }
 
         @Override
-        public void onSuccess(Response2<ResponseBean<FindUploadBatchFileBean>> response) {
+        public void onSuccess(OkGoResponse<ResponseBean<FindUploadBatchFileBean>> response) {
             int position = listener.position;
             CreateCircleActivity activity = listener.activity;
             // Position 1 is the avatar; every other value is treated as the cover.

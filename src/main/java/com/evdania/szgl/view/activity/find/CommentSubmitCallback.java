@@ -7,7 +7,7 @@ import com.evdania.szgl.bean.net.BaseMessageBean;
 import com.evdania.szgl.di.DialogCallback;
 import com.evdania.szgl.im.utils.KeyBoardUtils;
 
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 
 //评论提交网络请求回调类: one of activity (the article page) and postActivity (the post page) is set
 class CommentSubmitCallback extends DialogCallback<BaseMessageBean> {
@@ -27,7 +27,7 @@ class CommentSubmitCallback extends DialogCallback<BaseMessageBean> {
     }
 
     @Override
-    public void onSuccess(Response2<BaseMessageBean> response) {
+    public void onSuccess(OkGoResponse<BaseMessageBean> response) {
         if (postActivity != null) {
             onPostCommented();
             return;

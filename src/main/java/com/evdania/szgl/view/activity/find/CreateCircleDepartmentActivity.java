@@ -25,7 +25,7 @@ import java.util.List;
 
 import unnamed.CreateCircleDepartmentClickListener;
 import unnamed.DepartmentClickListener;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.SessionStore;
 import unnamed.StringUtils;
 
@@ -122,7 +122,7 @@ public class CreateCircleDepartmentActivity extends BaseNoTitleActivity {
             HttpRequests.post(StringUtils.buildPath(new StringBuilder(),"/oa-dict/leyiguan/organizationalStructure/addressBook/dabumenType"),this,new JsonCallback<ResponseBean<List<DepartmentBean>>>(){
 
                 @Override
-                public void onSuccess(Response2<ResponseBean<List<DepartmentBean>>> response) {
+                public void onSuccess(OkGoResponse<ResponseBean<List<DepartmentBean>>> response) {
                     // A null payload leaves the current list as it is. Clearing first makes a
                     // reply replace the list rather than append to it.
                     if (response.body.getData() != null){
@@ -149,7 +149,7 @@ public class CreateCircleDepartmentActivity extends BaseNoTitleActivity {
                 }
 
                 @Override
-                public void onSuccess(Response2<ResponseBean<List<DepartmentBean>>> response) {
+                public void onSuccess(OkGoResponse<ResponseBean<List<DepartmentBean>>> response) {
                     if (response.body.getData() != null) {
                         departments.clear();
                         departments.addAll(response.body.getData());

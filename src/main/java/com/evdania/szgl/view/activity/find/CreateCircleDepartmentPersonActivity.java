@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.CreateCircleDepartmentPersonClickListener;
 import unnamed.DepartmentPersonClickListener;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.StringUtils;
 
 /**
@@ -109,7 +109,7 @@ public class CreateCircleDepartmentPersonActivity extends BaseNoTitleActivity {
                     }
 
                     @Override
-                    public void onSuccess(Response2<ResponseBean<List<DepartmentPersonListBean>>> response) {
+                    public void onSuccess(OkGoResponse<ResponseBean<List<DepartmentPersonListBean>>> response) {
                         if (response.body.getData() != null) {
                             //选中状态因为需要处理
                             selectedPersons.clear();

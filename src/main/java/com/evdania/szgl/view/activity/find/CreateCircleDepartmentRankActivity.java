@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.CreateCircleDepartmentRankClickListener;
 import unnamed.CreateCircleDepartmentRankSelectListener;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.SessionStore;
 import unnamed.StringUtils;
 
@@ -106,7 +106,7 @@ public class CreateCircleDepartmentRankActivity extends BaseNoTitleActivity {
                     }
 
                     @Override
-                    public void onSuccess(Response2<ResponseBean<List<DepartmentRankBean>>> response) {
+                    public void onSuccess(OkGoResponse<ResponseBean<List<DepartmentRankBean>>> response) {
                         // A null payload leaves the current list as it is. Clearing first makes a
                         // reply replace the list rather than append to it.
                         if (response.body.getData() != null) {

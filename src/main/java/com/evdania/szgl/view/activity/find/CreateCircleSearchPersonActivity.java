@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.CryptoKeys;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.SearchEditorActionListener;
 import unnamed.SearchPersonClickListener;
 import unnamed.SearchPersonListener;
@@ -182,7 +182,7 @@ public class CreateCircleSearchPersonActivity extends BaseNoTitleActivity {
             String localUrl = StringUtils.buildUrl(new StringBuilder(), "/oa-dict/leyiguan/organizationalStructure/addressBook/searchPersonList");
             HttpRequests.postJson(localUrl, this, params, new JsonCallback<ResponseBean<SearchPersonResultBean>>() {
                 @Override
-                public void onSuccess(Response2 response) {
+                public void onSuccess(OkGoResponse response) {
                     SearchPersonResultBean bean = (SearchPersonResultBean) ((ResponseBean) response.body).getData();
                     List<DepartmentPersonListBean> records = bean.getRecords();
                     // 检查当前页面的联系人在不在已选中的列表里面

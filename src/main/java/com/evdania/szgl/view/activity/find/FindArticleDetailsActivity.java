@@ -37,7 +37,7 @@ import unnamed.CommonUtils;
 import unnamed.ConfigurableWebClient;
 import unnamed.ImageJsInterface;
 import unnamed.NoOpScrollListener;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.ScrollAnchorListener;
 import unnamed.ShimmerPlaceholder;
 import unnamed.SkeletonScreen;
@@ -110,7 +110,7 @@ public class FindArticleDetailsActivity extends BaseNoTitleActivity {
         params.put("id",postId);
         HttpRequests.postWithParams(ApiUrls.build(new StringBuilder(), "/shop/api/ibi/article/show"),FindArticleDetailsActivity.this,params,new JsonCallback<ResponseBean<FindArticleDetailsBean>>(){
             @Override
-            public void onSuccess(Response2 response) {
+            public void onSuccess(OkGoResponse response) {
                 if (((ResponseBean) response.body).getData()!=null){
                     articleBean=(FindArticleDetailsBean) ((ResponseBean) response.body).getData();
                     if (articleBean.getForum_member() != null) {
@@ -210,7 +210,7 @@ public class FindArticleDetailsActivity extends BaseNoTitleActivity {
         HttpRequests.postWithParams(ApiUrls.build(new StringBuilder(), "/shop/api/ibi/article/comment_list"),activity,params,new JsonCallback<ResponseBean<List<ArticleCommentBean>>>(){
 
             @Override
-            public void onSuccess(Response2 response) {
+            public void onSuccess(OkGoResponse response) {
                 if (((ResponseBean) response.body).getData()!=null){
                     activity.commentAdapter.getData().clear();
                     activity.commentAdapter.getData().addAll((Collection) ((ResponseBean) response.body).getData());
@@ -270,7 +270,7 @@ public class FindArticleDetailsActivity extends BaseNoTitleActivity {
             params.put("focus_member_id",articleBean.getArticle_data().getMember_id());
             HttpRequests.postForm(ApiUrls.build(new StringBuilder(), "/shop/api/ibi/article/follow"), FindArticleDetailsActivity.this, params, new DialogCallback<BaseMessageBean>(FindArticleDetailsActivity.this){
                 @Override
-                public void onSuccess(Response2 response) {
+                public void onSuccess(OkGoResponse response) {
                   loadArticle();
                 }
             });

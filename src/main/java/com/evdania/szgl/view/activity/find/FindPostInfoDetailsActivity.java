@@ -35,7 +35,7 @@ import unnamed.HtmlUtils;
 import unnamed.ImageJsInterface;
 import unnamed.MultiCallback;
 import unnamed.ScrollAnchorListener;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.ShimmerPlaceholder;
 import unnamed.SkeletonScreen;
 import unnamed.StringUtils;
@@ -145,7 +145,7 @@ public class FindPostInfoDetailsActivity extends BaseNoTitleActivity {
             params.put("focus_member_id", postDetails.getMember_info().getMember_id());
             HttpRequests.postForm(StringUtils.buildPath(new StringBuilder(), "/shop/api/ibi/article/follow"), this, params, new DialogCallback<BaseMessageBean>(FindPostInfoDetailsActivity.this) {
                 @Override
-                public void onSuccess(Response2<BaseMessageBean> response) {
+                public void onSuccess(OkGoResponse<BaseMessageBean> response) {
                     loadPostDetail();
                 }
             });
@@ -193,7 +193,7 @@ public class FindPostInfoDetailsActivity extends BaseNoTitleActivity {
             }
 
             @Override
-            public void onSuccess(Response2<ResponseBean<FindPostInfoCommentListBean>> response) {
+            public void onSuccess(OkGoResponse<ResponseBean<FindPostInfoCommentListBean>> response) {
                 // Null data leaves the items and the paging state untouched.
                 if (response.body.getData() != null) {
                     binding.llContent.setVisibility(View.VISIBLE);
@@ -235,7 +235,7 @@ public class FindPostInfoDetailsActivity extends BaseNoTitleActivity {
         params.put("post_id", postId);
         HttpRequests.postWithParams(StringUtils.buildPath(new StringBuilder(), "/shop/api/ibi/post/show"), this, params, new JsonCallback<ResponseBean<FindPostInfoDetails>>() {
             @Override
-            public void onSuccess(Response2<ResponseBean<FindPostInfoDetails>> response) {
+            public void onSuccess(OkGoResponse<ResponseBean<FindPostInfoDetails>> response) {
                 if (response.body.getData() != null) {
                     postDetails = response.body.getData();
                     binding.llContent.setVisibility(View.VISIBLE);

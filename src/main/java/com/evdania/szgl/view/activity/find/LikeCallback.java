@@ -5,7 +5,7 @@ import com.evdania.szgl.bean.net.BaseMessageBean;
 import com.evdania.szgl.di.JsonCallback;
 
 import unnamed.CommonUtils;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 
 /**
  * Applies a like toggle locally after the server accepts it, without refetching the post.
@@ -28,7 +28,7 @@ class LikeCallback extends JsonCallback<BaseMessageBean> {
     }
 
     @Override
-    public void onSuccess(Response2<BaseMessageBean> response) {
+    public void onSuccess(OkGoResponse<BaseMessageBean> response) {
         try {
             // The flag is flipped first, and the count then follows the new state: liked adds 1,
             // unliked subtracts 1 but never goes below 0. For example, "5" becomes "6".

@@ -4,7 +4,7 @@ import com.evdania.szgl.R;
 import com.evdania.szgl.bean.net.BaseMessageBean;
 import com.evdania.szgl.di.JsonCallback;
 
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.CommonUtils;
 
 //点赞网络请求回调类
@@ -18,7 +18,7 @@ class LikeUpdateCallback extends JsonCallback<BaseMessageBean> {
     }
 
     @Override
-    public void onSuccess(Response2<BaseMessageBean> response) {
+    public void onSuccess(OkGoResponse<BaseMessageBean> response) {
         try {
             StringBuffer sb=new StringBuffer();
             sb.append(postId);

@@ -21,7 +21,7 @@ import unnamed.LiveDataObserver;
 import unnamed.MyAttentionListListener;
 import unnamed.RecallClickListener;
 import unnamed.RefreshDispatcher;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.StringUtils;
 
 /**
@@ -82,7 +82,7 @@ public class MyAttentionListActivity extends BaseBindingActivity {
         String url = StringUtils.buildUrl(new StringBuilder(), "/shop/api/ibi/article/follow");
         HttpRequests.postForm(url, this, params, new DialogCallback<BaseMessageBean>(this) {
             @Override
-            public void onSuccess(Response2<BaseMessageBean> response) {
+            public void onSuccess(OkGoResponse<BaseMessageBean> response) {
                 //关注成功 通知刷新动态列表数据
                 CommonUtils.getCacheEntry("update_find_list_attention_status").post(member_id);
             }
@@ -114,7 +114,7 @@ public class MyAttentionListActivity extends BaseBindingActivity {
             }
 
             @Override
-            public void onSuccess(Response2<ResponseBean<MyAttentionData>> response) {
+            public void onSuccess(OkGoResponse<ResponseBean<MyAttentionData>> response) {
                 if (response.body.getData() != null) {
                     // On page 1, rows held by both the list and the adapter are dropped before the
                     // new rows arrive.

@@ -6,7 +6,7 @@ import com.evdania.szgl.bean.net.BaseMessageBean;
 import com.evdania.szgl.di.DialogCallback;
 
 import unnamed.CommonUtils;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.ToastUtils;
 
 class PublishArticleCallback extends DialogCallback<BaseMessageBean> {
@@ -26,7 +26,7 @@ class PublishArticleCallback extends DialogCallback<BaseMessageBean> {
     }
 
     @Override
-    public void onSuccess(Response2<BaseMessageBean> response) {
+    public void onSuccess(OkGoResponse<BaseMessageBean> response) {
         ToastUtils.show(response.body.getMsg());
         // This is posted before finish() so that observers of refresh_main_selected_index receive
         // "发现" as the screen closes.

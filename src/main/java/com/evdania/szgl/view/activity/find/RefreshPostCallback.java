@@ -5,7 +5,7 @@ import android.content.Context;
 import com.evdania.szgl.bean.net.BaseMessageBean;
 import com.evdania.szgl.di.DialogCallback;
 
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 
 /**
  * On success, reloads the full post, which in turn reloads the comments.
@@ -19,7 +19,7 @@ class RefreshPostCallback extends DialogCallback<BaseMessageBean> {
     }
 
     @Override
-    public void onSuccess(Response2<BaseMessageBean> response) {
+    public void onSuccess(OkGoResponse<BaseMessageBean> response) {
         postActivity.loadPostDetail();
     }
 }

@@ -42,7 +42,7 @@ import unnamed.SearchHistoryTagClickListener;
 import unnamed.StringUtils;
 import unnamed.TaskDispatcher;
 import unnamed.TextChangeListener;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 
 /**
  * 发现搜索内容
@@ -293,7 +293,7 @@ public class SearchFindArticleActivity extends BaseNoTitleActivity {
             }
 
             @Override
-            public void onSuccess(Response2<ResponseBean<FindListIndexBean>> response) {
+            public void onSuccess(OkGoResponse<ResponseBean<FindListIndexBean>> response) {
                 if (response.body.getData() != null) {
                     if (response.body.getData().getList() != null) {
                         FindListIndexBean.paginationBean paginationBean = null;

@@ -5,7 +5,7 @@ import com.evdania.szgl.bean.net.BaseMessageBean;
 import com.evdania.szgl.di.JsonCallback;
 
 import unnamed.CommonUtils;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.ServerErrorException;
 
 /**
@@ -26,7 +26,7 @@ public class SearchFollowCallback extends JsonCallback<BaseMessageBean> {
     }
 
     @Override
-    public void onError(Response2<BaseMessageBean> response) {
+    public void onError(OkGoResponse<BaseMessageBean> response) {
         try {
             ServerErrorException e = (ServerErrorException) response.exception;
             // Server code 4001 leads to memberAuth. Other codes, and errors that are not a
@@ -43,7 +43,7 @@ public class SearchFollowCallback extends JsonCallback<BaseMessageBean> {
     }
 
     @Override
-    public void onSuccess(Response2<BaseMessageBean> response) {
+    public void onSuccess(OkGoResponse<BaseMessageBean> response) {
         //关注成功 通知刷新动态列表数据
         CommonUtils.getCacheEntry("update_find_list_attention_status").post(focus_member_id);
     }

@@ -3,7 +3,7 @@ package com.evdania.szgl.view.activity.find;
 import com.evdania.szgl.bean.net.BaseMessageBean;
 import com.evdania.szgl.di.JsonCallback;
 
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.ServerErrorException;
 import unnamed.ThrowHelper;
 
@@ -23,7 +23,7 @@ public class SearchLikeCallback extends JsonCallback<BaseMessageBean> {
     }
 
     @Override
-    public void onError(Response2<BaseMessageBean> response) {
+    public void onError(OkGoResponse<BaseMessageBean> response) {
         try {
             ServerErrorException e = (ServerErrorException) response.exception;
             if (4001 == e.response.getCode()) {
@@ -44,7 +44,7 @@ public class SearchLikeCallback extends JsonCallback<BaseMessageBean> {
     }
 
     @Override
-    public void onSuccess(Response2<BaseMessageBean> response) {
+    public void onSuccess(OkGoResponse<BaseMessageBean> response) {
         //点赞卡片修改更换
         activity.resultAdapter.getData().get(position).setMember_is_like(!activity.resultAdapter.getData().get(position).isMember_is_like());
         //修改点赞数

@@ -4,7 +4,7 @@ import com.evdania.szgl.bean.find.FindUploadBatchFileBean;
 import com.evdania.szgl.bean.net.ResponseBean;
 import com.evdania.szgl.di.JsonCallback;
 
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 
 /**
  * 文件上传回调
@@ -17,7 +17,7 @@ class UploadMediaCallback extends JsonCallback<ResponseBean<FindUploadBatchFileB
     }
 
     @Override
-    public void onError(Response2<ResponseBean<FindUploadBatchFileBean>> response) {
+    public void onError(OkGoResponse<ResponseBean<FindUploadBatchFileBean>> response) {
         // Only failure resets canSubmit here. On success, the flag stays false until the publish
         // request's own callback finishes.
         super.onError(response);
@@ -25,7 +25,7 @@ class UploadMediaCallback extends JsonCallback<ResponseBean<FindUploadBatchFileB
     }
 
     @Override
-    public void onSuccess(Response2<ResponseBean<FindUploadBatchFileBean>> response) {
+    public void onSuccess(OkGoResponse<ResponseBean<FindUploadBatchFileBean>> response) {
         // Image mode stores the whole URL list. Video mode keeps only the first URL, and get(0)
         // throws if the returned list is empty.
         if (activity.isImageMode) {

@@ -27,7 +27,7 @@ import unnamed.ApiUrls;
 import unnamed.CommonUtils;
 import unnamed.ConfigReader;
 import unnamed.CountdownState;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.SessionStore;
@@ -123,7 +123,7 @@ public class LoginPhoneActivity extends BaseNoTitleActivity {
         HttpRequests.postJson(StringUtils.buildUrl(new StringBuilder(), "/ibi-power/login/sendCode"), this,
                 ConfigReader.mapOf("phone", phone), new JsonCallback<BaseMessageBean>() {
                     @Override
-                    public void onSuccess(Response2 response) {
+                    public void onSuccess(OkGoResponse response) {
                         ToastUtils.show(((BaseMessageBean) response.body).getMsg());
                         startCountdown();
                     }
@@ -167,7 +167,7 @@ public class LoginPhoneActivity extends BaseNoTitleActivity {
         HttpRequests.postJson(StringUtils.buildUrl(new StringBuilder(), "/ibi-power/login/phoneLogin"), this, params,
                 new JsonCallback<ResponseBean<LoginBean>>() {
                     @Override
-                    public void onSuccess(Response2 response) {
+                    public void onSuccess(OkGoResponse response) {
                         onLoginSuccess((LoginBean) ((ResponseBean) response.body).getData());
                     }
                 });

@@ -10,7 +10,7 @@ import com.evdania.szgl.di.JsonCallback;
 import com.evdania.szgl.view.base.BaseNoTitleActivity;
 
 import unnamed.ConfigReader;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 
@@ -52,7 +52,7 @@ public class PcConfirmLoginActivity extends BaseNoTitleActivity {
         HttpRequests.postForm(StringUtils.buildUrl(new StringBuilder(), path), this,
                 ConfigReader.mapOf("code", code), new JsonCallback<BaseMessageBean>() {
                     @Override
-                    public void onSuccess(Response2 response) {
+                    public void onSuccess(OkGoResponse response) {
                         ToastUtils.show(((BaseMessageBean) response.body).getMsg());
                     }
 

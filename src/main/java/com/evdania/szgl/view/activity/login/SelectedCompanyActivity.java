@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import unnamed.CommonUtils;
 import unnamed.ConfigReader;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.StringUtils;
 import unnamed.SessionStore;
 
@@ -58,7 +58,7 @@ public class SelectedCompanyActivity extends BaseNoTitleActivity {
         HttpRequests.postJson(StringUtils.buildUrl(new StringBuilder(), "/ibi-power/login/selectCompany"), this,
                 ConfigReader.mapOf("company", company), new JsonCallback<ResponseBean>() {
                     @Override
-                    public void onSuccess(Response2 response) {
+                    public void onSuccess(OkGoResponse response) {
                         UserLocalBean user = SessionStore.getUser();
                         user.setCompany(company);
                         SessionStore.saveUser(user);

@@ -12,7 +12,7 @@ import unnamed.FormBody;
 import unnamed.HttpConfig;
 import unnamed.MessageDialogListener;
 import unnamed.MediaTypes;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.StringUtils;
 import unnamed.SessionStore;
 
@@ -37,7 +37,7 @@ public final class LogoutHandler implements MessageDialogListener {
         callback = new DialogCallback<>(activity) {
 
             @Override
-            public void onSuccess(Response2<BaseMessageBean> response) {
+            public void onSuccess(OkGoResponse<BaseMessageBean> response) {
                 SessionStore.clear();
                 MyApplication.instance.finishAllActivities();
                 Intent intent = new Intent(activity, LoginPhoneActivity.class);

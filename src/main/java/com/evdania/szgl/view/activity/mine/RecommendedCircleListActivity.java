@@ -23,7 +23,7 @@ import unnamed.CircleListListener;
 import unnamed.CommonUtils;
 import unnamed.ConfigReader;
 import unnamed.LiveDataObserver;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 
@@ -78,7 +78,7 @@ public class RecommendedCircleListActivity extends BaseBindingActivity {
 
         HttpRequests.postForm(url, this, params, new JsonCallback<BaseMessageBean>() {
 
-            public void onSuccess(Response2<BaseMessageBean> response) {
+            public void onSuccess(OkGoResponse<BaseMessageBean> response) {
                 // Observers of "update_circle_data" receive the circle id, so other screens can
                 // refresh.
                 CommonUtils.getCacheEntry("update_circle_data").post(circleId);
@@ -153,7 +153,7 @@ public class RecommendedCircleListActivity extends BaseBindingActivity {
         callback = new DialogCallback<>(this) {
 
             @Override
-            public void onSuccess(Response2<ResponseBean<List<FindTopCircleBean>>> response) {
+            public void onSuccess(OkGoResponse<ResponseBean<List<FindTopCircleBean>>> response) {
 
                 // A response without data leaves the list untouched.
                 if (((ResponseBean) response.body).getData() != null) {

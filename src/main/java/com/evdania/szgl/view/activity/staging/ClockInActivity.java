@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.Timer;
 
 import unnamed.ClockInTimerTask;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.StringUtils;
 import unnamed.SessionStore;
 
@@ -637,7 +637,7 @@ public class ClockInActivity extends BaseNoTitleActivity implements GeocodeSearc
                     }
 
                     @Override
-                    public void onSuccess(Response2<ResponseBean<ClockInBaseInfoBean>> response) {
+                    public void onSuccess(OkGoResponse<ResponseBean<ClockInBaseInfoBean>> response) {
                         if (response.body.getData() != null) {
                             final ClockInBaseInfoBean infoBean = response.body.getData();
                             // More than 10 digits is milliseconds, otherwise seconds: 1700000000

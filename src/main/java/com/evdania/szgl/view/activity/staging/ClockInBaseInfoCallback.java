@@ -7,7 +7,7 @@ import com.evdania.szgl.bean.staging.ClockInBaseInfoBean;
 import com.evdania.szgl.di.DialogCallback;
 import com.evdania.szgl.util.ImageSelectorUtils;
 
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 
 class ClockInBaseInfoCallback extends DialogCallback<ResponseBean<ClockInBaseInfoBean>> {
     final ClockInLocationPermissionListener listener;
@@ -18,7 +18,7 @@ class ClockInBaseInfoCallback extends DialogCallback<ResponseBean<ClockInBaseInf
     }
 
     @Override
-    public void onSuccess(Response2<ResponseBean<ClockInBaseInfoBean>> response) {
+    public void onSuccess(OkGoResponse<ResponseBean<ClockInBaseInfoBean>> response) {
         // Null data leaves the page uninitialized. outside and checkLocation are reset here, but
         // initLocationAndMap sets both again. It also re-reads and normalizes the timestamp.
         if (response.body.getData() != null) {

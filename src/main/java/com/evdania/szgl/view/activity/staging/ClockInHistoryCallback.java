@@ -4,7 +4,7 @@ import com.evdania.szgl.bean.net.ResponseBean;
 import com.evdania.szgl.bean.staging.ClockInBaseInfoBean;
 import com.evdania.szgl.di.JsonCallback;
 
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 
 /**
  * Refills the open screen's today-record list from a response carrying ClockInBaseInfoBean.
@@ -19,7 +19,7 @@ class ClockInHistoryCallback extends JsonCallback<ResponseBean<ClockInBaseInfoBe
     final ChooseClockInTypeActivity activity;
 
     @Override
-    public void onSuccess(Response2 response) {
+    public void onSuccess(OkGoResponse response) {
 
 
         if (((ResponseBean) response.body).getData() != null) {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import unnamed.CommonUtils;
 import unnamed.EmptyDialogListener;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 
 /**
  * 打卡
@@ -54,7 +54,7 @@ class ClockInSubmitCallback extends DialogCallback<ResponseBean<DakaResultBean>>
     }
 
     @Override
-    public void onSuccess(Response2<ResponseBean<DakaResultBean>> response) {
+    public void onSuccess(OkGoResponse<ResponseBean<DakaResultBean>> response) {
         // resultCode "1" is success and triggers the clock-in history refresh event. Every other
         // code shows the server message, if any, in a confirm-only dialog.
         if ("1".equals(response.body.getData().getResultCode())) {

@@ -29,7 +29,7 @@ import java.util.Objects;
 
 import unnamed.CryptoKeys;
 import unnamed.MultiCallback;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.SearchEditorActionListener;
 import unnamed.StringUtils;
 import unnamed.TaskDispatcher;
@@ -194,7 +194,7 @@ public class SearchStagingAppActivity extends BaseNoTitleActivity {
             }
 
             @Override
-            public void onSuccess(Response2 response) {
+            public void onSuccess(OkGoResponse response) {
                 List<StagingAppBean> data = (List<StagingAppBean>) ((ResponseBean) response.body).getData();
                 // Page 1 replaces the list; other pages append.
                 if (pageIndex == 1) {
@@ -230,7 +230,7 @@ public class SearchStagingAppActivity extends BaseNoTitleActivity {
 
         HttpRequests.postJson(StringUtils.buildPath(new StringBuilder(), "/ibi-power/resource/batchGetByUniqueCode"), SearchStagingAppActivity.this, params, new JsonCallback<ResponseBean<List<StagingIconBean>>>() {
             @Override
-            public void onSuccess(Response2 response) {
+            public void onSuccess(OkGoResponse response) {
                 if (((ResponseBean) response.body).getData() != null) {
                     try {
                         for (int i = 0; i < adapter.getData().size(); i++) {

@@ -20,7 +20,7 @@ import com.evdania.szgl.view.activity.WebActivity;
 import java.util.HashMap;
 
 import unnamed.ApiUrls;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.StringUtils;
 import unnamed.SessionStore;
 
@@ -55,7 +55,7 @@ public final class SearchStagingItemClickListener implements OnItemClickListener
             HttpRequests.postWithParams(StringUtils.buildUrl(ApiUrls.baseUrl, "/shop/api/ibi/application/login_code", new StringBuilder()), activity, map, new DialogCallback<ResponseBean<ShopLoginCode>>(activity) {
 
                 @Override
-                public void onSuccess(Response2 response) {
+                public void onSuccess(OkGoResponse response) {
                     ShopLoginCode data = (ShopLoginCode) ((ResponseBean) response.body).getData();
 
                     if (data != null) {
@@ -80,12 +80,12 @@ public final class SearchStagingItemClickListener implements OnItemClickListener
         // The usage log is fire-and-forget. Errors are ignored and do not hold up opening the app.
         HttpRequests.postJson(StringUtils.buildPath(new StringBuilder(), "/ibi-power/powerApplicationEndpoint/addAppLog"), activity, params, new JsonCallback<BaseMessageBean>() {
             @Override
-            public void onSuccess(Response2 response) {
+            public void onSuccess(OkGoResponse response) {
                 Log.d("TAG", "onSuccess: logsSuccess");
             }
 
             @Override
-            public void onError(Response2 response) {
+            public void onError(OkGoResponse response) {
             }
         });
         activity.adapter.getData().get(i).getWebUrl();

@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.EditCircleHolder;
 import unnamed.MediaActionDispatcher;
 import unnamed.PathBuilder;
-import unnamed.Response2;
+import unnamed.OkGoResponse;
 import unnamed.StringUtils;
 
 /**
@@ -47,7 +47,7 @@ public final class SearchStagingPermissionListener implements HasPermissions.OnG
 
         HttpRequests.postWithParams(StringUtils.buildPath(new StringBuilder(), "/oa-dict/leyiguan/daka/getUserDakaPageInfo"), this, map, new DialogCallback<ResponseBean<ClockInBaseInfoBean>>(activity) {
             @Override
-            public void onSuccess(Response2 response) {
+            public void onSuccess(OkGoResponse response) {
                 // The clock-in type page opens only when page info comes back. Null data leaves the
                 // user on the search screen.
                 if (((ResponseBean) response.body).getData() != null) {

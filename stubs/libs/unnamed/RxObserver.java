@@ -5,25 +5,25 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
 /**
- * Stand-in for RxJava 2 Observer (reader name Observer2). It is a served Observer too: a served
- * Disposable handed to it arrives as a Disposable2.
+ * Stand-in for RxJava 2 Observer (reader name RxObserver). It is a served Observer too: a served
+ * Disposable handed to it arrives as a DisposableResource.
  */
-public interface Observer2 extends Observer<Object> {
-    void onSubscribe(Disposable2 d);
+public interface RxObserver extends Observer<Object> {
+    void onSubscribe(DisposableResource d);
 
     @Override
     default void onSubscribe(Disposable d) {
-        onSubscribe((Disposable2) d::dispose);
+        onSubscribe((DisposableResource) d::dispose);
     }
 
-    /** A served observer seen as an Observer2. */
-    static Observer2 of(Observer observer) {
-        if (observer instanceof Observer2) {
-            return (Observer2) observer;
+    /** A served observer seen as an RxObserver. */
+    static RxObserver of(Observer observer) {
+        if (observer instanceof RxObserver) {
+            return (RxObserver) observer;
         }
-        return new Observer2() {
+        return new RxObserver() {
             @Override
-            public void onSubscribe(Disposable2 d) {
+            public void onSubscribe(DisposableResource d) {
                 observer.onSubscribe(Disposables.fromAction(d::dispose));
             }
 

@@ -17,8 +17,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
  * method names the SDK gives. Under the same reader-given name: AgentWeb's file chooser for a web page
  * (chooseFile).
  */
-public final class ErrorReporter2 {
-    private ErrorReporter2() {
+public final class SdkErrorLog {
+    private SdkErrorLog() {
     }
 
     public static void report(Throwable error, String className, String methodName) {

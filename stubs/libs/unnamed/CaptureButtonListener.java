@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Stand-in for the camera capture button's listener (reader name ProgressListener2): zoom while
+ * Stand-in for the camera capture button's listener (reader name CaptureButtonListener): zoom while
  * recording, the start, tick, stop, finish and cancel of a recording.
  */
-public interface ProgressListener2 {
+public interface CaptureButtonListener {
     void onZoom(float zoom);
 
     void onRecordStart(long videoTime);

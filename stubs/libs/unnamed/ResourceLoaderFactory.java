@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for Glide's ModelLoaderFactory under the reader's names: builds a loader from the registry. */
-public interface RequestHandler2 {
+public interface ResourceLoaderFactory {
     ResourceLoader createSubscriber(LoaderFactoryRegistry registry);
 }

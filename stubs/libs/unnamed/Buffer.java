@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Stand-in for okio Buffer (reader name Buffer2): bytes in memory, held in a served okio.Buffer
+ * Stand-in for okio Buffer (reader name Buffer): bytes in memory, held in a served okio.Buffer
  * that does the work. size is the byte count held, kept by every change made through this class (code that writes
  * into buffer itself calls sync()).
  */
-public class Buffer2 {
+public class Buffer {
     public final okio.Buffer buffer = new okio.Buffer();
     public long size;
 
-    public Buffer2 sync() {
+    public Buffer sync() {
         size = buffer.size();
         return this;
     }
@@ -29,13 +29,13 @@ public class Buffer2 {
         return bytes;
     }
 
-    public Buffer2 write(byte[] source) {
+    public Buffer write(byte[] source) {
         buffer.write(source);
         return sync();
     }
 
     /** Moves byteCount bytes from source to the end of this buffer. */
-    public void write(Buffer2 source, long byteCount) {
+    public void write(Buffer source, long byteCount) {
         buffer.write(source.buffer, byteCount);
         sync();
         source.sync();

@@ -15,11 +15,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Stand-in for luck camerax's file helpers (reader name MediaFileUtil2): copying a capture, writing
+ * Stand-in for luck camerax's file helpers (reader name CameraFileUtils): copying a capture, writing
  * a stream out, MediaStore values for a new picture or video, and the capture file names.
  */
-public final class MediaFileUtil2 {
-    private MediaFileUtil2() {
+public final class CameraFileUtils {
+    private CameraFileUtils() {
     }
 
     public static boolean isContent(String path) {

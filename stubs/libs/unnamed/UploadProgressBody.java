@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Stand-in for OkGo's ProgressRequestBody (reader name DataSource2): the body's length and the
+ * Stand-in for OkGo's ProgressRequestBody (reader name UploadProgressBody): the body's length and the
  * listener told the upload progress.
  */
-public class DataSource2 {
+public class UploadProgressBody {
     public Object listener;
     public long contentLength = -1L;
 

@@ -4,10 +4,10 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * Stand-in for OkGo 3.0.4 model.Response (reader name Response2): the outcome of one request. The code reads the
+ * Stand-in for OkGo 3.0.4 model.Response (reader name OkGoResponse): the outcome of one request. The code reads the
  * parsed body as body or data and the failure as exception or error, so each pair holds the same value.
  */
-public class Response2<T> {
+public class OkGoResponse<T> {
     public T body;
     public T data;
     public Throwable exception;
@@ -15,8 +15,8 @@ public class Response2<T> {
     public Call rawCall;
     public Response rawResponse;
 
-    public static <T> Response2<T> success(T body, Call rawCall, Response rawResponse) {
-        Response2<T> response = new Response2<>();
+    public static <T> OkGoResponse<T> success(T body, Call rawCall, Response rawResponse) {
+        OkGoResponse<T> response = new OkGoResponse<>();
         response.body = body;
         response.data = body;
         response.rawCall = rawCall;
@@ -24,8 +24,8 @@ public class Response2<T> {
         return response;
     }
 
-    public static <T> Response2<T> error(Call rawCall, Response rawResponse, Throwable throwable) {
-        Response2<T> response = new Response2<>();
+    public static <T> OkGoResponse<T> error(Call rawCall, Response rawResponse, Throwable throwable) {
+        OkGoResponse<T> response = new OkGoResponse<>();
         response.exception = throwable;
         response.error = throwable;
         response.rawCall = rawCall;

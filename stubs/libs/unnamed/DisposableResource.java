@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for RxJava 2 Disposable (reader name DisposableResource): a resource that can be released. */
+public interface DisposableResource {
+    void dispose();
+}
