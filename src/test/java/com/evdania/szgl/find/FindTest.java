@@ -280,7 +280,7 @@ public class FindTest {
         FindFragment circles = circles();
         await(() -> circles.fragments.size() == 4);
         FindChildFragment tech = circles.fragments.get(2);
-        await(() -> "加入".contentEquals(tech.binding.itemBinding.tvJoin.getText()));
+        await(() -> "技术分享".contentEquals(tech.binding.itemBinding.tvCircleName.getText()) && "加入".contentEquals(tech.binding.itemBinding.tvJoin.getText()));
         assertEquals("技术分享", tech.binding.itemBinding.tvCircleName.getText().toString());
 
         tech.binding.itemBinding.tvJoin.performClick();
