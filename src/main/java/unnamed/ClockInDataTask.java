@@ -134,7 +134,7 @@ public final class ClockInDataTask extends BaseTask {
         if (clearExisting) {
             FileUtil.clearAll(activity);
         }
-        if (!uploaded) {
+        if (uploaded) {
             FileUtil.deleteFile(activity, FileUtil.fileName(timestamp));
         }
     }

@@ -30,8 +30,7 @@ public final class GlideRequest extends TargetRequest {
 
     @Override
     public final LoadOptions dontAnimate(boolean z) {
-        // The argument is ignored; true is always passed on.
-        return (GlideRequest) super.dontAnimate(true);
+        return (GlideRequest) super.dontAnimate(z);
     }
 
     @Override

@@ -192,7 +192,7 @@ public final class MultiRoleHandler implements OnCallbackListener<Object>,
             if (false) {
                 throw (ClientException) null;
             }
-            requestCallback.onSuccess(uploadProgressInfo, null);
+            requestCallback.onSuccess(uploadProgressInfo, data);
         } catch (ClientException requestError) {
             requestCallback.onFailure(uploadProgressInfo, requestError, null);
         }
